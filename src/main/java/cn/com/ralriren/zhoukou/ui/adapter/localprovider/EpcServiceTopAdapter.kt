@@ -1,0 +1,19 @@
+package cn.com.ralriren.zhoukou.ui.adapter.localprovider
+
+import android.widget.ImageView
+
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.util.GlideUtils
+import cn.com.ralriren.zhoukou.data.model.bean.ServiceListBean
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Image-only tile for the top service row. Only the poster is bound, as in the bottom adapter.
+ */
+class EpcServiceTopAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.layout.item_epc_service_top) {
+    override fun convert(holder: BaseViewHolder, item: ServiceListBean) {
+        GlideUtils.loadImage(holder.getView<ImageView>(R.id.img_icon).context, item.poster, holder.getView(R.id.img_icon))
+    }
+}

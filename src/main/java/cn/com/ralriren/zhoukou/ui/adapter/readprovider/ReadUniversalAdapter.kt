@@ -1,0 +1,131 @@
+package cn.com.ralriren.zhoukou.ui.adapter.readprovider
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RadioGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.util.GlideUtils
+import cn.com.ralriren.zhoukou.data.model.bean.KnowledgeColumn
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Each column shows a short preview of one of four lists. The radio group chooses which list, and
+ * the detail list is shown first.
+ */
+class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R.layout.universal_item) {
+    override fun convert(holder: BaseViewHolder, item: KnowledgeColumn) {
+        GlideUtils.loadRoundImage(
+            context,
+            item.poster,
+            holder.getView<ImageView>(R.id.img_poster)
+        )
+        holder.setText(R.id.title, item.name)
+        // The detail list is shown on first bind, before any radio button is checked.
+        setValues3(holder, item)
+
+
+        // The listener is replaced on each bind, so it always works on the item currently held by
+        // this holder.
+        holder.getView<RadioGroup>(R.id.button_gp).setOnCheckedChangeListener { _, checkId ->
+            when (checkId) {
+                R.id.button_ao ->setValues1(holder, item)
+                R.id.button_bk ->setValues0(holder, item)
+                R.id.button_vo ->setValues2(holder, item)
+                else -> setValues3(holder, item)
+
+            }
+
+        }
+
+    }
+
+    private fun setValues1(helper: BaseViewHolder, s: KnowledgeColumn) {
+        // The preview is only filled when there are more than three entries, and then only the
+        // first three are shown. An empty list hides the whole row.
+        if (s.radioList.size>3){
+            helper.getView<RecyclerView>(R.id.irc).apply {
+                // Nested scrolling is off, so the inner grid does not scroll on its own inside the
+                // outer list.
+                isNestedScrollingEnabled = false
+                layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 3)
+                var mTheRadioAdapter = ListenRecommendAdapter(3).apply {
+                    adapter = this
+                }
+                mTheRadioAdapter.setList(s.radioList.subList(0, 3))
+            }
+
+        }else if (s.radioList.isEmpty()){
+            helper.itemView.visibility=View.GONE
+        }
+    }
+    private fun setValues0(helper: BaseViewHolder, s: KnowledgeColumn) {
+        if (s.bookList.size>3){
+            helper.getView<RecyclerView>(R.id.irc).apply {
+                isNestedScrollingEnabled = false
+                layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 3)
+                var mTheBookAdapter = ListenRecommendAdapter(2).apply {
+                    adapter = this
+                }
+                mTheBookAdapter.setList(s.bookList.subList(0, 3))
+            }
+
+        }else if (s.bookList.isEmpty()){
+            helper.itemView.visibility=View.GONE
+        }
+    }
+    private fun setValues3(helper: BaseViewHolder, s: KnowledgeColumn) {
+        if (s.detailList.size>3){
+            helper.getView<RecyclerView>(R.id.irc).apply {
+                isNestedScrollingEnabled = false
+                layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 3)
+                var mTheJournalAdapter = ListenRecommendAdapter(1).apply {
+                    adapter = this
+                }
+                mTheJournalAdapter.setList(s.detailList.subList(0, 3))
+            }
+
+        }else if (s.detailList.isEmpty()){
+            helper.itemView.visibility=View.GONE
+        }
+    }
+    private fun setValues2(helper: BaseViewHolder, s: KnowledgeColumn) {
+        // Videos use a two-column grid and show only the first two of the list.
+        if (s.videoList.size>3){
+            helper.getView<RecyclerView>(R.id.irc).apply {
+                isNestedScrollingEnabled = false
+                layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 2)
+                var mTheVideoAdapter = ListenRecommendAdapter(4).apply {
+                    adapter = this
+                }
+                mTheVideoAdapter.setList(s.videoList.subList(0, 2))
+            }
+
+        }else if (s.videoList.isEmpty()){
+            helper.itemView.visibility=View.GONE
+        }
+    }
+    /**
+     * Shows or hides an item view. A hidden item also gets a zero-size layout, so it takes no
+     * space in the list.
+     */
+    fun setVisibility(isVisible: Boolean, itemView: View){
+        val param = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.WRAP_CONTENT
+        )
+        if (isVisible) {
+            param.height = RecyclerView.LayoutParams.WRAP_CONTENT
+            param.width = RecyclerView.LayoutParams.MATCH_PARENT
+            itemView.visibility = View.VISIBLE
+        } else {
+            param.height = 0
+            param.width = 0
+            itemView.visibility = View.GONE
+        }
+        itemView.layoutParams = param
+    }
+
+}

@@ -1,0 +1,13 @@
+package cn.com.ralriren.zhoukou.ui.fragment.me
+
+import cn.com.ralriren.network.AppException
+import cn.com.ralriren.zhoukou.app.ext.showMessage
+
+internal class AppExceptionMessageHandler(
+    private val fragment: BookClubInFragment
+) : Function1<AppException, Unit> {
+  override fun invoke(obj: AppException): Unit {
+    // A null message is shown as the text "null".
+    fragment.showMessage(obj.message.toString())
+  }
+}

@@ -1,0 +1,14 @@
+package cn.com.ralriren.zhoukou.ui.fragment.me
+
+import cn.com.ralriren.network.AppException
+import cn.com.ralriren.zhoukou.app.ext.showMessage
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class BookClubInBottomSheetErrorObserver(
+    private val fragment: BookClubInFragment
+) : (AppException) -> Unit {
+    override fun invoke(error: AppException) {
+        fragment.showMessage(error.errorMsg)
+        fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+}

@@ -1,0 +1,24 @@
+package com.baidu.poly.ability;
+
+import com.baidu.poly.core.bdtls.BdtlsRequester;
+import com.baidu.poly.http.net.PolyRequestConfig;
+import com.baidu.poly.http.net.callback.StringCallBack;
+import com.baidu.poly.runtime.i.BdtlsAbility;
+
+class BdtlsAbilityImpl implements BdtlsAbility {
+
+    BdtlsAbilityImpl(PolyAppAbilityImpl polyAppAbilityImpl) {
+
+    }
+
+    @Override
+    public void doBdtlsRequest(final PolyRequestConfig localUrl, final StringCallBack responseCallback) {
+        BdtlsRequester requester = new BdtlsRequester();
+        requester.request(localUrl,responseCallback);
+    }
+
+    @Override
+    public boolean isBdtlsAviable() {
+        return false;
+    }
+}

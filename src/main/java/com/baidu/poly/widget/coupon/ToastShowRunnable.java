@@ -1,0 +1,21 @@
+package com.baidu.poly.widget.coupon;
+
+import android.widget.FrameLayout;
+
+import com.baidu.poly.widget.toast.LoadingToast;
+
+class ToastShowRunnable implements Runnable {
+    final CouponListView listView;
+
+    ToastShowRunnable(CouponListView couponListView) {
+        this.listView = couponListView;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 17;
+        CouponListView couponListView = this.listView;
+        couponListView.loadingToast = LoadingToast.showLoading(couponListView.contentView, layoutParams, "", -1L);
+    }
+}
