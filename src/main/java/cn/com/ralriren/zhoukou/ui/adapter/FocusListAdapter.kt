@@ -36,7 +36,7 @@ class FocusListAdapter(data: ArrayList<AttentionResponse>) : BaseQuickAdapter<At
         // told, so the button changes at once. The listener gets only the author code, not the new
         // state.
         holder.getView<TextView>(R.id.tv_report).setOnClickListener {
-            if (CacheUtil.isLogin) {
+            if (CacheUtil.isLogin()) {
                 // Only "1" counts as followed. Any other value is treated as not followed.
                 if ("1" == item.isShowAuthor) {
                     item.isShowAuthor = "支付取消"

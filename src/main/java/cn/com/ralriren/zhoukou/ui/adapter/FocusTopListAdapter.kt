@@ -36,7 +36,7 @@ class FocusTopListAdapter(data: ArrayList<MediaResponse>) : BaseQuickAdapter<Med
         // Unfollowing writes "2" and following writes "1". The item and view are updated before
         // the listener is notified.
         holder.getView<TextView>(R.id.tv_report).setOnClickListener {
-            if (CacheUtil.isLogin) {
+            if (CacheUtil.isLogin()) {
                 if ("1" == item.isShowAuthor) {
                     item.isShowAuthor = "2"
                     holder.setText(R.id.tv_report, "关注")

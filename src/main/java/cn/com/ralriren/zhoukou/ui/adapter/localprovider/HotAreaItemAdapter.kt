@@ -31,7 +31,7 @@ class HotAreaItemAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.l
         // The first row is special. It shows the current user's poster when logged in, otherwise a
         // padded add icon, and it never gets a follow click listener.
         if (holder.layoutPosition == 0) {
-            if (CacheUtil.isLogin){
+            if (CacheUtil.isLogin()){
                 CacheUtil.user?.let {
                     GlideUtils.loadRoundImage(context,it.app_poster, holder.getView(R.id.img_poster))
                 }

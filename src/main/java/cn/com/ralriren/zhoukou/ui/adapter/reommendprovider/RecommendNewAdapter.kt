@@ -233,7 +233,7 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             tvIrc.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = TvProTopAdapter()
             // TV programme taps are routed to this adapter's OnTvClick methods.
-            adapter.setClick(this as OnTvClick)
+            TvProTopAdapter.setClick(adapter, this as OnTvClick)
             tvIrc.adapter = adapter
             adapter.setList(recordsBean.contentObjList!!.tvProgramList);
         }

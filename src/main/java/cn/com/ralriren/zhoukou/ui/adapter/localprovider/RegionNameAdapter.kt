@@ -1,0 +1,13 @@
+package cn.com.ralriren.zhoukou.ui.adapter.localprovider
+
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.data.model.bean.RegionResponse
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/** The recently visited regions; the host handles item taps. */
+class RegionNameAdapter : BaseQuickAdapter<RegionResponse, BaseViewHolder>(R.layout.item_name_history) {
+    override fun convert(holder: BaseViewHolder, item: RegionResponse) {
+        holder.setText(R.id.name, item.name)
+    }
+}
