@@ -2,6 +2,8 @@ package cn.com.ralriren.zhoukou.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import cn.com.ralriren.zhoukou.data.model.bean.BaseCustomViewModel
 
@@ -9,8 +11,9 @@ import cn.com.ralriren.zhoukou.data.model.bean.BaseCustomViewModel
  * time defaults to the moment of construction, but an object rebuilt from a Parcel keeps the value
  * that was written.
  */
+@Entity(tableName = "user")
 data class UserManagement(
-    val time:Long = System.currentTimeMillis(),
+    @PrimaryKey val time:Long = System.currentTimeMillis(),
     val sex:String = "",
     var age:Int = 0,
     var birthday:Int = 0,

@@ -2,6 +2,7 @@ package cn.com.ralriren.zhoukou.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelled as ten strings in constructor order, then the program list. CREATOR must read them
@@ -46,21 +47,21 @@ data class FmProgramResponse(var radio_name: String,
         @JvmField
         val CREATOR: Parcelable.Creator<FmProgramResponse> = object : Parcelable.Creator<FmProgramResponse> {
             override fun createFromParcel(source: Parcel): FmProgramResponse = FmProgramResponse(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readInt().let { count ->
                         ArrayList<ProgramListResponse>(count).apply {
                             // Reads as many programs as the count says, e.g. 3 means three
                             // consecutive programs, into a list presized to that count.
-                            repeat(count) { add(ProgramListResponse.CREATOR.createFromParcel(source)) }
+                            repeat(count) { add(parcelableCreator<ProgramListResponse>().createFromParcel(source)) }
                         }
                     })
 

@@ -2,6 +2,7 @@ package cn.com.ralriren.zhoukou.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class IntegralShopListResponse(
         var unique_code: String,
@@ -29,7 +30,7 @@ data class IntegralShopListResponse(
                 // empty.
                 val size = parcel.readInt()
                 for (index in 0 until size) {
-                    add(IntegralShopResponse.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<IntegralShopResponse>().createFromParcel(parcel))
                 }
             }) {}
     override fun describeContents(): Int {

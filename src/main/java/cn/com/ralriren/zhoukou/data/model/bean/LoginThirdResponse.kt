@@ -21,7 +21,7 @@ data class LoginThirdResponse(
     companion object CREATOR : Parcelable.Creator<LoginThirdResponse> {
         override fun createFromParcel(parcel: Parcel): LoginThirdResponse {
             return LoginThirdResponse(
-                parcel.readString(),
+                parcel.readString() ?: "",
                 LoginResponse.CREATOR.createFromParcel(parcel)
 
             )

@@ -71,7 +71,7 @@ data class ReadResponse(
             val count1 = parcel.readInt()
             val advertisingList = ArrayList<AdvertisingResponse>(count1)
             for (i in 0 until count1) {
-                advertisingList.add(AdvertisingResponse.CREATOR.createFromParcel(parcel))
+                advertisingList.add(AdvertisingResponse.CREATOR.createFromParcel(parcel)!!)
             }
             val count2 = parcel.readInt()
             val knowledgeStoreList = ArrayList<KnowledgeStoreResponse>(count2)

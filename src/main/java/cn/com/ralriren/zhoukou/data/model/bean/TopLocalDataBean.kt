@@ -84,7 +84,7 @@ data class TopLocalDataBean(
             (0 until size12).mapTo(banners){
                 // banners are built with AdvertisingResponse's creator, unlike every other list,
                 // so the element type at each position must match too.
-                AdvertisingResponse.createFromParcel(parcel)
+                AdvertisingResponse.CREATOR.createFromParcel(parcel)!!
             }
             return TopLocalDataBean(
                 serviceList,

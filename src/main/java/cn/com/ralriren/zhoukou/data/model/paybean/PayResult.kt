@@ -24,7 +24,7 @@ class PayResult(rawResult: Map<String, String>) {
     }
 
     override fun toString(): String {
-        return "resultStatus={" + resultStatus + "};memo={" + memo
-                + "};result={" + result + "}"
+        return "resultStatus={" + resultStatus + "};memo={" + memo +
+                "};result={" + result + "}"
     }
 }

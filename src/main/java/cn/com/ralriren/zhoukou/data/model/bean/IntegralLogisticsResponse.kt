@@ -1,0 +1,33 @@
+package cn.com.ralriren.zhoukou.data.model.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * 积分订单物流
+ */
+data class IntegralLogisticsResponse(
+    var accept_station: String = "",
+    var accept_time: String = "",
+    var list: ArrayList<OrderTrackResponse> = arrayListOf()
+) : BaseCustomViewModel() {
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.createTypedArrayList(OrderTrackResponse.CREATOR) ?: arrayListOf()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(accept_station)
+        parcel.writeString(accept_time)
+        parcel.writeTypedList(list)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<IntegralLogisticsResponse> {
+        override fun createFromParcel(parcel: Parcel): IntegralLogisticsResponse = IntegralLogisticsResponse(parcel)
+
+        override fun newArray(size: Int): Array<IntegralLogisticsResponse?> = arrayOfNulls(size)
+    }
+}
