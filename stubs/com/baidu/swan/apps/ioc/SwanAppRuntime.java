@@ -1,8 +1,12 @@
 package com.baidu.swan.apps.ioc;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.baidu.searchbox.common.runtime.AppRuntime;
+import com.baidu.swan.apps.adaptation.interfaces.ISwanAppAbTest;
+import com.baidu.swan.config.host.SwanHostInfoManager;
+import com.baidu.swan.cuid.manager.SwanCuid;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -10,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stands in for the Swan runtime's IoC service locator: the host registers its implementations
  * (SwanAppInitHelper does, at application create) and the runtime looks them up by interface.
+ * The getters answer the runtime's own services; no engine runs behind them.
  */
 public final class SwanAppRuntime {
 
@@ -30,4 +35,68 @@ public final class SwanAppRuntime {
     public static Application getAppContext() {
         return AppRuntime.getApplication();
     }
+
+    /** The host's config: its name and scheme head. */
+    public static HostConfig getConfig() {
+        return HOST_CONFIG;
+    }
+
+    /** The registered AB test service, else one with no experiments. */
+    public static ISwanAppAbTest getSwanAppAbTestRuntime() {
+        ISwanAppAbTest abTest = get(ISwanAppAbTest.class);
+        return abTest != null ? abTest : NO_AB_TEST;
+    }
+
+    public static ZidManager getZidManagerRuntime() {
+        return ZID_MANAGER;
+    }
+
+    public static Account getSwanAppAccountRuntime() {
+        return ACCOUNT;
+    }
+
+    public static Sailor getSwanSailorRuntime() {
+        return SAILOR;
+    }
+
+    public interface HostConfig {
+        String getHostName();
+
+        String getSchemeHeader();
+    }
+
+    public interface ZidManager {
+        String getZidAnyProcess(Context context);
+    }
+
+    public interface Account {
+        String getEncryptionDeviceIdentity(Context context);
+    }
+
+    /** The web kernel: not installed (the system web view serves). */
+    public interface Sailor {
+        boolean isSailorInstalled();
+    }
+
+    private static final HostConfig HOST_CONFIG = new HostConfig() {
+        @Override
+        public String getHostName() {
+            return SwanHostInfoManager.getInstance().getHostName();
+        }
+
+        @Override
+        public String getSchemeHeader() {
+            return SwanHostInfoManager.getInstance().getSchemeHeader();
+        }
+    };
+
+    private static final ISwanAppAbTest NO_AB_TEST = new ISwanAppAbTest() {
+    };
+
+    /** No zid service: the zid is the device's cuid. */
+    private static final ZidManager ZID_MANAGER = context -> SwanCuid.INSTANCE.getCuid();
+
+    private static final Account ACCOUNT = context -> SwanCuid.INSTANCE.getEnCuid();
+
+    private static final Sailor SAILOR = () -> false;
 }

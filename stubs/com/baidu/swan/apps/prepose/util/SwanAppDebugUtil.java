@@ -1,0 +1,14 @@
+package com.baidu.swan.apps.prepose.util;
+
+/**
+ * Stand-in for the Swan debug switches: a release host, so the package server env is the online one (0).
+ */
+public final class SwanAppDebugUtil {
+
+    private SwanAppDebugUtil() {
+    }
+
+    public static int getPmsHostEnv() {
+        return 0;
+    }
+}
