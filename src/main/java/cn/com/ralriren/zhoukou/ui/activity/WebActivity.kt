@@ -56,7 +56,7 @@ class WebActivity : BaseVBActivity<WebViewModel,FragmentWebBinding>() {
             preWeb = AgentWeb.with(this)
                 .setAgentWebParent(
                     binding.webcontent,
-                    LinearLayout.LayoutParams(-2, -1)
+                    LinearLayout.LayoutParams(-1, -1)
                 )
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
@@ -65,7 +65,7 @@ class WebActivity : BaseVBActivity<WebViewModel,FragmentWebBinding>() {
                 .ready()
         } else {
             mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.webcontent, LinearLayout.LayoutParams(-2, -1))
+                .setAgentWebParent(binding.webcontent, LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebViewClient(webViewClient)
                 .setWebChromeClient(webChromeClient)
@@ -91,6 +91,7 @@ class WebActivity : BaseVBActivity<WebViewModel,FragmentWebBinding>() {
             setBaseURL(viewModel.url)
             binding.tvTitle.text = viewModel.showTitle
         }
+        preWeb?.let { mAgentWeb = it.go(viewModel.url) }
         mAgentWeb?.agentWebSettings?.webSettings?.javaScriptEnabled = true
         mAgentWeb?.agentWebSettings?.webSettings?.setSupportZoom(false)
         mAgentWeb?.agentWebSettings?.webSettings?.displayZoomControls = false
@@ -104,7 +105,6 @@ class WebActivity : BaseVBActivity<WebViewModel,FragmentWebBinding>() {
             ?.webView?.addJavascriptInterface(JavaScript(), "imageListener")
         //清空缓存
         mAgentWeb?.clearWebCache()
-        preWeb?.let { mAgentWeb = it.go(viewModel.url) }
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -197,10 +197,10 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
         binding.includeTitle.ivShare.setOnClickListener {
             showDialogFragment(
                 ShareDetailsDialog(
-                    poster = shareViewModel.sharePoster.value,
-                    ashareurl = shareViewModel.shareAshareurl.value,
-                    describes = shareViewModel.shareDescribes.value,
-                    mtitle = shareViewModel.sharetitle.value
+                    sharePoster = shareViewModel.sharePoster.value,
+                    shareAshareurl = shareViewModel.shareAshareurl.value,
+                    shareDescribes = shareViewModel.shareDescribes.value,
+                    sharetitle = shareViewModel.sharetitle.value
                 )
             )
         }
@@ -323,14 +323,14 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
                     Mediation().apply {
                         isShowAuthor = "1"
                         this.position = index
-                        this.top = this@ArticleDetailsFragment.top
+                        this.isTop = this@ArticleDetailsFragment.top
                     }
                 )
             }, { error ->
                 LiveDataBus.getInstance().with("关注", Mediation::class.java).postValue(
                     Mediation().apply {
                         this.position = index
-                        this.top = this@ArticleDetailsFragment.top
+                        this.isTop = this@ArticleDetailsFragment.top
                         isShowAuthor = "2"
                     }
                 )

@@ -233,7 +233,7 @@ class ReadAudioDetailFragment: BaseVBFragment<ReadingAudioDetailsModel, Fragment
             binding.tvIntroduction.text = it.introduction
             binding.tvAuthor.text = it.author
             // The loaded audio's id is handed back to the view model.
-            viewModel.setMediaGuid(it.id)
+            viewModel.mediaGuid = it.id
         }
     }
 

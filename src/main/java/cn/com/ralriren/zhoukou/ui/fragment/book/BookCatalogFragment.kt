@@ -27,7 +27,7 @@ class BookCatalogFragment : BaseVBFragment<RequestBookCatalogViewModel, Fragment
     private var cid: String = ""
     private lateinit var articleAdapter: DetailItemMagazineAdapter
     private lateinit var listBeans: ArrayList<BookCatalogResponse>
-    private val viewModel: BookViewModel by viewModels()
+    private val viewModel: BookViewModel by viewModels({ requireParentFragment() })
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
@@ -44,7 +44,7 @@ class BookCatalogFragment : BaseVBFragment<RequestBookCatalogViewModel, Fragment
         viewModel.isRead.value?.let { articleAdapter.isFlag(it) }
         articleAdapter.setOnItemClickListener { _, _, position ->
             // Outside a membership only the first three chapters may be read as a trial
-            if (position > 2 && !CacheUtil.isVip && !CacheUtil.isMkhVip && !viewModel.isRead.value!!) {
+            if (position > 2 && !CacheUtil.isVip() && !CacheUtil.isMkhVip() && !viewModel.isRead.value!!) {
                 toastOnUi("试读只能读前三章哦")
                 return@setOnItemClickListener
             } else {

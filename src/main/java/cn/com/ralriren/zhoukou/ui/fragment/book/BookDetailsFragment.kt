@@ -86,7 +86,7 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
             }
             // Downloading is allowed for either VIP kind or a valid reading card. Everyone else
             // goes through login and then the VIP payment page.
-            if (CacheUtil.isVip() || viewModel.isRead().value == true || CacheUtil.isMkhVip()) {
+            if (CacheUtil.isVip() || viewModel.isRead.value == true || CacheUtil.isMkhVip()) {
                 viewModel.downloadApk(
                     FileTool.getSrcPath(viewModel.epuburl.value.toString()),
                     viewModel.epuburl.value.toString(),
@@ -120,7 +120,7 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
                     )
                     // The read-card state must already hold a value when this is tapped, because
                     // `!!` throws on null.
-                    putBoolean("isRead", viewModel.isRead().value!!)
+                    putBoolean("isRead", viewModel.isRead.value!!)
                     putInt("type", 3)
                 }
             )
@@ -277,16 +277,16 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
             })
         }
 
-        requestBookViewModel.isRead().observe(viewLifecycleOwner) { state ->
+        requestBookViewModel.isRead.observe(viewLifecycleOwner) { state ->
             parseState(
                 state,
                 {
                     // postValue applies later on the main thread, so isRead().value can still be
                     // stale immediately after this.
-                    viewModel.isRead().postValue(true)
+                    viewModel.isRead.postValue(true)
                 },
                 {
-                    viewModel.isRead().postValue(false)
+                    viewModel.isRead.postValue(false)
                 })
         }
         viewModel.downloadData.observe(viewLifecycleOwner) { state ->

@@ -56,8 +56,8 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
             binding.channelView.setChannelFixedCount(CacheUtil.getCount())
             binding.channelView.setInsertRecommendPosition(CacheUtil.getCount())
         } else {
-            requestChannelViewModel.setCount(CacheUtil.getCount())
-            requestChannelViewModel.setPosition(CacheUtil.getCount())
+            requestChannelViewModel.count = CacheUtil.getCount()
+            requestChannelViewModel.position = CacheUtil.getCount()
             binding.channelView.setChannelFixedCount(CacheUtil.getCount())
             binding.channelView.setInsertRecommendPosition(CacheUtil.getCount())
         }

@@ -93,9 +93,9 @@ class CityCardListFragment : BaseVBFragment<CityCardListViewModel, FragmentCityC
             cityCardListViewModel.getCityEncyclopediasList(uniqueCode, true, type, city_type)
         }
 
-        LiveDataBus.getInstance().with("关注", Mediation::class.java)
+        LiveDataBus.getInstance().with("报纸关注", Mediation::class.java)
             .observe(viewLifecycleOwner, Observer<Mediation> { mediation ->
-                (lifeDownItemAdapter.data[mediation.position] as MediaResponse).showAuthor =
+                (lifeDownItemAdapter.data[mediation.position] as MediaResponse).isShowAuthor =
                     mediation.isShowAuthor
                 lifeDownItemAdapter.notifyItemChanged(mediation.position)
             })
@@ -161,7 +161,7 @@ class CityCardListFragment : BaseVBFragment<CityCardListViewModel, FragmentCityC
             parseState(resultState, {
                 ToastUtils.showShort(it)
                 val mediation = Mediation()
-                mediation.showAuthor = "1"
+                mediation.isShowAuthor = "1"
                 mediation.position = index
                 LiveDataBus.getInstance()
                     .with("报纸关注", Mediation::class.java)
@@ -169,7 +169,7 @@ class CityCardListFragment : BaseVBFragment<CityCardListViewModel, FragmentCityC
             }, {
                 ToastUtils.showShort(it.message)
                 val mediation = Mediation()
-                mediation.showAuthor = "2"
+                mediation.isShowAuthor = "2"
                 mediation.position = index
                 LiveDataBus.getInstance()
                     .with("报纸关注", Mediation::class.java)

@@ -224,7 +224,7 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
         culturalMapAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.data[position] as CulturalResponse
             nav().navigateAction(R.id.action_to_cultureListFragment, Bundle().apply {
-            putInt("position",position)
+            putInt("index",position)
             putString("name",data.name)
             })
         }

@@ -61,7 +61,7 @@ class CultureServiceFragment :
         if (isFlag) {
             binding!!.includeTitle.tvTitleModel.text = "文化活动"
         } else {
-            binding!!.includeTitle.tvTitleModel.text = "惠明活动"
+            binding!!.includeTitle.tvTitleModel.text = "惠民活动"
         }
         //初始化左边的集合新闻列表
         binding!!.leftListView.init(LinearLayoutManager(context), cultureServiceListAdapter)

@@ -78,7 +78,7 @@ class NewMediaFragment :
             .observe(viewLifecycleOwner, {
                 //刷新当前的item
                 if (!it.isTop) {
-                    (lifeDownItemAdapter.data[it.position] as MediaResponse).setShowAuthor(it.isShowAuthor())
+                    (lifeDownItemAdapter.data[it.position] as MediaResponse).isShowAuthor = it.isShowAuthor
                     lifeDownItemAdapter.notifyItemChanged(it.position)
                 }
             })
@@ -152,14 +152,14 @@ class NewMediaFragment :
                 // the item is refreshed either way.
                 val mediation = Mediation()
                 mediation.position = index
-                mediation.setShowAuthor("1")
+                mediation.isShowAuthor = "1"
                 LiveDataBus.getInstance().with("关注", Mediation::class.java)
                     .postValue(mediation)
             }, { error ->
                 ToastUtils.showShort(error.message)
                 val mediation = Mediation()
                 mediation.position = index
-                mediation.setShowAuthor("2")
+                mediation.isShowAuthor = "2"
                 LiveDataBus.getInstance().with("关注", Mediation::class.java)
                     .postValue(mediation)
             })

@@ -94,7 +94,7 @@ class NewspaperListFragment : BaseVBFragment<NewspaperListViewModel, FragmentNew
         LiveDataBus.getInstance().with("报纸关注", Mediation::class.java)
             .observe(viewLifecycleOwner, { mediation ->
                 if (mediation.position >= newsPagerListAdapter.data.size) return@observe
-                (newsPagerListAdapter.data[mediation.position] as NewspaperListResponse).showAuthor =
+                (newsPagerListAdapter.data[mediation.position] as NewspaperListResponse).isShowAuthor =
                     mediation.isShowAuthor
                 newsPagerListAdapter.notifyItemChanged(mediation.position)
 

@@ -117,10 +117,10 @@ class FocusFragment : BaseVBFragment<ProjectViewModel, FragmentFocusBinding>(), 
         }
         LiveDataBus.getInstance().with("关注", Mediation::class.java)
             .observe(viewLifecycleOwner, Observer { it ->
-                if (it.position > focusListAdapter.data.size) {
+                if (!it.isTop && it.position >= focusListAdapter.data.size) {
                     return@Observer
                 }
-                if (it.position > focusTopListAdapter.data.size) {
+                if (it.isTop && it.position >= focusTopListAdapter.data.size) {
                     return@Observer
                 }
                 // A top entry updates just its own item.

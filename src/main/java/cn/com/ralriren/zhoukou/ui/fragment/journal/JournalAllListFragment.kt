@@ -113,14 +113,14 @@ class JournalAllListFragment : BaseVBFragment<RequestSelfMediaDetailViewModel, F
                 Mediation().apply {
                     position = index
                     isShowAuthor = "1"
-                    top = this@JournalAllListFragment.top
+                    isTop = this@JournalAllListFragment.top
                     LiveDataBus.getInstance().with("\u5173\u6ce8", Mediation::class.java).postValue(this)
                 }
             }, {
                 Mediation().apply {
                     position = index
                     isShowAuthor = "2"
-                    top = this@JournalAllListFragment.top
+                    isTop = this@JournalAllListFragment.top
                     LiveDataBus.getInstance().with("\u5173\u6ce8", Mediation::class.java).postValue(this)
                 }
                 ToastUtils.showShort(it.message)

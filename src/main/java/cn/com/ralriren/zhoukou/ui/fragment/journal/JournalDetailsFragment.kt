@@ -136,7 +136,7 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
                 // The shelf lookup key is "s" plus the file name taken from the epub URL. Finding
                 // a book switches the button label to offline reading, and that label later
                 // decides what a tap does.
-                book = appDb.getBookDao().getBookOriginName("s" + FileTool.getNameFromUrl(it.journal.text_epub_url))
+                book = appDb.bookDao.getBookOriginName("s" + FileTool.getNameFromUrl(it.journal.text_epub_url))
                 if (book != null) {
                     binding.tvDown.text = "离线阅读"
                 } else {
@@ -178,12 +178,12 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
 
         // On failure isRead is false, but VIP or MkhVip users still see the read label. The
         // download gate checks those flags separately.
-        requestBookViewModel.isRead().observe(viewLifecycleOwner, Observer {
+        requestBookViewModel.isRead.observe(viewLifecycleOwner, Observer {
             parseState(it,{
                 binding.tvTryRead.text = "阅读"
-                viewModel.isRead().value =true
+                viewModel.isRead.value =true
             },{
-                viewModel.isRead().value =false
+                viewModel.isRead.value =false
                 if(CacheUtil.isVip()||CacheUtil.isMkhVip()){
                     binding.tvTryRead.text = "阅读"
                 }else{
@@ -203,11 +203,11 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
             // 加载第一个
              GlideUtils.loadImage(binding.one.context,it.data[0] as String,binding.one)
             // 加载第二个
-             GlideUtils.loadImage(binding.two.context,it.data[1] as String,binding.two)
+             GlideUtils.loadImage(binding.two.context,it.data.getOrElse(1) { "" } as String,binding.two)
             // 加载第三个
-             GlideUtils.loadImage(binding.three.context,it.data[2] as String,binding.three)
+             GlideUtils.loadImage(binding.three.context,it.data.getOrElse(2) { "" } as String,binding.three)
             // 加载最后一个
-             GlideUtils.loadImage(binding.four.context,it.data[3] as String,binding.four)
+             GlideUtils.loadImage(binding.four.context,it.data.getOrElse(3) { "" } as String,binding.four)
         })
 
         /**
@@ -318,14 +318,14 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
                     // Users who are not VIP and have no read permission are sent to the pay page
                     // with type 5 instead of downloading.
                     if (!CacheUtil.isVip()
-                        && viewModel.isRead().value != true && !CacheUtil.isMkhVip()
+                        && viewModel.isRead.value != true && !CacheUtil.isMkhVip()
                     ) {
                         nav().navigateAction(R.id.action_to_vipPayFragment, Bundle().apply {
                             putInt("type", 5)
                             putString("user_photo", CacheUtil.getUser()?.app_poster)
                         })
                     }else{
-                        if(TextUtils.isEmpty("${viewModel.epuburl.value}")){
+                        if(TextUtils.isEmpty(viewModel.epuburl.value)){
                             ToastUtils.showShort("暂无该资源下载")
                         }else{
                             viewModel.downloadApk(FileTool.getSrcPath("${viewModel.epuburl.value}"),"${viewModel.epuburl.value}",binding.tvTitle.text.toString())
@@ -341,7 +341,7 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
                     requestBookViewModel.catalogResponse.value as ArrayList<BookCatalogResponse>?
                 )
                 // This needs the read-permission observer to have set isRead before the tap.
-                putBoolean("isRead",viewModel.isRead().value!!)
+                putBoolean("isRead",viewModel.isRead.value!!)
                 putInt("type",1 )
             })
         }
@@ -372,7 +372,7 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
                 putParcelableArrayList("list",
                     requestBookViewModel.catalogResponse.value as ArrayList<BookCatalogResponse>?
                 )
-                putBoolean("isRead",viewModel.isRead().value!!)
+                putBoolean("isRead",viewModel.isRead.value!!)
                 putInt("type",1 )
                 putInt("index",position )
             })

@@ -92,6 +92,8 @@ class LifeServiceDetailFragment : BaseVBFragment<RequestLifeServiceDetailViewMod
          */
         mViewModel.meArticleData.observe(viewLifecycleOwner) {
             parseState(it, {
+                tabTitle.clear()
+                fragment.clear()
                 if (it.size >= 1) {
                     for (i in 0 until it.size) {
                         tabTitle.add(it[i].name)

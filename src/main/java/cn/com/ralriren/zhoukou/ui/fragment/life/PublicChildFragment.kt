@@ -145,10 +145,11 @@ class PublicChildFragment :
                     map[it[i].name] = it[i].children
 
                 }
-                // With no children for the first category this returns before the banner is filled
-                // and before showSuccess.
-                if (it[0].children.isNullOrEmpty())
+                // With no children for the first category the banner is left empty.
+                if (it[0].children.isNullOrEmpty()) {
+                    loadSir.showSuccess()
                     return@parseState
+                }
                 var splits = splitToPieces(it[0].children, 6)
                 lifeScrollDownItemAdapter.setList(splits)
                 apply.create(splits)

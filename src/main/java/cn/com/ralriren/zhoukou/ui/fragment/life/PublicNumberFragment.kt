@@ -26,6 +26,7 @@ import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
 import cn.com.ralriren.zhoukou.app.weight.banner.HomeBannerAdapter
+import cn.com.ralriren.zhoukou.app.weight.banner.HomeBannerViewHolder
 import cn.com.ralriren.zhoukou.app.weight.loadCallBack.ErrorCallback
 import cn.com.ralriren.zhoukou.data.model.bean.AdvertisingResponse
 import cn.com.ralriren.zhoukou.databinding.FragmentViewpagerBinding
@@ -184,7 +185,7 @@ class PublicNumberFragment : BaseVBFragment<RequestPublicNumberViewModel, Fragme
                 binding.swipeRefresh.finishRefresh()
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.life_center_banner, null)
-                view.findViewById<BannerViewPager<AdvertisingResponse>>(R.id.banner_view).apply {
+                view.findViewById<BannerViewPager<AdvertisingResponse, HomeBannerViewHolder>>(R.id.banner_view).apply {
                     // Looping is off, so the click position indexes data directly.
                     setCanLoop(false)
                     setAdapter(HomeBannerAdapter())

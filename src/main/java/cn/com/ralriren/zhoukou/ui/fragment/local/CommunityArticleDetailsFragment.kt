@@ -105,7 +105,7 @@ class CommunityArticleDetailsFragment :
             if (web_url.contains("http")) {
                 requestArticleDetailsViewModel.getArticleWebData(web_url)
             } else {
-                loadContent("<p$web_url" + "p/>")
+                loadContent("<p>$web_url" + "</p>")
             }
         }
         if (AppConfig.isNightTheme) {
@@ -133,7 +133,7 @@ class CommunityArticleDetailsFragment :
             nav().navigateUp()
         }
         binding.ivPhone.setOnClickListener {
-            if (!TextUtils.isEmpty(binding.ivPhone.text)) {
+            if (!TextUtils.isEmpty(binding.ivPhone.hint)) {
                 PermissionsCompat.Builder(this)
                     .addPermissions(Manifest.permission.CALL_PHONE)
                     .rationale("使用电话")

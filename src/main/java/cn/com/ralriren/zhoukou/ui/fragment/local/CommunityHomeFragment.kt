@@ -196,7 +196,6 @@ class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var na
             }, {
                 binding.swipeRefresh.finishRefresh()
                 loadSir.showEmpty("暂无此地区数据，您可以看看的其他的地区！")
-                loadSir.showError(it.errorMsg + it.errorLog)
             })
         })
         focusViewModel.focusData.observe(viewLifecycleOwner, Observer { resultState ->
@@ -383,7 +382,7 @@ class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var na
                     val iwxapi = WXAPIFactory.createWXAPI(activity, ThirdPartyConstant.AppId)
                     val req = WXLaunchMiniProgram.Req()
                     req.userName = it.original_app_id //填小程序原始id
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE //拉起小程序版本//可选打开 开发版，体验版和正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //拉起小程序版本//可选打开 开发版，体验版和正式版
                     iwxapi.sendReq(req)
                 }
             }
@@ -394,18 +393,18 @@ class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var na
                 )
             }
             3->{
-                // The bundle is only filled once login is confirmed; navigation happens in any case
-                nav().navigateAction(
-                    R.id.action_to_theReadingFragment,
-                    Bundle().apply {
-                        jumpByLogin(nav()) { _ ->
+                // Opens only once login is confirmed
+                jumpByLogin(nav()) { _ ->
+                    nav().navigateAction(
+                        R.id.action_to_theReadingFragment,
+                        Bundle().apply {
                             putString("name", it.name)
                             putString("unique_code", it.reading_code)
                             putString("service_code", it.service_code)
                             putBoolean("isCommunity", true)
                         }
-                    }
-                )
+                    )
+                }
             }
             5->{
                 if (!TextUtils.isEmpty(it.app_id)) {

@@ -51,6 +51,8 @@ class CommunityMatterFragment(var regionCode: String, var uniqueCode_city: Strin
         // Bound to the view lifecycle so the observer stops when the view is destroyed.
         mViewModel.meMediaCateData.observe(viewLifecycleOwner) {
             parseState(it, {
+                tabTitle.clear()
+                fragment.clear()
                 for (item in it) {
                     tabTitle.add(item.name)
                     // Titles and pages are appended in step, so title i always labels page i; the

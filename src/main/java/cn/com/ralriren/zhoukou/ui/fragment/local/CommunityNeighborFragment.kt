@@ -173,7 +173,7 @@ class CommunityNeighborFragment() : BaseVBFragment<RequestCommunityNeighborModel
         }
         mViewModel.meServiceData.observe(viewLifecycleOwner) {
             parseState(it, { data ->
-                communityNeighborHead.setVipWelfareList(data, regionCode, regionCode, code)
+                communityNeighborHead.setVipWelfareList(data, regionCode, uniqueCode, code)
             }, {})
         }
     }

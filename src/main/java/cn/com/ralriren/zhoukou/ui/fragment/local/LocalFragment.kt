@@ -241,7 +241,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
         if (!hidden) {
             if (CacheUtil.isLogin()) {
                 if (isFalg) {
-                    isFalg = true
+                    isFalg = false
                     mViewModel.getCityCommunityFocus("31")
                     mViewModel.getCityCommunityFocus("30")
                     mViewModel.getRegionDataList(CacheUtil.getRegionCityId())
@@ -284,7 +284,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
             // here.
             val response = userDb.historyRecordResponseDao.get(item.name!!)
             if (response == null ) {
-                userDb.historyRecordResponseDao.insert(HistoryRecordResponse(time = System.currentTimeMillis(), program_type = item.program_type, tv_unique_code = item.tv_unique_code, unique_code = item.unique_code, parent_code = item.parent_code, name = item.name))
+                userDb.historyRecordResponseDao.insert(HistoryRecordResponse(time = System.currentTimeMillis(), program_type = item.program_type, hot_unique_code = item.tv_unique_code, unique_code = item.unique_code, parent_code = item.parent_code, region_code = item.region_code, name = item.name))
             }else{
                 response.time = System.currentTimeMillis()
                 userDb.historyRecordResponseDao.update(response)

@@ -76,7 +76,7 @@ class ServiceChildFragment : BaseVBFragment<CultureServiceViewModel, IncludeList
         binding.recyclerView.init(LinearLayoutManager(context), articleAdapter).apply {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(0f)))
             footView = initFooter(this) {
-                mViewModel.getNewspaperData(isRecommend, uniqueCode, regionCode, isFlag, true, uniqueCodeCity)
+                mViewModel.getNewspaperData(isRecommend, uniqueCode, regionCode, isFlag, false, uniqueCodeCity)
             }
             initFloatBtn(this,binding.floatbtn)
         }

@@ -33,7 +33,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import io.legado.app.utils.showDialogFragment
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -60,14 +60,14 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
     private val viewModel: LoginRegisterViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.username.value = CacheUtil.phone
-        binding.editPassword.setText(CacheUtil.passWord)
-        binding.editPhone.setText(CacheUtil.phone)
+        viewModel.username.value = CacheUtil.getPhone()
+        binding.editPassword.setText(CacheUtil.getPassWord())
+        binding.editPhone.setText(CacheUtil.getPhone())
         if (ThirdPartyConstant.AppId == "") {
             binding.loginWechat.visibility = View.INVISIBLE
         }
         initClick()
-        setLoginMethod(CacheUtil.isLoginMethod)
+        setLoginMethod(CacheUtil.isLoginMethod())
     }
 
 
@@ -94,8 +94,8 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            binding.editPassword.setText(CacheUtil.passWord)
-            binding.editPhone.setText(CacheUtil.phone)
+            binding.editPassword.setText(CacheUtil.getPassWord())
+            binding.editPhone.setText(CacheUtil.getPhone())
         }
     }
 
@@ -106,10 +106,10 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
             parseState(resultState, {
 
                 //记录已经登录状态
-                CacheUtil.user = it
-                CacheUtil.passWord = binding.editPassword.text.toString().trim()
+                CacheUtil.setUser(it)
+                CacheUtil.setPassWord(binding.editPassword.text.toString().trim())
                 if (CacheUtil.getIndex("NoPassword") == 0 || CacheUtil.getIndex("NoPassword") == 3) {
-                    if (CacheUtil.isLoginMethod) {
+                    if (CacheUtil.isLoginMethod()) {
                         CacheUtil.setIndex("NoPassword", 2)
                     } else {
                         CacheUtil.setIndex("NoPassword", 1)
@@ -126,7 +126,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
         requestLoginRegisterViewModel.loginThirdResult.observe(viewLifecycleOwner) { it ->
             parseState(it, {
                 if (it.is_bind == "1") {
-                    CacheUtil.user = it.user_info
+                    CacheUtil.setUser(it.user_info)
                     appViewModel.userinfo.value = (it.user_info);
                     CacheUtil.setIndex("NoPassword", 3)
                     nav().navigateUp()
@@ -142,7 +142,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
         requestLoginRegisterViewModel.meUserData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 //记录已经登录状态
-                CacheUtil.user = it.user_info
+                CacheUtil.setUser(it.user_info)
                 appViewModel.userinfo.value = (it.user_info);
                 CacheUtil.setIndex("NoPassword", 3)
                 ToastUtils.showShort("登录成功")
@@ -165,29 +165,29 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
                 showMessage("手机号不能为空")
             } else if (uMobile.length != 11) {
                 showMessage("请输入正确的手机号")
-            } else if (isPhone(uMobile)) {
+            } else if (!isPhone(uMobile)) {
                 showMessage("请输入有效手机号")
             } else {
                 countDownTimer.start()
                 requestLoginRegisterViewModel.sendCode(binding.editPhone.text.toString())
-                CacheUtil.phone = binding.editPhone.text.toString()
+                CacheUtil.setPhone(binding.editPhone.text.toString())
             }
         }
         binding.loginCode.setOnClickListener {
-            if (CacheUtil.isLoginMethod) {
+            if (CacheUtil.isLoginMethod()) {
                 val phone = binding.editPhone.text.toString()
                 val password = binding.editPassword.text.toString()
                 if (phone.isEmpty()) {
                     showMessage("请填写手机号")
                 } else if (phone.length != 11) {
                     showMessage("请输入正确的手机号")
-                } else if (isPhone(phone)) {
+                } else if (!isPhone(phone)) {
                     showMessage("请输入有效手机号")
                 } else if (password.isEmpty()) {
                     showMessage("请填写密码")
                 } else if (binding.checkboxAgreement.isChecked) {
                     requestLoginRegisterViewModel.loginReq(binding.editPhone.text.toString(), binding.editPassword.text.toString())
-                    CacheUtil.phone = binding.editPhone.text.toString()
+                    CacheUtil.setPhone(binding.editPhone.text.toString())
                 } else {
                     ToastUtils.showShort(resources.getString(R.string.agreement_suggests))
                 }
@@ -198,7 +198,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
                     showMessage("手机号不能为空")
                 } else if (registerPhone.length != 11) {
                     showMessage("手机号不是11位")
-                } else if (isPhone(registerPhone)) {
+                } else if (!isPhone(registerPhone)) {
                     showMessage("请输入有效手机号")
                 } else if (registerPwd.isEmpty()) {
                     showMessage("请输入验证码")
@@ -235,12 +235,12 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
 
         //点击切换登录方式
         binding.loginSub.setOnClickListener {
-            if (CacheUtil.isLoginMethod) {
+            if (CacheUtil.isLoginMethod()) {
                 setLoginMethod(false)
-                CacheUtil.isLoginMethod = false
+                CacheUtil.setLoginMethod(false)
             } else {
                 setLoginMethod(true)
-                CacheUtil.isLoginMethod = true
+                CacheUtil.setLoginMethod(true)
             }
         }
 
@@ -289,7 +289,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
 
 
     override fun setChangPhone(niceName: String, code: String) {
-        val JSON = "application/json".toMediaTypeOrNull()
+        val JSON = MediaType.parse("application/json")
         val jsonObj: JSONObject? = mViewModel.jsonObject.get() as JSONObject?
         if (jsonObj != null) {
             try {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
 import android.widget.CompoundButton
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import cn.com.ralriren.ext.nav
@@ -42,6 +43,13 @@ class RegisterFragment : BaseVBFragment<LoginRegisterViewModel, FragmentRegister
             SettingUtil.setShapColor(binding.registerSub, colorAppInt)
             binding.includeTitle.tvTitleModel.setBackgroundColor(colorAppInt)
         }
+        // The layout is a plain view binding, so the fields and buttons are joined to ProxyClick here.
+        binding.registerUsername.setText(viewModel.username.value)
+        binding.registerUsername.doAfterTextChanged { viewModel.username.value = it.toString() }
+        binding.registerPwd.doAfterTextChanged { viewModel.password.value = it.toString() }
+        binding.registerClear.setOnClickListener { binding.registerUsername.text.clear() }
+        binding.registerKey.setOnClickListener { ProxyClick().registerKey() }
+        binding.registerSub.setOnClickListener { ProxyClick().register() }
     }
 
     override fun createObserver() {
@@ -74,7 +82,7 @@ class RegisterFragment : BaseVBFragment<LoginRegisterViewModel, FragmentRegister
                 else -> if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.length!=11){
                     showMessage("请输入正确的手机号")
                 }
-                else if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
+                else if (viewModel.username.value!!.isNotEmpty() && !viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
                 else {
                     // Password was checked non-empty above, so this block always runs here.
                     viewModel.password.value?.let {
@@ -95,9 +103,10 @@ class RegisterFragment : BaseVBFragment<LoginRegisterViewModel, FragmentRegister
                 else -> if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.length!=11){
                     showMessage("请输入正确的手机号")
                 }
-                else if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
+                else if (viewModel.username.value!!.isNotEmpty() && !viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
                 else {
                     countDownTimer.start()
+                    requestLoginRegisterViewModel.sendCode(viewModel.username.value!!)
                     CacheUtil.setPhone(viewModel.username.value!!)
                     binding.registerPwd.requestFocus()
                     // Makes the soft keyboard show a digit pad for the code field.

@@ -198,7 +198,7 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
         val powerResponse =
             ClassifyResponse(null, null, "学习强国", null, null, null, false, null, null, null, PowerFragment.newInstance())
         val videoResponse=ClassifyResponse(null, null, "视频", null, null, null, false, null, null, null, VideoFindFragment.newInstance())
-        viewModel.titleData.observe(this) { resultState ->
+        viewModel.titleData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 mDataList.clear()
                 fragments.clear()
@@ -219,7 +219,7 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                 // Titles come from the merged list, including names that get no page below.
                 mDataTitleList.addAll(it.map { it.name })
                 var count=0
-                // Known names map to their dedicated fragments. 本地 adds no page. Any other name
+                // Known names map to their dedicated fragments. 本地 adds no page or title. Any other name
                 // becomes a community page when other_type is "6", and a ProjectChildFragment
                 // keyed by code otherwise.
                 it.forEach {
@@ -258,7 +258,7 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                             count++
                         }
                         "本地" -> {
-
+                            mDataTitleList.remove(it.name) // no page, so no title either
                         }
                         else -> {
                             if ("6"==it.other_type){

@@ -63,7 +63,7 @@ class RecommendedFragment :
             loadSir.showLoading()
             viewModel.getRecommendData(true)
         }
-        recommendNewAdapter.setCallback(this@RecommendedFragment)
+        recommendNewAdapter.callback = this@RecommendedFragment
         binding.includeIrc.recyclerView.init(LinearLayoutManager(context), recommendNewAdapter).apply {
             addItemDecoration(
                 SpaceItemDecoration(

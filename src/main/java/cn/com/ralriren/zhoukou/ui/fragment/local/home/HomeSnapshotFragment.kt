@@ -154,8 +154,10 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
             // An empty imgs means no type is selected.
             if (TextUtils.isEmpty(imgs.toString())){
                 ToastUtils.showShort("请选择问题类型")
+                if (picList.size < 8) picList.add("默认") // the add tile comes back after a refused submit
             }else if (TextUtils.isEmpty(binding.editTextContent.text.toString())){
                 ToastUtils.showShort("详情描述必须填写")
+                if (picList.size < 8) picList.add("默认")
             }else{
                 val JSON = MediaType.parse("application/json")
                 val json = JSONObject()

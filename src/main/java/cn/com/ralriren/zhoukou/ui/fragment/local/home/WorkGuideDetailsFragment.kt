@@ -28,9 +28,9 @@ class WorkGuideDetailsFragment : BaseVBFragment<RequestWorkGuideDetailsModel, Fr
         // With null arguments the three sections stay "", no tabs are added and the header views
         // keep their layout text.
         arguments?.run {
-            acceptanceConditions=getString("acceptance_conditions").toString()
-            applicationMaterials=getString("application_materials").toString()
-            handlingProcedures=getString("handling_procedures").toString()
+            acceptanceConditions=getString("acceptance_conditions") ?: ""
+            applicationMaterials=getString("application_materials") ?: ""
+            handlingProcedures=getString("handling_procedures") ?: ""
             binding.tvTitle.text=getString("title")
             binding.tvWorkTime.text=getString("work_time")
             binding.tvWorkAddress.text=getString("address")

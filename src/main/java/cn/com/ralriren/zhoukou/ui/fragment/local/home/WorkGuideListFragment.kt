@@ -18,6 +18,7 @@ import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 import cn.com.ralriren.zhoukou.app.ext.jumpByUp
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
 import cn.com.ralriren.zhoukou.app.ext.showEmpty
+import cn.com.ralriren.zhoukou.app.ext.showError
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.data.model.bean.WorkGuideDataBean
 import cn.com.ralriren.zhoukou.databinding.FragmentWorkGuideBinding
@@ -73,7 +74,7 @@ class WorkGuideListFragment : BaseVBFragment<RequestWorkGuideDetailsModel, Fragm
         mineWorkGuideAdapter.setOnItemChildClickListener { adapter, view, position ->
             var bean =adapter.data[position] as WorkGuideDataBean
             var phone = view.findViewById<ImageView>(R.id.img_phone)
-            phone.setOnClickListener {
+            phone.let { // runs on the tap itself
                 // An item with no phone number shows a notice and never asks for permission.
                 if (TextUtils.isEmpty(bean.phone)){
                     ToastUtils.showShort("暂无联系电话")
@@ -122,8 +123,10 @@ class WorkGuideListFragment : BaseVBFragment<RequestWorkGuideDetailsModel, Fragm
                 // behind it.
                 if (it.size == 0){
                     loadSir.showEmpty("暂无数据")
+                } else {
+                    loadSir.showSuccess()
                 }
-            }, {})
+            }, { loadSir.showError(it.errorMsg) })
         }
 
     }

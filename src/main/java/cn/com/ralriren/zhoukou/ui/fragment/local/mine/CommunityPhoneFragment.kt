@@ -95,7 +95,7 @@ class CommunityPhoneFragment : BaseVBFragment<RequestAboutUsViewModel, FragmentP
     }
 
     override fun createObserver() {
-        mViewModel.getMePhoneData().observe(viewLifecycleOwner) { itList ->
+        mViewModel.mePhoneData.observe(viewLifecycleOwner) { itList ->
             parseState(itList, {
                 // On an empty result the header stays unfilled and the empty state covers the
                 // list.
@@ -107,10 +107,9 @@ class CommunityPhoneFragment : BaseVBFragment<RequestAboutUsViewModel, FragmentP
                     tvWorkTime.text = it[0].work_time
                     tvNameAnd.text = it[0].contact_user
                     tvPhone.text = it[0].contact_phone
-                    // The first entry fills the header and is removed here, so the adapter lists
-                    // only the remaining entries. This changes the list held by the state.
-                    it.removeAt(0)
-                    orderListAdapter.setList(it)
+                    // The first entry fills the header, so the adapter lists only the remaining
+                    // entries; the list held by the state is kept whole.
+                    orderListAdapter.setList(it.drop(1))
                     loadSir.showSuccess()
                 }
             }, {

@@ -134,6 +134,7 @@ class MineSnapshotFragment : BaseVBFragment<RequestSnapshotViewModel, FragmentSn
         mViewModel.meDataDelete.observe(viewLifecycleOwner) {
             parseState(it, {
                 ToastUtils.showShort("已删除")
+                mViewModel.getCommunitySnapshotList(uniqueCode,regionCode,"",true)
             }, {
                 ToastUtils.showShort("删除失败")
             })

@@ -100,7 +100,7 @@ class CommunityNeighborDetailsFragment : BaseVBFragment<RequestCommunityNeighbor
             // stays visible in the field.
             if (TextUtils.isEmpty(binding.includePrice.tvTopPrice.text)) binding.includePrice.tvTopPrice.text = SpannableStringBuilder("0")
             if (TextUtils.isEmpty(binding.includePrice.tvMinimumPrice.text)) binding.includePrice.tvMinimumPrice.text = SpannableStringBuilder("0")
-            LiveDataBus.getInstance().with("price_down_or_up").postValue("${binding.includePrice.tvMinimumPrice.text},${binding.includePrice.tvTopPrice.text}")
+            LiveDataBus.getInstance().with("price").postValue("${binding.includePrice.tvMinimumPrice.text},${binding.includePrice.tvTopPrice.text}")
             binding.includePrice.layPrice.visibility = View.GONE
         }
 //        自定义价格重置

@@ -93,10 +93,9 @@ class CommunityNeighborDetailsListFragment :
         LiveDataBus.getInstance().with("price").observe(viewLifecycleOwner) { value ->
             var values = (value as String).split(",")
             // The payload must be "low,top" with two integers, e.g. "100,500" gives low_price 100
-            // and top_price 500; anything shorter or non-numeric throws. day keeps its earlier
-            // value.
-            low_price = values[0].toInt()
-            top_price = values[1].toInt()
+            // and top_price 500; decimals are cut to whole numbers. day keeps its earlier value.
+            low_price = values[0].toDouble().toInt()
+            top_price = values[1].toDouble().toInt()
             loadSir.showLoading()
             mViewModel.getSecondHandList(region_code,sort_type,low_price,top_price,day, code,true)
         }
@@ -106,8 +105,8 @@ class CommunityNeighborDetailsListFragment :
             var values = (value as String).split(",")
             // The payload must be "low,top,day" with three integers, e.g. "0,200,7" sets the price
             // range 0 to 200 and day 7; sort_type stays as it was.
-            low_price = values[0].toInt()
-            top_price = values[1].toInt()
+            low_price = values[0].toDouble().toInt()
+            top_price = values[1].toDouble().toInt()
             day = values[2].toInt()
             loadSir.showLoading()
             mViewModel.getSecondHandList(region_code,sort_type,low_price,top_price,day, code,true)

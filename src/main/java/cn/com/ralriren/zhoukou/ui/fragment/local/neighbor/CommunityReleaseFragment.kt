@@ -101,7 +101,7 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
         //标题
         binding.includeTitle.tvTitleModel.text = "发布"
         binding.includeTitle.tvTitleModel.visibility = View.VISIBLE
-        if (code != null || "" == code) {
+        if (code != "null" && "" != code) {
             mViewModel.getSecondHandInfo(code)
         }
         mViewModel.getCommunityNeighboursHomepage(regionCode, uniqueCode)
@@ -158,7 +158,7 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
             if (!TextUtils.isEmpty(regionCode)) {
                 jsonObject.put("release_code", regionCode)
             }
-            if (!TextUtils.isEmpty(release_place) || "点击定位" != release_place) {
+            if (!TextUtils.isEmpty(release_place) && "点击定位" != release_place) {
                 jsonObject.put("release_place", release_place)
             }
             jsonObject.put("region_code", uniqueCode)
