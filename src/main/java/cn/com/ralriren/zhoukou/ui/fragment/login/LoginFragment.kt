@@ -165,7 +165,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
                 showMessage("手机号不能为空")
             } else if (uMobile.length != 11) {
                 showMessage("请输入正确的手机号")
-            } else if (!isPhone(uMobile)) {
+            } else if (isPhone(uMobile)) {
                 showMessage("请输入有效手机号")
             } else {
                 countDownTimer.start()
@@ -181,7 +181,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
                     showMessage("请填写手机号")
                 } else if (phone.length != 11) {
                     showMessage("请输入正确的手机号")
-                } else if (!isPhone(phone)) {
+                } else if (isPhone(phone)) {
                     showMessage("请输入有效手机号")
                 } else if (password.isEmpty()) {
                     showMessage("请填写密码")
@@ -198,7 +198,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
                     showMessage("手机号不能为空")
                 } else if (registerPhone.length != 11) {
                     showMessage("手机号不是11位")
-                } else if (!isPhone(registerPhone)) {
+                } else if (isPhone(registerPhone)) {
                     showMessage("请输入有效手机号")
                 } else if (registerPwd.isEmpty()) {
                     showMessage("请输入验证码")

@@ -82,7 +82,7 @@ class RegisterFragment : BaseVBFragment<LoginRegisterViewModel, FragmentRegister
                 else -> if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.length!=11){
                     showMessage("请输入正确的手机号")
                 }
-                else if (viewModel.username.value!!.isNotEmpty() && !viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
+                else if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
                 else {
                     // Password was checked non-empty above, so this block always runs here.
                     viewModel.password.value?.let {
@@ -103,7 +103,7 @@ class RegisterFragment : BaseVBFragment<LoginRegisterViewModel, FragmentRegister
                 else -> if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.length!=11){
                     showMessage("请输入正确的手机号")
                 }
-                else if (viewModel.username.value!!.isNotEmpty() && !viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
+                else if (viewModel.username.value!!.isNotEmpty() && viewModel.username.value!!.isPhone()) showMessage("请输入有效手机号")
                 else {
                     countDownTimer.start()
                     requestLoginRegisterViewModel.sendCode(viewModel.username.value!!)
