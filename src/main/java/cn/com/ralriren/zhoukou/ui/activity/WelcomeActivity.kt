@@ -65,7 +65,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
             return
         }
         // Launcher banner data is only requested once the agreement has been accepted.
-        if (!CacheUtil.isFirst) {
+        if (!CacheUtil.isFirst()) {
             mViewModel.getLauncherBannerData()
         }
 
@@ -78,7 +78,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
             CacheUtil.setString("isSeHe","1")
         }
 
-        if (CacheUtil.isFirst) {
+        if (CacheUtil.isFirst()) {
             if (CacheUtil.getString("one") == "") {
                 showDialogFragment(WelcomeAgreementDialog())
             }
@@ -148,7 +148,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
             1 -> {
                 // Cleared before the banner is built, so the next launch skips the agreement and
                 // goes straight to the countdown.
-                CacheUtil.isFirst = false
+                CacheUtil.setFirst(false)
                 viewModel.getWeatherData(CacheUtil.getRegionCityId())
                 banner.setPageStyle(2)
                     .setIndicatorMargin(0, 0, 0, banner.dp2px(100))
@@ -172,7 +172,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
                 // Refusing resets both flags so the agreement dialog is shown again on the next
                 // launch, then the process ends.
                 CacheUtil.setString("one", "")
-                CacheUtil.isFirst = true
+                CacheUtil.setFirst(true)
                 Process.killProcess(Process.myPid())
                 JCollectionAuth.setAuth(this, false)
                 exitProcess(0)
