@@ -1,7 +1,7 @@
 package com.baidu.util;
 
 /**
- * Stand-in for the Baidu utility's Base64 codec (standard alphabet, no line breaks).
+ * Stand-in for the Baidu utility's Base64 codec (standard alphabet; decoding skips foreign characters).
  */
 public final class Base64Encoder {
 
@@ -13,6 +13,6 @@ public final class Base64Encoder {
     }
 
     public static byte[] B64Decode(byte[] data) {
-        return java.util.Base64.getDecoder().decode(data);
+        return java.util.Base64.getMimeDecoder().decode(data);
     }
 }
