@@ -535,7 +535,7 @@ public class AutoSignView extends FrameLayout implements View.OnClickListener {
                     .put("type", 2));
         }
 
-        PolySignManager.getInstance().notifyResult(status, errCode, msg, null);
+        PolySignManager.getInstance().notifyAutoSignResult(status, errCode, msg, null);
         finishWithDelay();
     }
 
