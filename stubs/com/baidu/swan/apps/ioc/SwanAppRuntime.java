@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.baidu.searchbox.common.runtime.AppRuntime;
+import com.baidu.swan.abtest.open.SwanAppAbTestImpl_Factory;
 import com.baidu.swan.apps.adaptation.interfaces.ISwanAppAbTest;
 import com.baidu.swan.config.host.SwanHostInfoManager;
 import com.baidu.swan.cuid.manager.SwanCuid;
@@ -41,10 +42,13 @@ public final class SwanAppRuntime {
         return HOST_CONFIG;
     }
 
-    /** The registered AB test service, else one with no experiments. */
+    /** The AB test service: the in-tree SwanAppAbTestImpl. */
     public static ISwanAppAbTest getSwanAppAbTestRuntime() {
-        ISwanAppAbTest abTest = get(ISwanAppAbTest.class);
-        return abTest != null ? abTest : NO_AB_TEST;
+        return SwanAppAbTestImpl_Factory.get();
+    }
+
+    public static WebViewInspect getWebViewInspect() {
+        return INSPECT;
     }
 
     public static ZidManager getZidManagerRuntime() {
@@ -73,6 +77,10 @@ public final class SwanAppRuntime {
         String getEncryptionDeviceIdentity(Context context);
     }
 
+    public interface WebViewInspect {
+        boolean isInspectEnabled();
+    }
+
     /** The web kernel: not installed (the system web view serves). */
     public interface Sailor {
         boolean isSailorInstalled();
@@ -90,8 +98,8 @@ public final class SwanAppRuntime {
         }
     };
 
-    private static final ISwanAppAbTest NO_AB_TEST = new ISwanAppAbTest() {
-    };
+    /** Web view debugging is off in a release host. */
+    private static final WebViewInspect INSPECT = () -> false;
 
     /** No zid service: the zid is the device's cuid. */
     private static final ZidManager ZID_MANAGER = context -> SwanCuid.INSTANCE.getCuid();

@@ -6,15 +6,26 @@ import com.baidu.android.bdutil.cuid.sdk.AppCuidManager;
 import com.baidu.android.bdutil.cuid.sdk.IAppCuidManager;
 import com.baidu.common.param.ICommonParamContext;
 import com.baidu.common.param.ICommonParamOverlay;
+import com.baidu.searchbox.cloudcontrol.CloudControlManager;
+import com.baidu.searchbox.common.security.ioc.IHostStateAbiltiy;
+import com.baidu.searchbox.unitedscheme.IFlyingScheduleIoc;
 import com.baidu.swan.apps.ioc.SwanAppRuntime;
+import com.baidu.swan.apps.scheme.UnitedSchemeSwanAppDispatcher;
+import com.baidu.swan.cloud.service.impl.CloudControlRegister_Factory;
+import com.baidu.swan.cloud.service.impl.HostStateAbilityImpl_Factory;
 import com.baidu.swan.common.param.CommonParamOverlayImpl_Factory;
 import com.baidu.swan.common.param.CommonParamsImpl_Factory;
 import com.baidu.swan.cookiesync.OpenSwanWebViewCookieSyncManager;
+import com.baidu.swan.facade.extension.HostExtensionManager;
+import com.baidu.swan.facade.scheme.FlyingScheduleIocImpl;
 
 /**
  * Part of the Swan facade stand-in: what SwanAppInitHelper registers in SwanAppRuntime and starts.
  */
 final class HostServices {
+
+    /** The runtime's scheme dispatcher, holding the actions the host's extensions add. */
+    static final UnitedSchemeSwanAppDispatcher DISPATCHER = new UnitedSchemeSwanAppDispatcher();
 
     private HostServices() {
     }
@@ -23,10 +34,16 @@ final class HostServices {
         SwanAppRuntime.register(ICommonParamContext.class, CommonParamsImpl_Factory.get());
         SwanAppRuntime.register(ICommonParamOverlay.class, CommonParamOverlayImpl_Factory.get());
         SwanAppRuntime.register(IAppCuidManager.class, AppCuidManager.getInstance());
+        SwanAppRuntime.register(IHostStateAbiltiy.class, HostStateAbilityImpl_Factory.get());
+        SwanAppRuntime.register(IFlyingScheduleIoc.class, new FlyingScheduleIocImpl());
+        CloudControlManager.getInstance().register(CloudControlRegister_Factory.get());
+        HostExtensionManager.getPrivateExtensionAdapter().regActions(DISPATCHER);
+        HostExtensionManager.getHostExtensionAdapter().regActions(DISPATCHER);
     }
 
-    /** The host's cookies reach the runtime's store once the modules start. */
+    /** AB test and cloud control start, and the host's cookies reach the runtime's store. */
     static void initModules(Context context) {
+        SwanAppRuntime.getSwanAppAbTestRuntime().onInitAbTestModule(context);
         OpenSwanWebViewCookieSyncManager.getInstance().syncCookieToSwan();
     }
 }
