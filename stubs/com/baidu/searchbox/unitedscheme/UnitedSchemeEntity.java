@@ -1,0 +1,30 @@
+package com.baidu.searchbox.unitedscheme;
+
+import android.net.Uri;
+
+/**
+ * Stand-in for the scheme router's dispatched scheme: its URI, source and result.
+ */
+public class UnitedSchemeEntity {
+
+    private final Uri mUri;
+    private final String mSource;
+    public Object result;
+
+    public UnitedSchemeEntity(Uri uri) {
+        this(uri, null);
+    }
+
+    public UnitedSchemeEntity(Uri uri, String source) {
+        mUri = uri;
+        mSource = source;
+    }
+
+    public Uri getUri() {
+        return mUri;
+    }
+
+    public String getSource() {
+        return mSource;
+    }
+}
