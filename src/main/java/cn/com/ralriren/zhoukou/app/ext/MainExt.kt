@@ -1,0 +1,75 @@
+package cn.com.ralriren.zhoukou.app.ext
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
+
+/**
+ * The main screen's pages, one a bottom tab: 0 home (menu_main), 1 news (menu_project),
+ * 2 culture (menu_system), 3 life (menu_public). Swiping is off; the tabs switch pages.
+ */
+fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
+    this.isUserInputEnabled = false
+    this.offscreenPageLimit = 4
+    adapter = object : FragmentStateAdapter(fragment) {
+        override fun createFragment(position: Int): Fragment {
+            // pages whose screens do not compile yet stay empty until they join
+            return when (position) {
+                0 -> Fragment()
+                1 -> Fragment()
+                2 -> Fragment()
+                else -> Fragment()
+            }
+        }
+
+        override fun getItemCount() = 4
+    }
+    return this
+}
+
+/**
+ * A community's pages: 0 home, 1 neighbours, 2 matters, 3 mine, each for the community given by
+ * its region code, unique code and name.
+ */
+fun ViewPager2.initMainCommunity(fragment: Fragment, regionCode: String, uniqueCode: String, name: String): ViewPager2 {
+    this.isUserInputEnabled = false
+    this.offscreenPageLimit = 4
+    adapter = object : FragmentStateAdapter(fragment) {
+        override fun createFragment(position: Int): Fragment {
+            // pages whose screens do not compile yet stay empty until they join
+            return when (position) {
+                0 -> Fragment()
+                1 -> Fragment()
+                2 -> Fragment()
+                else -> Fragment()
+            }
+        }
+
+        override fun getItemCount() = 4
+    }
+    return this
+}
+
+/** Bottom tabs with their labels shown; a selected tab calls the action with its item id. */
+fun BottomNavigationView.init(navigationItemSelectedAction: (Int) -> Unit): BottomNavigationView {
+    labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+    setOnItemSelectedListener {
+        navigationItemSelectedAction.invoke(it.itemId)
+        true
+    }
+    return this
+}
+
+/** Long-pressing these tabs does nothing (no tooltip toast). */
+fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
+    val bottomNavigationMenuView: ViewGroup = (this.getChildAt(0) as ViewGroup)
+    for (index in ids.indices) {
+        bottomNavigationMenuView.getChildAt(index).findViewById<View>(ids[index])?.setOnLongClickListener {
+            true
+        }
+    }
+}
