@@ -145,13 +145,13 @@ interface ApiService {
     @FormUrlEncoded
     @POST("lifeservice_service/life/lifeshowuserlist.html")
     suspend fun getLifeServiceData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("lifeservice_service/life/lifenoticelist.html")
     suspend fun getLifeNoticeData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<ArrayList<AdvertisingResponse>>
 
 
@@ -171,14 +171,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("lifeservice_service/life/addlifeshow.html")
-    suspend fun getServiceEditorData(@FieldMap map: MutableMap<String, Any>):ApiResponse<FocusResponse>
+    suspend fun getServiceEditorData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
     /**
      *获取二级界面的数据
      */
     @FormUrlEncoded
     @POST("lifeservice_service/life/lifesecondhome.html")
     suspend fun getServiceDetailData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<LifeServiceResponse>
 
     /**
@@ -186,24 +186,24 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("lifeservice_service/life/lifecateprogram.html")
-    suspend fun getServiceFocus(@FieldMap map: MutableMap<String, Any>):ApiResponse<String>
+    suspend fun getServiceFocus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
 
     @FormUrlEncoded
     @POST("culture_service/culture/fieldlist.html")
     suspend fun getAttention(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("media_service/author/fieldlist.html")
     suspend fun getSelfMediaCateData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/icitycardlist.html")
     suspend fun getCityCardData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<LifeServiceResponse>>
     /**
      * 文化下的旅游服务点击列表
@@ -219,55 +219,55 @@ interface ApiService {
     @FormUrlEncoded
     @POST("culture_service/culture/icitycardauthorlist.html")
     suspend fun getCityCardContent(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<MediaResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/cultureotherlist.html")
     suspend fun getCultureListData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<CulturalResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/unifiedculturelist.html")
     suspend fun getCulturalMap(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<CulturalResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/unifiedcatelist.html")
     suspend fun getCulturalMapData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<CulturalResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/cultureactivitylist.html")
     suspend fun getCulturalActivityListMap(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<VideoRecommendResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/cultureactivityinfo.html")
     suspend fun getCulturalDetailsListMap(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<ArticleDetailsResponse>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/tvlist.html")
     suspend fun getRecommendNewsTv(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<java.util.ArrayList<TvProgramResponse>>
 
     @FormUrlEncoded
     @POST("content_service/homedata/operatecontent.html")
     suspend fun getRecommendDelete(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<String>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/homedatalist.html")
     suspend fun getRecommendData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<RecommendResponse>
     /**
      * 获取分享页面的标题等信息
@@ -275,19 +275,19 @@ interface ApiService {
     @FormUrlEncoded
     @POST("content_service/homedata/icityshareinfo.html")
     suspend fun getShareData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<OverallShareResponse>
 
     @FormUrlEncoded
     @POST("useroperate/icityuseraction/userauthorlist.html")
     suspend fun getAttentionList(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<ArrayList<MediaResponse>>
 
     @FormUrlEncoded
     @POST("content_service/jdCommodity/vipjdrecommendlist.html")
     suspend fun getVipClubNoList(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<RecommendVipBookResponse>
     /**
      * 上传的图片
@@ -301,13 +301,13 @@ interface ApiService {
     @FormUrlEncoded
     @POST("content_service/articledata/articlereleaselist.html")
     suspend fun getUpArticleList(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<ArrayList<UpArticleResponse>>
 
     @FormUrlEncoded
     @POST("content_service/articledata/articlelist.html")
     suspend fun getPhotoData(
-        @FieldMap map: MutableMap<String, Any>?
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>?
     ):ApiResponse<ArrayList<AttentionResponse>>
 
     @FormUrlEncoded
@@ -327,26 +327,26 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("content_service/articledata/articledetail.html")
-    suspend fun getArticleData(@FieldMap map: MutableMap<String, Any>):ApiResponse<ArticleDetailsResponse>
+    suspend fun getArticleData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArticleDetailsResponse>
     /**
      * 周边商品的商品详情
      */
     @GET("content_service/jdCommodity/getDetail")
     suspend fun getJdDetailData(
-        @QueryMap map: MutableMap<String, Any>?
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>?
     ):ApiResponse<BookShopResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readingicity/applytrialclub.html")
-    suspend fun getTryOutData(@FieldMap map: MutableMap<String, Any>?):ApiResponse<ReviewResponse>
+    suspend fun getTryOutData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?):ApiResponse<ReviewResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readingicity/applyclubinfo.html")
-    suspend fun getReviewStates(@FieldMap map: MutableMap<String, Any>?):ApiResponse<ReviewResponse>
+    suspend fun getReviewStates(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?):ApiResponse<ReviewResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readingicity/applyclubregion.html")
-    suspend fun getAddressSelection(@FieldMap map: MutableMap<String, Any>?):ApiResponse<ArrayList<AddressSelectionResponse>>
+    suspend fun getAddressSelection(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>?):ApiResponse<ArrayList<AddressSelectionResponse>>
 
     @POST("reading_service/readingicity/applyclub.html")
     suspend fun getUpBookClub(@Body requestBody: RequestBody):ApiResponse<ReviewResponse>
@@ -356,7 +356,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("content_service/jdCommodity/userReceivingAddress/add")
-    suspend fun getAddressData(@FieldMap map: MutableMap<String, Any>):ApiResponse<String>
+    suspend fun getAddressData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
     /**
      * 用户收货地址删除
      */
@@ -374,7 +374,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("content_service/jdCommodity/userReceivingAddress/update")
-    suspend fun getUpdateAddressData(@FieldMap map: MutableMap<String, Any>):ApiResponse<String>
+    suspend fun getUpdateAddressData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
     /**
      * 用户收货地址设为默认
      */
@@ -392,14 +392,14 @@ interface ApiService {
     @FormUrlEncoded
     @POST("content_service/jdCommodity/userShopping/add")
     suspend fun getAddShopData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<String>
     /**
      * 更新购物车中的商品信息
      */
     @FormUrlEncoded
     @POST("content_service/jdCommodity/userShopping/update")
-    suspend fun getUpdateShopData(@FieldMap map: MutableMap<String, Any>):ApiResponse<String>
+    suspend fun getUpdateShopData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
     /**
      * 购物车中的商品列表信息
      */
@@ -459,7 +459,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("app_userpay_service/jdPay/userPay")
     suspend fun getPayOrderShopData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<PayOrderResponse>
 
     /**
@@ -475,7 +475,7 @@ interface ApiService {
      * 获取订单列表
      */
     @GET("content_service/jdCommodity/order/getList")
-    suspend fun getOrderList(@QueryMap map: MutableMap<String, Any>?):ApiResponse<OrderBeanResponse>
+    suspend fun getOrderList(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>?):ApiResponse<OrderBeanResponse>
 
     @GET("content_service/jdCommodity/getRegion")
     suspend fun getAddressCityData(@Query("level") level: Int,@Query("parentCode") parentCode: Int):ApiResponse<ArrayList<JDCityListResponse>>
@@ -505,7 +505,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("content_service/videodata/videolist.html")
     suspend fun getVideoFindData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<VideoRecommendResponse>>
 
     /**
@@ -514,7 +514,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("reading_service/boutique/resource/getOriginalImages")
     suspend fun getReadList(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<String>>
 
     /**
@@ -523,18 +523,18 @@ interface ApiService {
     @FormUrlEncoded
     @POST("reading_service/boutique/resource/getOriginalThumbnailImages")
     suspend fun getReadData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ResponseBody
 
     @FormUrlEncoded
     @POST("userinfo/icityuserlogin/changebindphone.html")
-    suspend fun getChangeBind(@FieldMap map: MutableMap<String, Any>):ApiResponse<FocusResponse>
+    suspend fun getChangeBind(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
     /**
      * 解除绑定操作
      */
     @FormUrlEncoded
     @POST("userinfo/icityuserlogin/relievebind.html")
-    suspend fun getRelieveBind(@FieldMap map: MutableMap<String, Any>):ApiResponse<FocusResponse>
+    suspend fun getRelieveBind(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
 
     @FormUrlEncoded
     @POST("userinfo/user/userlogout.html")
@@ -542,7 +542,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("userinfo/user/setpassword.html")
-    suspend fun getPassWordData(@FieldMap map: MutableMap<String, Any>):ApiResponse<FocusResponse>
+    suspend fun getPassWordData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
 
     @FormUrlEncoded
     @POST("userinfo/user/userinfolist.html")
@@ -556,39 +556,39 @@ interface ApiService {
     @FormUrlEncoded
     @POST("media_service/author/authordetail.html")
     suspend fun getMediaData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<MediaResponse>
 
     @FormUrlEncoded
     @POST("media_service/author/authorvideolist.html")
     suspend fun getMediaVideoSelfData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<AttentionResponse>>
 
 
     @FormUrlEncoded
     @POST("media_service/author/authorarticlelist.html")
     suspend fun getMediaSelfData(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<AttentionResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/icityuserlogin/icityvalidcodelogin.html")
-    suspend fun getLoginCode(@FieldMap map: MutableMap<String, Any>):ApiResponse<LoginResponse>
+    suspend fun getLoginCode(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<LoginResponse>
 
     @POST("userinfo/icityuserlogin/bindthird.html")
     suspend fun getBindThird(@Body body: RequestBody):ApiResponse<String>
 
     @FormUrlEncoded
     @POST("userinfo/icityuserlogin/isbind.html")
-    suspend fun getThirdLogin(@FieldMap map: MutableMap<String, Any>):ApiResponse<LoginThirdResponse>
+    suspend fun getThirdLogin(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<LoginThirdResponse>
 
     /**
      * 频道的数据
      */
     @FormUrlEncoded
     @POST("content_service/catedata/catelist.html")
-    suspend fun getMainChannel(@FieldMap map: MutableMap<String, Any>):ApiResponse<ArrayList<ClassifyResponse>>
+    suspend fun getMainChannel(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<ClassifyResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/user/updatebirth.html")
@@ -607,11 +607,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/boutique/resource/audioCatalogList")
-    suspend fun getVideoDirectoryDetail(@FieldMap map: MutableMap<String, Any>):ApiResponse<ArrayList<VideoDirectoryResponse>>
+    suspend fun getVideoDirectoryDetail(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<VideoDirectoryResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/getversionnew.html")
-    suspend fun getCheckData(@FieldMap map: MutableMap<String, Any>):ApiResponse<CheckBeanResponse>
+    suspend fun getCheckData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<CheckBeanResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/getversion.html")
@@ -619,11 +619,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("culture_service/culture/radioDetail.html")
-    suspend fun getBroadcastData(@FieldMap map: MutableMap<String, Any>):ApiResponse<FmProgramResponse>
+    suspend fun getBroadcastData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FmProgramResponse>
 
     @FormUrlEncoded
     @POST("useroperate/icityuseraction/icityaddfollow.html")
-    suspend fun getFocus(@FieldMap map: MutableMap<String, Any>):ApiResponse<String>
+    suspend fun getFocus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
 
     @FormUrlEncoded
     @POST("culture_service/culture/regionlist.html")
@@ -631,30 +631,30 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/dailyreadingdetail.html")
-    suspend fun getBookBean(@FieldMap map: MutableMap<String, Any>):ApiResponse<BookDetailsResponse>
+    suspend fun getBookBean(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<BookDetailsResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/journaldetail.html")
-    suspend fun getJournalBean(@FieldMap map: MutableMap<String, Any>):ApiResponse<JournalDetailsResponse>
+    suspend fun getJournalBean(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<JournalDetailsResponse>
 
     @FormUrlEncoded
     @POST("userinfo/user/forgetpwd.html")
-    suspend fun getForgetPassword(@FieldMap map: MutableMap<String, Any>):ApiResponse<FocusResponse>
+    suspend fun getForgetPassword(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
 
     @GET("culture_service/communityphone/getWelist.html")
     suspend fun getCommunityAboutUs(
-        @QueryMap map: MutableMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<CommunityAboutUsResponse>
 
     @GET("culture_service/communityphone/getPhonelist.html")
     suspend fun getCommunityPhone(
-        @QueryMap map: MutableMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<CommunityAboutUsResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/communitymanagement/snapshotcatelist.html")
     suspend fun getCommunitySnapShotCateList(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ArrayList<SnapshotTypeResponse>>
 
     @POST("culture_service/communityelectronicpass/apply.html")
@@ -662,7 +662,7 @@ interface ApiService {
 
     @GET("culture_service/communityelectronicpass/getApplylist.html")
     suspend fun getCommunityElectronicShow(
-        @QueryMap map: MutableMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<ElectronicAccessCardResponse>
 
 
@@ -673,7 +673,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("culture_service/communitymanagement/snapshotlist.html")
     suspend fun getCommunitySnapshotList(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<SnapshotResponse>
 
     @FormUrlEncoded
@@ -690,12 +690,12 @@ interface ApiService {
 
     @GET("culture_service/communityserviceguide/getServiceGuidelist.html")
     suspend fun getCommunityGuideList(
-        @QueryMap map: MutableMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<java.util.ArrayList<WorkGuideDataBean>>
 
     @GET("culture_service/communityfiling/getWeNamelist.html")
     suspend fun getCommunityWeNameList(
-        @QueryMap map: MutableMap<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<DataStreetResponse>
 
     @POST("culture_service/communityfiling/filing.html")
@@ -705,139 +705,139 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/journalmediadetail.html")
-    suspend fun getMediaAllData(@FieldMap map: MutableMap<String,Any>):ApiResponse<JournalListResponse>
+    suspend fun getMediaAllData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<JournalListResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readingicity/clubpage.html")
-    suspend fun getReadingGroupData(@FieldMap map: MutableMap<String,Any>):ApiResponse<CityReadingClubResponse>
+    suspend fun getReadingGroupData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<CityReadingClubResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/newspaperdetail.html")
-    suspend fun getNewspageData(@FieldMap map: MutableMap<String,Any>):ApiResponse<NewsPaperDetailResponse>
+    suspend fun getNewspageData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<NewsPaperDetailResponse>
 
     @FormUrlEncoded
     @POST("reading_service/journalarticle/articledetail.html")
-    suspend fun getJournalArticleData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArticleDetailsResponse>
+    suspend fun getJournalArticleData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArticleDetailsResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/newspaperarticlelist.html")
-    suspend fun getNewsListData(@FieldMap map: MutableMap<String,Any>):ApiResponse<NewsPaperDetailResponse>
+    suspend fun getNewsListData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<NewsPaperDetailResponse>
 
     @FormUrlEncoded
     @POST("culture_service/beijingApp/communityprogram.html")
-    suspend fun getCityFocus(@FieldMap map: MutableMap<String,Any>):ApiResponse<String>
+    suspend fun getCityFocus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
 
     @FormUrlEncoded
     @POST("culture_service/culture/tvlist.html")
-    suspend fun getTvList(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<TvProgramResponse>>
+    suspend fun getTvList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<TvProgramResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/culture/radiolist.html")
-    suspend fun getRadioList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<FmProgramResponse>>
+    suspend fun getRadioList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<FmProgramResponse>>
 
     @FormUrlEncoded
     @POST("media_service/author/fieldauthorlist.html")
-    suspend fun getNewMediaContentData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<MediaResponse>>
+    suspend fun getNewMediaContentData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<MediaResponse>>
 
     @FormUrlEncoded
     @POST("content_service/videodata/followTvProgram.html")
-    suspend fun getTvOrFmFocus(@FieldMap map: MutableMap<String,Any>):ApiResponse<FocusResponse>
+    suspend fun getTvOrFmFocus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
 
     @FormUrlEncoded
     @POST("content_service/videodata/userFollowTvProgramList.html")
-    suspend fun getProgramData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<TvProgramResponse>>
+    suspend fun getProgramData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<TvProgramResponse>>
 
     @FormUrlEncoded
     @POST("content_service/videodata/userFollowNewspaperProgramList.html")
-    suspend fun getNewspaper(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<NewPaperResponse>>
+    suspend fun getNewspaper(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<NewPaperResponse>>
 
     @FormUrlEncoded
     @POST("content_service/videodata/userFollowRadioProgramList.html")
-    suspend fun getBroadcast(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<FmProgramResponse>>
+    suspend fun getBroadcast(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<FmProgramResponse>>
 
     @FormUrlEncoded
     @POST("content_service/catedata/editcate.html")
-    suspend fun getEditCate(@FieldMap map: MutableMap<String,Any>):ApiResponse<FocusResponse>
+    suspend fun getEditCate(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<FocusResponse>
 
     @FormUrlEncoded
     @POST("culture_service/culture/othercatelist.html")
-    suspend fun getIcon(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<IconBean>>
+    suspend fun getIcon(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<IconBean>>
 
     @FormUrlEncoded
     @POST("userinfo/userintegral/ruleslist.html")
-    suspend fun getIntegral(@FieldMap map: MutableMap<String,Any>):ApiResponse<IntegralResponse>
+    suspend fun getIntegral(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<IntegralResponse>
 
     @FormUrlEncoded
     @POST("userinfo/userintegral/usercumulativelist.html")
-    suspend fun getIntegralData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<IntegralRulesResponse>>
+    suspend fun getIntegralData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<IntegralRulesResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/userintegral/integraluse.html")
-    suspend fun getIntegralCalculate(@FieldMap map: MutableMap<String,Any>):ApiResponse<KnowledgeStoreResponse>
+    suspend fun getIntegralCalculate(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<KnowledgeStoreResponse>
 
     @FormUrlEncoded
     @POST("userinfo/userintegral/agreementinfo.html")
-    suspend fun getIntegralRulesData(@FieldMap map: MutableMap<String,Any>):ApiResponse<IntegralRulesResponse>
+    suspend fun getIntegralRulesData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<IntegralRulesResponse>
     /**
      * 积分商城列表
      */
     @FormUrlEncoded
     @POST("userinfo/integralmall/malllist.html")
-    suspend fun getIntegralShopData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<IntegralShopListResponse>>
+    suspend fun getIntegralShopData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<IntegralShopListResponse>>
     /**
      * 积分商城详情
      */
     @FormUrlEncoded
     @POST("userinfo/integralmall/mallinfo.html")
-    suspend fun getConversionDetailsData(@FieldMap map: MutableMap<String,Any>):ApiResponse<IntegralShopResponse>
+    suspend fun getConversionDetailsData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<IntegralShopResponse>
     /**
      * 积分商城兑换订单
      */
     @FormUrlEncoded
     @POST("app_userpay_service/mallorder/placeanorder.html")
-    suspend fun getConversionOrderData(@FieldMap map: MutableMap<String,Any>):ApiResponse<PayOrderResponse>
+    suspend fun getConversionOrderData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<PayOrderResponse>
     /**
      * 积分商城订单支付
      */
     @FormUrlEncoded
     @POST(" app_userpay_service/mallorder/orderpay.html")
-    suspend fun getConversionMallOrderData(@FieldMap map: MutableMap<String,Any>):ApiResponse<PayOrderResponse>
+    suspend fun getConversionMallOrderData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<PayOrderResponse>
     /**
      * 积分商城兑换订单详情
      */
     @FormUrlEncoded
     @POST("userinfo/integralmall/orderinfo.html")
-    suspend fun getConversionOrderDetailsData(@FieldMap map: MutableMap<String,Any>):ApiResponse<IntegralShopResponse>
+    suspend fun getConversionOrderDetailsData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<IntegralShopResponse>
     /**
      * 积分商城兑换物流
      */
     @FormUrlEncoded
     @POST("userinfo/integralmall/orderlogistic.html")
-    suspend fun getConversionOrderLogisticData(@FieldMap map: MutableMap<String,Any>):ApiResponse<IntegralLogisticsResponse>
+    suspend fun getConversionOrderLogisticData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<IntegralLogisticsResponse>
 
     @FormUrlEncoded
     @POST("app_userpay_service/vippay/viporderdown.html")
-    suspend fun getVipOrder(@FieldMap map: MutableMap<String,Any>):ApiResponse<PayOrderResponse>
+    suspend fun getVipOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<PayOrderResponse>
 
     @FormUrlEncoded
     @POST("reading_service/memberpurchase/vipcatelist.html")
-    suspend fun getVipCateList(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<VipCateListResponse>>
+    suspend fun getVipCateList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<VipCateListResponse>>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/communityhomepage.html")
-    suspend fun getCommunityHomePage(@FieldMap map: MutableMap<String,Any>):ApiResponse<TopLocalDataBean>
+    suspend fun getCommunityHomePage(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<TopLocalDataBean>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/communityarticlelist.html")
-    suspend fun getOfficialCommendData(@FieldMap map: MutableMap<String,Any>):ApiResponse<QualityRightResponse>
+    suspend fun getOfficialCommendData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<QualityRightResponse>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/joincommunity.html")
-    suspend fun getJoinCommunityData(@FieldMap map: MutableMap<String,Any>):ApiResponse<String>
+    suspend fun getJoinCommunityData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<String>
 
     @FormUrlEncoded
     @POST("reading_service/memberpurchase/vipwelfarelist.html")
-    suspend fun getVipWelfareList(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<VipWelfareListResponse>>
+    suspend fun getVipWelfareList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<VipWelfareListResponse>>
     /**
      * 天气接口数据
      */
@@ -848,20 +848,20 @@ interface ApiService {
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/getHuaZhangProduct")
     suspend fun getHuaZhangProduct(
-        @FieldMap map: MutableMap<String, Any>
+        @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): ResponseBody
 
     @FormUrlEncoded
     @POST("reading_service/boutique/home/searchResultList")
-    suspend fun getSearchReadOldData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<ReadSearchResponse>>
+    suspend fun getSearchReadOldData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<ReadSearchResponse>>
 
     @FormUrlEncoded
     @POST("search_service/search/searchresult.html")
-    suspend fun getSearchDataByKey(@FieldMap map: MutableMap<String,Any>):ApiResponse<SearchComprehensiveResponse>
+    suspend fun getSearchDataByKey(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<SearchComprehensiveResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/search.html")
-    suspend fun getSearchReadData(@FieldMap map: MutableMap<String,Any>):ApiResponse<ArrayList<BookResponse>>
+    suspend fun getSearchReadData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>):ApiResponse<ArrayList<BookResponse>>
     /**
      * 获取热词的数据
      */
@@ -981,18 +981,18 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("app_userpay_service/vippay/activevip.html")
-    suspend fun getActivate(@FieldMap map: MutableMap<String, Any>): ApiResponse<String>
+    suspend fun getActivate(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     @GET("wenda/list/{page}/json")
     suspend fun getAskData(@Path("page") page: Int): ApiResponse<ApiPagerResponse<ArrayList<ArticleResponse>>>
 
     @FormUrlEncoded
     @POST("media_service/author/fieldauthorlist.html")
-    suspend fun getAttentionData(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<MediaResponse>>
+    suspend fun getAttentionData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<MediaResponse>>
 
     @FormUrlEncoded
     @POST("banner_service/banner/bannerlist.html")
-    suspend fun getBanner(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<AdvertisingResponse>>
+    suspend fun getBanner(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<AdvertisingResponse>>
 
     @GET("banner/json")
     suspend fun getBanner(): ApiResponse<ArrayList<BannerResponse>>
@@ -1006,44 +1006,44 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("content_service/videodata/followTvProgram.html")
-    suspend fun getBroadcastOrTvFocusData(@FieldMap map: MutableMap<String, Any>): ApiResponse<String>
+    suspend fun getBroadcastOrTvFocusData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     @FormUrlEncoded
     @POST("culture_service/culture/icitycardlist2.html")
-    suspend fun getBusinessCard(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<KnowledgeColumn>>
+    suspend fun getBusinessCard(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<KnowledgeColumn>>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/readingperm.html")
-    suspend fun getCardPermissions(@FieldMap map: MutableMap<String, Any>): ApiResponse<String>
+    suspend fun getCardPermissions(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/audiodetail.html")
-    suspend fun getCatalogData(@FieldMap map: MutableMap<String, Any>): ApiResponse<AudioDetailsResponse>
+    suspend fun getCatalogData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<AudioDetailsResponse>
 
     @FormUrlEncoded
     @POST("culture_service/beijingApp/localcommunity.html")
-    suspend fun getCityCommunity(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<RegionResponse>>
+    suspend fun getCityCommunity(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<RegionResponse>>
 
     @FormUrlEncoded
     @POST("culture_service/beijingApp/userFollowCommunityProgram.html")
-    suspend fun getCityCommunityFocus(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<RegionResponse>>
+    suspend fun getCityCommunityFocus(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<RegionResponse>>
 
     @GET("lg/collect/list/{page}/json")
     suspend fun getCollectData(@Path("page") pageNo: Int): ApiResponse<ApiPagerResponse<ArrayList<CollectResponse>>>
 
     @FormUrlEncoded
     @POST("useroperate/icityuseraction/followlist.html")
-    suspend fun getCollectList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<AttentionResponse>>
+    suspend fun getCollectList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<AttentionResponse>>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/neighbourshomepage.html")
-    suspend fun getCommunityNeighboursHomepage(@FieldMap map: MutableMap<String, Any>): ApiResponse<TopLocalDataBean>
+    suspend fun getCommunityNeighboursHomepage(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<TopLocalDataBean>
 
     @GET("content_service/jdCommodity/userShopping/delete")
     suspend fun getDeleteShopData(@Query("uniqueCode") uniqueCode: String): ApiResponse<String>
 
     @GET("useroperate/usersignup/openeyerysignup.html")
-    suspend fun getEveryShareData(@QueryMap map: MutableMap<String, Any>): ApiResponse<EveryShareResponse>
+    suspend fun getEveryShareData(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<EveryShareResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/dailyreading.html")
@@ -1054,19 +1054,19 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("useroperate/icityuseraction/feedback.html")
-    suspend fun getFeedBack(@FieldMap map: MutableMap<String, Any>): ApiResponse<FocusResponse>
+    suspend fun getFeedBack(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<FocusResponse>
 
     @FormUrlEncoded
     @POST("content_service/jdCommodity/vipjdbooklist.html")
-    suspend fun getJdRecommendList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<RecommendJdBookResponse>>
+    suspend fun getJdRecommendList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<RecommendJdBookResponse>>
 
     @FormUrlEncoded
     @POST("lifeservice_service/life/knowledgearticlelist.html")
-    suspend fun getKnowledgeArticleList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<LifeServiceResponse>>
+    suspend fun getKnowledgeArticleList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("lifeservice_service/life/knowledgelifelist.html")
-    suspend fun getKnowledgeCateList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<LifeServiceResponse>>
+    suspend fun getKnowledgeCateList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/knowledge/knowledgelist.html")
@@ -1078,11 +1078,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/knowledge/knowledgeauthorlist.html")
-    suspend fun getKnowledgeContent(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<MediaResponse>>
+    suspend fun getKnowledgeContent(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<MediaResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/knowledge/knowledgestorelist.html")
-    suspend fun getKnowledgeStore(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<KnowledgeListResponse>>
+    suspend fun getKnowledgeStore(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<KnowledgeListResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/combo/homeRecommend")
@@ -1093,26 +1093,26 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/strongRecommendList")
-    suspend fun getKnowledgeStoreListData(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<BookResponse>>
+    suspend fun getKnowledgeStoreListData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<BookResponse>>
 
     @GET("reading_service/boutique/reading/humanitiesPage")
-    suspend fun getMKData(@QueryMap map: MutableMap<String, Any>): ApiResponse<QualityRightResponse>
+    suspend fun getMKData(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<QualityRightResponse>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/humanitiesClassify")
-    suspend fun getMKTypeCan(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<QualityResponse>>
+    suspend fun getMKTypeCan(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<QualityResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/moreResourcesPageList")
-    suspend fun getMoreList(@FieldMap map: MutableMap<String, Any>): ApiResponse<QualityRightResponse>
+    suspend fun getMoreList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<QualityRightResponse>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/recommendList")
-    suspend fun getMoreReadingList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<TheReadingResponse>>
+    suspend fun getMoreReadingList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<TheReadingResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/knowledge/knowledgelist.html")
-    suspend fun getMoreReadthem(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<LifeServiceResponse>>
+    suspend fun getMoreReadthem(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/icityuserlogin/sendmsgsecond.html")
@@ -1124,27 +1124,27 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/cateresourceslist.html")
-    suspend fun getNewPaperData(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<NewspaperListResponse>>
+    suspend fun getNewPaperData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<NewspaperListResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/recommendlist.html")
-    suspend fun getNewPaperRecommendData(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<NewspaperListResponse>>
+    suspend fun getNewPaperRecommendData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<NewspaperListResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/bookdetail.html")
-    suspend fun getOldBookBean(@FieldMap map: MutableMap<String, Any>): ApiResponse<BookDetailsResponse>
+    suspend fun getOldBookBean(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<BookDetailsResponse>
 
     @FormUrlEncoded
     @POST("culture_service/culture/cultureotherinfo.html")
-    suspend fun getPavilionData(@FieldMap map: MutableMap<String, Any>): ApiResponse<PavilionResponse>
+    suspend fun getPavilionData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PavilionResponse>
 
     @FormUrlEncoded
     @POST("app_userpay_service/vippaynew/userPayAmount")
-    suspend fun getPayAmountOrder(@FieldMap map: MutableMap<String, Any>): ApiResponse<IntegralConversionResponse>
+    suspend fun getPayAmountOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<IntegralConversionResponse>
 
     @FormUrlEncoded
     @POST(" useroperate/icityuseraction/icityaddpraise.html")
-    suspend fun getPraise(@FieldMap map: MutableMap<String, Any>): ApiResponse<String>
+    suspend fun getPraise(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     @GET("project/list/{page}/json")
     suspend fun getProjecDataByType(
@@ -1157,7 +1157,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/catelist.html")
-    suspend fun getRadioData(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<LifeServiceResponse>>
+    suspend fun getRadioData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<LifeServiceResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/boutique/user/getUserReadCard")
@@ -1168,11 +1168,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("app_userpay_service/readingclubvip/dowcenter.html")
-    suspend fun getReadClubOrder(@FieldMap map: MutableMap<String, Any>): ApiResponse<PayOrderResponse>
+    suspend fun getReadClubOrder(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PayOrderResponse>
 
     @FormUrlEncoded
     @POST("reading_service/readingicity/readingvip.html")
-    suspend fun getReadClubPrice(@FieldMap map: MutableMap<String, Any>): ApiResponse<VipPayResponse>
+    suspend fun getReadClubPrice(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<VipPayResponse>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/list")
@@ -1183,15 +1183,15 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("useroperate/icityuseraction/browselist.html")
-    suspend fun getRecentlyReadList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<AttentionResponse>>
+    suspend fun getRecentlyReadList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<AttentionResponse>>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/homedatabooklist.html")
-    suspend fun getRecommendBookData(@FieldMap map: MutableMap<String, Any>): ApiResponse<BookModuleResponse>
+    suspend fun getRecommendBookData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<BookModuleResponse>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/homedatajournallist.html")
-    suspend fun getRecommendJournalData(@FieldMap map: MutableMap<String, Any>): ApiResponse<BookModuleResponse>
+    suspend fun getRecommendJournalData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<BookModuleResponse>
 
     @FormUrlEncoded
     @POST("culture_service/beijingApp/localmenu.html")
@@ -1202,7 +1202,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("content_service/secondrelease/srapplylist.html")
-    suspend fun getSecondHandApplyList(@FieldMap map: MutableMap<String, Any>): ApiResponse<CityReadingClubResponse>
+    suspend fun getSecondHandApplyList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<CityReadingClubResponse>
 
     @FormUrlEncoded
     @POST("content_service/secondrelease/srdelete.html")
@@ -1214,19 +1214,19 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("content_service/secondrelease/srlist.html")
-    suspend fun getSecondHandList(@FieldMap map: MutableMap<String, Any>): ApiResponse<CityReadingClubResponse>
+    suspend fun getSecondHandList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<CityReadingClubResponse>
 
     @FormUrlEncoded
     @POST("content_service/secondrelease/srcatelist.html")
-    suspend fun getSecondHandService(@FieldMap map: MutableMap<String, Any>): ApiResponse<List<ServiceListBean>>
+    suspend fun getSecondHandService(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<List<ServiceListBean>>
 
     @FormUrlEncoded
     @POST("content_service/secondrelease/sroffline.html")
-    suspend fun getSecondHandSold(@FieldMap map: MutableMap<String, Any>): ApiResponse<FocusResponse>
+    suspend fun getSecondHandSold(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<FocusResponse>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/homedataactivitylist.html")
-    suspend fun getServiceDataList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ServiceModuleResponse>
+    suspend fun getServiceDataList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ServiceModuleResponse>
 
     @GET("user/{id}/share_articles/{page}/json")
     suspend fun getShareByidData(@Path("id") id: Int, @Path("page") page: Int): ApiResponse<ShareResponse>
@@ -1254,58 +1254,58 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("media_service/author/authorrecolist.html")
-    suspend fun getTopAttentionBean(@FieldMap map: MutableMap<String, Any>): ApiResponse<TopResponse>
+    suspend fun getTopAttentionBean(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<TopResponse>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/toplist.html")
-    suspend fun getTopData(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<AttentionResponse>>
+    suspend fun getTopData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<AttentionResponse>>
 
     @FormUrlEncoded
     @POST("content_service/homerecommend/communityinfo.html")
-    suspend fun getTopDataList(@FieldMap map: MutableMap<String, Any>): ApiResponse<TopLocalDataBean>
+    suspend fun getTopDataList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<TopLocalDataBean>
 
     @FormUrlEncoded
     @POST("app_userpay_service/vippaynew/userPay")
-    suspend fun getTopUpPayorder(@FieldMap map: MutableMap<String, Any>): ApiResponse<PayOrderResponse>
+    suspend fun getTopUpPayorder(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PayOrderResponse>
 
     @FormUrlEncoded
     @POST("app_userpay_service/vippaynew/rechargeAmountPay")
-    suspend fun getTopUpPayorders(@FieldMap map: MutableMap<String, Any>): ApiResponse<PayOrderResponse>
+    suspend fun getTopUpPayorders(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<PayOrderResponse>
 
     @GET("app_userpay_service/recharge/list.html")
-    suspend fun getTopUpPrice(@QueryMap map: MutableMap<String, Any>): ApiResponse<ArrayList<VipPayResponse>>
+    suspend fun getTopUpPrice(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<VipPayResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/dealRecord/getUserPurchaseRecord.html")
-    suspend fun getUserPrepaidRecord(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<PrepaidRecordsResponse>>
+    suspend fun getUserPrepaidRecord(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<PrepaidRecordsResponse>>
 
     @FormUrlEncoded
     @POST("userinfo/dealRecord/getUserChargeRecord.html")
-    suspend fun getUserPurchaseRecord(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<PrepaidRecordsResponse>>
+    suspend fun getUserPurchaseRecord(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<PrepaidRecordsResponse>>
 
     @FormUrlEncoded
     @POST("http://reader.example/read_room/app/reading_service/readinghome/channelSearchV1_2.html")
-    suspend fun getVipArticleList(@FieldMap map: MutableMap<String, Any>): ApiResponse<VipArticleResponse>
+    suspend fun getVipArticleList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<VipArticleResponse>
 
     @FormUrlEncoded
     @POST("reading_service/memberpurchase/vipjdcatelist.html")
-    suspend fun getVipJdCateList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<VipJdCateResponse>>
+    suspend fun getVipJdCateList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<VipJdCateResponse>>
 
     @FormUrlEncoded
     @POST("app_userpay_service/vippay/vippaypricebytype.html")
-    suspend fun getVipPrice(@FieldMap map: MutableMap<String, Any>): ApiResponse<ArrayList<VipPayResponse>>
+    suspend fun getVipPrice(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ArrayList<VipPayResponse>>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/combo/list")
-    suspend fun getZoneData(@FieldMap map: MutableMap<String, Any>): ApiResponse<DesignedZoneResponse>
+    suspend fun getZoneData(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<DesignedZoneResponse>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/combo/detail")
-    suspend fun getZoneDetails(@FieldMap map: MutableMap<String, Any>): ApiResponse<KnowledgeStoreResponse>
+    suspend fun getZoneDetails(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<KnowledgeStoreResponse>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/combo/journalList")
-    suspend fun getZoneDetailsList(@FieldMap map: MutableMap<String, Any>): ApiResponse<ZoneAllResponse>
+    suspend fun getZoneDetailsList(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<ZoneAllResponse>
 
     @FormUrlEncoded
     @POST("user/login")

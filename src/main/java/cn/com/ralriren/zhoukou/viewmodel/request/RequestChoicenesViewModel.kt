@@ -42,12 +42,12 @@ class RequestChoicenesViewModel : BaseViewModel() {
     private fun initClubNoMap():MutableMap<String,Any?>{
         // Always the first page of three items, of type 1.
         return mutableMapOf<String,Any?>().also {
-            it["region_city_id"] = CacheUtil.regionCityId
+            it["region_city_id"] = CacheUtil.getRegionCityId()
             it["type"] = 1
             it["page"] = 1
             it["pageSize"] = 3
-            it["app_number"] = CacheUtil.appNumber
-            it["user_unique_code"] = CacheUtil.userCode
+            it["app_number"] = CacheUtil.getAppNumber()
+            it["user_unique_code"] = CacheUtil.getUserCode()
         }
     }
 
@@ -56,9 +56,9 @@ class RequestChoicenesViewModel : BaseViewModel() {
      */
     fun initWelfareMap(welfare_type:Int):MutableMap<String,Any?>{
         return mutableMapOf<String,Any?>().also {
-            it["region_city_id"] = CacheUtil.regionCityId
+            it["region_city_id"] = CacheUtil.getRegionCityId()
             it["welfare_type"] = welfare_type
-            it["app_number"] = CacheUtil.appNumber
+            it["app_number"] = CacheUtil.getAppNumber()
         }
     }
 
@@ -69,7 +69,7 @@ class RequestChoicenesViewModel : BaseViewModel() {
         return mutableMapOf<String,Any?>().also {
             it["type"] = "1"
             it["unique_code"] = unique_code
-            it["service_code"] = CacheUtil.serviceCode
+            it["service_code"] = CacheUtil.getServiceCode()
         }
     }
 
@@ -80,11 +80,11 @@ class RequestChoicenesViewModel : BaseViewModel() {
         return mutableMapOf<String,Any?>().also {
             it["platform_type"] = "1"
             it["bcolumn"] = "9"
-            it["region_city_id"] = CacheUtil.regionCityId
-            it["user_unique_code"] = CacheUtil.userCode
+            it["region_city_id"] = CacheUtil.getRegionCityId()
+            it["user_unique_code"] = CacheUtil.getUserCode()
             it["reading_room_code"] = reading_room_code
-            it["app_number"] = CacheUtil.appNumber
-            it["service_code"] = CacheUtil.serviceCode
+            it["app_number"] = CacheUtil.getAppNumber()
+            it["service_code"] = CacheUtil.getServiceCode()
         }
     }
 

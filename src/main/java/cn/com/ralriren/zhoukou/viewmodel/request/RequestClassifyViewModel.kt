@@ -78,7 +78,7 @@ class RequestClassifyViewModel : BaseViewModel() {
                 // Failure posts an empty list and keeps isRefresh, so the UI can tell whether the
                 // first page or a later one failed.
                 val listDataUiState =
-                    ListDataUiState(
+                    ListDataUiState<AttentionResponse>(
                         isSuccess = false,
                         errMessage = it.errorMsg, isRefresh = isRefresh,
                         listData = arrayListOf()

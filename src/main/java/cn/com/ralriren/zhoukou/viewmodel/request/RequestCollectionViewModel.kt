@@ -50,7 +50,7 @@ class RequestCollectionViewModel : BaseViewModel() {
                 // Errors post an empty list and keep isRefresh, so a failed refresh can be told
                 // apart from a failed next page.
                 val listDataUiState =
-                    ListDataUiState(
+                    ListDataUiState<AttentionResponse>(
                         isSuccess = false,
                         errMessage = it.errorMsg, isRefresh = isRefresh,
                         listData = arrayListOf()

@@ -65,17 +65,17 @@ class RequestCommunityNeighborListModel:BaseViewModel() {
                 isEmpty = it.records.isEmpty(),
                 hasMore = it.size > 0,
                 isFirstEmpty = isRefresh && it.records.isEmpty(),
-                itListData = it.records
+                listData = it.records
             )
             meSecondHandData.value=data
         },{
             // A failure posts an empty list with the same isRefresh flag, so observers can tell a
             // failed refresh from a failed load-more.
-            val data = ListDataUiState(
+            val data = ListDataUiState<ReadingGroupResponse>(
                 false,
                 it.errorMsg,
                 isRefresh = isRefresh,
-                itListData = ArrayList()
+                listData = ArrayList()
             )
             meSecondHandData.value=data
         })

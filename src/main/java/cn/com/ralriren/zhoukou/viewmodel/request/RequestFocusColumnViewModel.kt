@@ -49,20 +49,20 @@ class RequestFocusColumnViewModel : BaseViewModel() {
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.articleList.isEmpty(),
-                    isHasMore = it.articleList.size > 0,
-                    isNoMore = isRefresh && it.articleList.isEmpty(),
+                    hasMore = it.articleList.size > 0,
+                    isFirstEmpty = isRefresh && it.articleList.isEmpty(),
                     listData = it.articleList
                 )
 
-                // Both lists come from the same response and share one page counter. isHasMore is
-                // true for any non-empty page. isNoMore is true only when a refresh returns
+                // Both lists come from the same response and share one page counter. hasMore is
+                // true for any non-empty page. isFirstEmpty is true only when a refresh returns
                 // nothing.
                 val mediaListBean = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
                     isEmpty = it.medialist.isEmpty(),
-                    isHasMore = it.medialist.size > 0,
-                    isNoMore = isRefresh && it.medialist.isEmpty(),
+                    hasMore = it.medialist.size > 0,
+                    isFirstEmpty = isRefresh && it.medialist.isEmpty(),
                     listData = it.medialist
                 )
 
@@ -73,18 +73,18 @@ class RequestFocusColumnViewModel : BaseViewModel() {
                 // On failure both lists get an empty list and the same error message, so the two
                 // views stay in step.
                 val attentionListBean =
-                    ListDataUiState(
+                    ListDataUiState<AttentionResponse>(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = it.errorMsg,
+                        errMessage = it.errorMsg,
                         listData = arrayListOf()
                     )
 
                 val mediaListBean =
-                    ListDataUiState(
+                    ListDataUiState<MediaResponse>(
                         isSuccess = false,
                         isRefresh = isRefresh,
-                        errorMsg = it.errorMsg,
+                        errMessage = it.errorMsg,
                         listData = arrayListOf()
                     )
 

@@ -41,7 +41,7 @@ class RequestKnowledgeListViewModel : BaseViewModel() {
                     //返回数据不为空则认为还有下一页
                     hasMore = it.size > 0,
                     //刷新且返回数据为空
-                    showLoading = isRefresh && it.isEmpty(),
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     //成功的数据
                     listData = it
                 )
@@ -49,7 +49,7 @@ class RequestKnowledgeListViewModel : BaseViewModel() {
             },
             {
                 //错误处理
-                val listDataUiState = ListDataUiState(
+                val listDataUiState = ListDataUiState<LifeServiceResponse>(
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh,

@@ -45,7 +45,7 @@ class RequestNoticeListViewModel : BaseViewModel() {
             meData.value = listData
         },{
             //请求失败
-            val listData= ListDataUiState(
+            val listData= ListDataUiState<AdvertisingResponse>(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,

@@ -47,7 +47,7 @@ class RequestOrderViewModel : BaseViewModel() {
             meData.value = listData
         },{
             //请求失败
-            val listData= ListDataUiState(
+            val listData= ListDataUiState<RecordsOrderResponse>(
                 isSuccess = false,
                 isRefresh = isRefresh,
                 errMessage = it.errorMsg,

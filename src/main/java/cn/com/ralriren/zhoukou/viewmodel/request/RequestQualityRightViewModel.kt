@@ -43,17 +43,17 @@ class RequestQualityRightViewModel : BaseViewModel() {
                     isEmpty = it.records.isEmpty(),
                     isFirstEmpty = isRefresh && it.records.isEmpty(),
                     hasMore = it.records.size>0,
-                    itemDatas = it.records
+                    listData = it.records
                 )
             // hasMore is false once a page returns no records.
             meData.value = listDataUiState
         }, {
             //请求失败
-            val listDataUiState = ListDataUiState(
+            val listDataUiState = ListDataUiState<BookResponse>(
                 isSuccess = false,
-                errorMessage = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
-                itemDatas = arrayListOf()
+                listData = arrayListOf()
 
             )
             meData.value = listDataUiState

@@ -61,7 +61,7 @@ class RequestReadViewModel : BaseViewModel() {
      * Kotlin evaluates these defaults on each call, so the cached user and service codes current
      * at that moment are sent.
      */
-    fun getKnowledgeStoreData(userCode: String = CacheUtil.userCode, service_code: String = CacheUtil.serviceCode) {
+    fun getKnowledgeStoreData(userCode: String = CacheUtil.getUserCode(), service_code: String = CacheUtil.getServiceCode()) {
         request(
             { apiService.getKnowledgeStoreData(userCode, service_code) },
             knowledgeStoreState
@@ -82,9 +82,9 @@ class RequestReadViewModel : BaseViewModel() {
      */
     private fun getMap(): Map<String, Any?> {
         val hashMap = HashMap<String, Any?>()
-        hashMap["user_unique_code"] = CacheUtil.userCode
+        hashMap["user_unique_code"] = CacheUtil.getUserCode()
         hashMap["page"] = 1
-        hashMap["region_city_id"] = CacheUtil.regionCityId
+        hashMap["region_city_id"] = CacheUtil.getRegionCityId()
         hashMap["is_recommend"] = "1"
         hashMap["pageSize"] = 3
         hashMap["is_all"] = "2"

@@ -25,7 +25,7 @@ class RequestRecentlyReadViewModel : BaseViewModel() {
         val map = mutableMapOf<String, Any>()
         map["user_unique_code"] = "1632064023611201"
         map["type"] = type
-        map["uuid"] = CacheUtil.uuid
+        map["uuid"] = CacheUtil.getUuid()
         map["page"] = pageNo
         return map
     }

@@ -70,7 +70,7 @@ class RequestReleasedListModel : BaseViewModel() {
             },
             {
                 //得到数据失败，将错误信息发送至UI
-                val  state =  ListDataUiState(
+                val  state =  ListDataUiState<ReadingGroupResponse>(
                     isSuccess = false,
                     errMessage = it.errorMsg,
                     isRefresh = isRefresh,

@@ -33,8 +33,8 @@ class RequestSearchViewModel : BaseViewModel() {
         request(
             {
                 apiService.getSearchData(
-                    CacheUtil.regionCityId,
-                    CacheUtil.appNumber
+                    CacheUtil.getRegionCityId(),
+                    CacheUtil.getAppNumber()
 
                 )
             }, hotData

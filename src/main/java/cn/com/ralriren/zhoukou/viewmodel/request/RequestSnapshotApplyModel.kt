@@ -39,8 +39,8 @@ class RequestSnapshotApplyModel : BaseViewModel() {
      */
     private fun getMap(): Map<String, Any?> {
         val map = HashMap<String, Any?>()
-        map["region_city_id"] = CacheUtil.regionCityId
-        map["app_number"] = CacheUtil.appNumber
+        map["region_city_id"] = CacheUtil.getRegionCityId()
+        map["app_number"] = CacheUtil.getAppNumber()
         return map
     }
 
@@ -50,8 +50,8 @@ class RequestSnapshotApplyModel : BaseViewModel() {
         map["name"] = item.name
         map["start_time"] = item.start_time
         map["end_time"] = item.end_time
-        map["user_unique_code"] = CacheUtil.userCode
-        map["uuid"] = CacheUtil.uuid
+        map["user_unique_code"] = CacheUtil.getUserCode()
+        map["uuid"] = CacheUtil.getUuid()
         map["type"] = "2"
         return map
     }

@@ -125,7 +125,7 @@ class RequestSnapshotViewModel : BaseViewModel() {
             },
             {
                 //请求失败
-                var listDataUiState = ListDataUiState(
+                var listDataUiState = ListDataUiState<CommunitySnapshotResponse>(
                     isSuccess = false,
                     errMessage = it.errorMsg + it.message,
                     isRefresh = isRefresh,

@@ -7,6 +7,7 @@ import cn.com.ralriren.base.viewmodel.BaseViewModel
 import cn.com.ralriren.ext.BusMutableLiveData
 import cn.com.ralriren.ext.request
 import cn.com.ralriren.state.ResultState
+import cn.com.ralriren.zhoukou.app.network.apiService
 import cn.com.ralriren.zhoukou.app.network.getApiService
 import cn.com.ralriren.zhoukou.app.network.stateCallback.ListDataUiState
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
@@ -57,9 +58,9 @@ class RequestZoneDetailsViewModel : BaseViewModel() {
     //添加默认参数
     private fun getMap(comboCode: String): Map<String, Any> {
         val hashMap = HashMap<String, Any>()
-        hashMap["userCode"] = CacheUtil.userCode
+        hashMap["userCode"] = CacheUtil.getUserCode()
         hashMap["comboCode"] = comboCode
-        hashMap["service_code"] = CacheUtil.serviceCode
+        hashMap["service_code"] = CacheUtil.getServiceCode()
         return hashMap
     }
 
@@ -68,9 +69,9 @@ class RequestZoneDetailsViewModel : BaseViewModel() {
      */
     private fun getIntegralMap(comboPrice: Double): Map<String, Any> {
         val hashMap = HashMap<String, Any>()
-        hashMap["region_city_id"] = CacheUtil.regionCityId
-        hashMap["app_number"] = CacheUtil.appNumber
-        hashMap["user_unique_code"] = CacheUtil.userCode
+        hashMap["region_city_id"] = CacheUtil.getRegionCityId()
+        hashMap["app_number"] = CacheUtil.getAppNumber()
+        hashMap["user_unique_code"] = CacheUtil.getUserCode()
         hashMap["price"] = comboPrice
         hashMap["activity_type"] = "1"
         return hashMap
@@ -79,9 +80,9 @@ class RequestZoneDetailsViewModel : BaseViewModel() {
     //增加默认参数
     private fun getListMap(page: Int, comboCode: String): Map<String, Any> {
         val hashMap = HashMap<String, Any>()
-        hashMap["userCode"] = CacheUtil.userCode
+        hashMap["userCode"] = CacheUtil.getUserCode()
         hashMap["comboCode"] = comboCode
-        hashMap["service_code"] = CacheUtil.serviceCode
+        hashMap["service_code"] = CacheUtil.getServiceCode()
         hashMap["page"] = page
         // Each page requests at most 15 records.
         hashMap["pageSize"] = 15
@@ -109,7 +110,7 @@ class RequestZoneDetailsViewModel : BaseViewModel() {
      * 获取用户余额
      */
     fun getUserData() {
-        request({ apiService.getUserData(CacheUtil.userCode) }, mUserData)
+        request({ apiService.getUserData(CacheUtil.getUserCode()) }, mUserData)
     }
 
     fun getZoneDetailsData(comboCode: String) {
@@ -200,11 +201,11 @@ class RequestZoneDetailsViewModel : BaseViewModel() {
     //增加默认参数
     private fun getOrderMap(pay_way:Int,price: String, priceUniqueCode: String,integral: Int,deductionPrice: Double): Map<String, Any> {
         val hashMap = HashMap<String, Any>()
-        hashMap["user_code"] = CacheUtil.userCode
+        hashMap["user_code"] = CacheUtil.getUserCode()
         hashMap["resources_type"] = 3
         hashMap["resources_code"] = priceUniqueCode
         hashMap["pay_platform"] = 2
-        hashMap["app_platform"] = CacheUtil.appCode
+        hashMap["app_platform"] = CacheUtil.getAppCode()
         hashMap["price"] = price
         hashMap["pay_way"] = pay_way
         hashMap["integral"] = integral

@@ -16,19 +16,16 @@ class WelcomeViewModel : BaseViewModel(){
     //壁纸
     val launcher_start:MutableList<String>  = mutableListOf("welcome_one","welcome_two","welcome_three","welcome_four")
 
-    /**
-     * The state type is nullable, so observers must handle null as well as a result.
-     */
-    var weatherData = BusMutableLiveData<ResultState<WeatherResponse>?>()
+    var weatherData = BusMutableLiveData<ResultState<WeatherResponse>>()
 
-    var regionData = BusMutableLiveData<ResultState<ArrayList<RegionListResponse>>?>()
+    var regionData = BusMutableLiveData<ResultState<ArrayList<RegionListResponse>>>()
 
     var isAgree = BusMutableLiveData<Boolean>()
 
     var akert = BusMutableLiveData<AlertDialog>()
 
     //启动页 banner
-    var bannerData = BusMutableLiveData<ResultState<ArrayList<AdvertisingResponse>>?>()
+    var bannerData = BusMutableLiveData<ResultState<ArrayList<AdvertisingResponse>>>()
     //banner
     private fun getTopMap(): Map<String, Any?> {
         return HashMap<String, Any?>().apply {

@@ -4,25 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 音频详情
+ * 音频详情：音频与节目列表
  */
 data class AudioDetailsResponse(
-    var unique_code: String = "",
-    var title: String = "",
-    var poster: String = "",
+    var audio: AudioResponse = AudioResponse(),
     var list: ArrayList<AudioProgramResponse> = arrayListOf()
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
+        AudioResponse.CREATOR.createFromParcel(parcel),
         parcel.createTypedArrayList(AudioProgramResponse.CREATOR) ?: arrayListOf()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(unique_code)
-        parcel.writeString(title)
-        parcel.writeString(poster)
+        audio.writeToParcel(parcel, flags)
         parcel.writeTypedList(list)
     }
 

@@ -1,0 +1,887 @@
+package cn.com.ralriren.zhoukou.server;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Stands in for the app's server (ApiService.SERVER_URL, envelope {code, message, data}, success
+ * code 1), which cannot be had: a small HTTP server on a free loopback port answering every
+ * endpoint ApiService declares (api.json) from the records in data.json plus what clients send.
+ * Payments are a billing stand-in: orders stay unpaid; only a test's own call to markPaid pays one.
+ * The SMS gateway is a stand-in too: a code "sent" to a phone is printed and kept for smsCode().
+ */
+public final class ApiStandIn {
+    public static final String URL_PROPERTY = "zhoukou.api.url";
+    private static final String DIR = "stubs/cn/com/ralriren/zhoukou/server";
+    private static final long DAY = 24L * 3600 * 1000;
+
+    private static ApiStandIn running;
+
+    private final Store store;
+    private final HttpServer server;
+    private final String root;
+    /** Users by user_unique_code, their passwords by phone, the last code sent to each phone, third-party ids. */
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, String> passwords = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Map<String, String> unionIds = new LinkedHashMap<>();
+    /** Codes each user opened, newest first. */
+    private final Map<String, LinkedList<String>> history = new LinkedHashMap<>();
+    /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final Map<String, Integer> searches = new LinkedHashMap<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
+    private final Random random = new Random();
+
+    private ApiStandIn() throws IOException {
+        Path dir = locate();
+        store = new Store(dir.resolve("api.json"), dir.resolve("data.json"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "api-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Starts the stand-in once, points the app at it (system property zhoukou.api.url) and returns that base URL. */
+    public static synchronized String start() {
+        if (running == null) {
+            try {
+                running = new ApiStandIn();
+            } catch (IOException e) {
+                throw new IllegalStateException("API stand-in did not start", e);
+            }
+        }
+        String url = running.root + "digicity/app/";
+        System.setProperty(URL_PROPERTY, url);
+        return url;
+    }
+
+    /** A test's own call: marks an order paid, as a real payment notice would; VIP orders extend the buyer's VIP. */
+    public static void markPaid(String orderCode) {
+        running.pay(orderCode);
+    }
+
+    /** The last code the SMS stand-in sent to this phone. */
+    public static String smsCode(String phone) {
+        synchronized (running) {
+            return running.smsCodes.get(phone);
+        }
+    }
+
+    /** Codes of the orders a user has placed, oldest first. */
+    public static List<String> orderCodes(String userCode) {
+        List<String> out = new ArrayList<>();
+        synchronized (running) {
+            for (JsonObject o : running.orders.values()) if (userCode.equals(Store.str(o, "user"))) out.add(Store.str(o, "orderCode"));
+        }
+        return out;
+    }
+
+    private static Path locate() {
+        String set = System.getProperty("zhoukou.api.data");
+        if (set != null) return Paths.get(set);
+        for (Path p = Paths.get("").toAbsolutePath(); p != null; p = p.getParent()) {
+            if (Files.exists(p.resolve(DIR).resolve("data.json"))) return p.resolve(DIR);
+        }
+        throw new IllegalStateException("data.json of the API stand-in not found under " + DIR);
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/static/")) {
+                staticFile(ex, path.substring(8));
+                return;
+            }
+            Map<String, String> q = new LinkedHashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), q);
+            byte[] raw = readAll(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
+            JsonObject json = new JsonObject();
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.contains("json") && !body.isEmpty()) {
+                JsonElement e = JsonParser.parseString(body);
+                if (e.isJsonObject()) {
+                    json = e.getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> f : json.entrySet()) q.put(f.getKey(), Store.str(json, f.getKey()));
+                }
+            } else if (type.contains("form")) {
+                parseForm(body, q);
+            }
+            JsonObject route = route(path, q);
+            String out;
+            if (route == null) {
+                out = envelope(0, "没有这个接口：" + path, JsonNull.INSTANCE);
+            } else {
+                JsonElement data;
+                synchronized (this) {
+                    data = answer(route, q, json);
+                }
+                out = data instanceof Failure ? envelope(0, ((Failure) data).message, JsonNull.INSTANCE) : envelope(1, "成功", data);
+                if (!route.get("envelope").getAsBoolean() && data instanceof JsonObject && ((JsonObject) data).has("code")) {
+                    out = data.toString();
+                }
+            }
+            send(ex, 200, "application/json; charset=utf-8", out.replace("${server}", root).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String envelope(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", data);
+        return new GsonBuilder().serializeNulls().create().toJson(o);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> q) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            q.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** Posters are small solid images, one colour per name; pages are plain HTML naming what they show. */
+    private void staticFile(HttpExchange ex, String name) throws IOException {
+        if (name.endsWith(".png")) {
+            BufferedImage img = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
+            g.fillRect(0, 0, 120, 80);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            send(ex, 200, "image/png", out.toByteArray());
+        } else {
+            String title = name.replaceAll("\\.html$", "");
+            JsonObject r = store.findAnywhere(title);
+            String text = r == null ? title : Store.str(r, "title") + Store.str(r, "name");
+            send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + Store.str(r, "content")
+                    + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The endpoint whose path ends the request's path (so absolute URLs the app names land here too). */
+    private JsonObject route(String path, Map<String, String> q) {
+        JsonObject best = null;
+        for (JsonElement e : store.routes) {
+            JsonObject r = e.getAsJsonObject();
+            String p = r.get("path").getAsString();
+            if (p.isEmpty()) continue;
+            String regex = ".*/" + p.replace(".", "\\.").replaceAll("\\{\\w+}", "([^/]+)");
+            if (path.matches(regex) && (best == null || p.length() > best.get("path").getAsString().length())) best = r;
+        }
+        if (best != null) {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile(".*/" + best.get("path").getAsString()
+                    .replace(".", "\\.").replaceAll("\\{\\w+}", "([^/]+)")).matcher(path);
+            java.util.regex.Matcher names = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(best.get("path").getAsString());
+            if (m.matches()) for (int i = 1; names.find(); i++) q.put(names.group(1), m.group(i));
+        }
+        return best;
+    }
+
+    /** An error answer: the envelope gets code 0 and this message. */
+    private static final class Failure extends JsonElement {
+        final String message;
+
+        Failure(String message) {
+            this.message = message;
+        }
+
+        @Override
+        public JsonElement deepCopy() {
+            return this;
+        }
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String user(Map<String, String> q) {
+        return Store.first(q, "user_unique_code", "userUniqueCode", "userCode", "user_code");
+    }
+
+    private JsonElement build(String type, Map<String, String> q, JsonObject base) {
+        return store.build(type, q, base, user(q), 0);
+    }
+
+    private JsonElement answer(JsonObject route, Map<String, String> q, JsonObject json) {
+        String name = route.get("name").getAsString();
+        String returns = route.get("returns").getAsString();
+        String path = route.get("path").getAsString();
+        String u = user(q);
+        switch (name) {
+            // users
+            case "getMsgCode":
+                return sendCode(q.get("phone"));
+            case "getLoginCode":
+                return loginByCode(q, returns);
+            case "getLoginPassword":
+                return loginByPassword(q.get("phone"), q.get("password"), returns);
+            case "getUserData":
+                return users.containsKey(u) ? userView(u, returns) : new Failure("用户不存在");
+            case "getChangeName":
+                return editUser(u, "app_name", q.get("app_name"), returns);
+            case "getChangeSex":
+                return editUser(u, "sex", q.get("sex"), returns);
+            case "getBirthData":
+                return editUser(u, "birthday", q.get("birth"), returns);
+            case "getPhoto":
+                return editUser(u, "app_poster", q.get("app_poster"), returns);
+            case "getPassWordData":
+            case "getForgetPassword":
+                return setPassword(q, returns);
+            case "getChangeBind":
+                return changePhone(q, returns);
+            case "getCancellation":
+                return cancel(u, returns);
+            case "getThirdLogin":
+                return thirdLogin(q.get("unionid"), returns);
+            case "getThirdBindPhone":
+                return thirdBindPhone(q, returns);
+            case "getBindThird":
+                return bindThird(u, q.get("unionid"), returns);
+            case "getRelieveBind":
+                unionIds.values().removeIf(u::equals);
+                return build(returns, q, message("已解除绑定"));
+            case "getBindState":
+                return users.containsKey(u) ? build(returns, q, message(unionIds.containsValue(u) ? "1" : "2")) : new Failure("用户不存在");
+            case "login":
+                return loginByPassword(q.get("username"), q.get("password"), "UserInfo");
+            case "register":
+                return wanRegister(q);
+            // follows, praises, history
+            case "getFocus":
+            case "getServiceFocus":
+            case "getCityFocus":
+            case "getTvOrFmFocus":
+            case "getBroadcastOrTvFocusData":
+            case "getJoinCommunityData":
+                return toggle(store.follows, u, q, returns, "已关注", "已取消关注");
+            case "getPraise":
+                return toggle(store.praises, u, q, returns, "已点赞", "已取消点赞");
+            case "getAttentionList":
+            case "getCollectList":
+            case "getProgramData":
+            case "getNewspaper":
+            case "getBroadcast":
+            case "getCityCommunityFocus":
+            case "getMyServiceData":
+            case "getLifeServiceData":
+                return followed(u, q, returns);
+            case "getRecentlyReadList":
+                return recent(u, q, returns);
+            // search
+            case "getSearchDataByKey":
+            case "getSearchReadData":
+            case "getSearchReadOldData":
+                count(Store.first(q, "key", "keywords", "keyword"));
+                return build(returns, q, null);
+            case "getSearchData":
+                return hotSearch(q);
+            // addresses and cart
+            case "getAddressData":
+                return add("DefaultAddressResponse", q, json, "isTacitly", "0");
+            case "getUpdateAddressData":
+                return update("DefaultAddressResponse", q, json);
+            case "getDeleteAddressData":
+            case "getDeleteShopData":
+                return remove(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", q.get("uniqueCode"));
+            case "getAddressCityList":
+            case "getShopListData":
+                return mine(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", u, q, returns);
+            case "getDefAddressData":
+                return setDefaultAddress(u, q.get("uniqueCode"));
+            case "getAddressCityDefData":
+                return defaultAddress(u, q, returns);
+            case "getInfoAddressData":
+                JsonObject address = store.find("DefaultAddressResponse", q);
+                return address == null ? new Failure("地址不存在") : build(returns, q, address);
+            case "getAddShopData":
+                return add("BookShopListResponse", q, json, "isSelected", "1");
+            case "getUpdateShopData":
+                return update("BookShopListResponse", q, json);
+            case "getDeleteMoreData":
+            case "getUpdateMoreData":
+                return cartMany(q, name.equals("getDeleteMoreData"));
+            // orders and payment (billing stand-in: nothing gets paid here)
+            case "getSubmitOrderShopData":
+                return build(returns, q, order(u, "jd", q, json));
+            case "getOrderDetailsData":
+                return orders.containsKey(q.get("orderCode")) ? build(returns, q, orders.get(q.get("orderCode"))) : new Failure("订单不存在");
+            case "getOrderList":
+                return orderList(u, q, returns);
+            case "getDeleteOrderShopData":
+                return orders.remove(q.get("orderCode")) == null ? new Failure("订单不存在") : build(returns, q, new JsonObject());
+            case "getPayOrderShopData":
+            case "getConversionOrderData":
+            case "getConversionMallOrderData":
+            case "getVipOrder":
+            case "getReadClubOrder":
+            case "getTopUpPayorder":
+            case "getTopUpPayorders":
+                return payOrder(u, name, q, json, returns);
+            case "getActivate":
+                return new Failure("激活码无效");
+            case "getUserPrepaidRecord":
+            case "getUserPurchaseRecord":
+                return paidRecords(u, q);
+            // what clients send: feedback, reports, posts, applications
+            case "getFeedBack":
+                JsonObject fb = copy(q, json);
+                fb.addProperty("time", now());
+                feedback.add(fb);
+                return build(returns, q, message("感谢您的反馈"));
+            case "getCommunitySnapshotAdd":
+            case "getCommunityElectronicPass":
+            case "getSecondHandAddList":
+            case "getUpBookClub":
+            case "getTryOutData":
+            case "getCommunityFiling":
+                return submit(name, returns, q, json);
+            case "getCommunitySnapshotList":
+            case "getSecondHandApplyList":
+            case "getUpArticleList":
+            case "getCommunityElectronicShow":
+                return mineBuilt(returns, u, q);
+            case "getReviewStates":
+                JsonObject review = latest("ReviewResponse", u);
+                return review == null ? new Failure("暂无申请") : build(returns, q, review);
+            case "getCommunitySnapshotDelete":
+            case "getSecondHandDelete":
+            case "getDeleteArticle":
+                return removeAnywhere(q.get("unique_code"), returns, q);
+            case "getAccountOnly":
+                for (JsonObject r : store.collection("ReviewResponse")) {
+                    if (Store.str(r, "account").equals(q.get("account")) && !Store.str(r, "unique_code").equals(q.get("unique_code"))) {
+                        return new Failure("账号已被使用");
+                    }
+                }
+                return build(returns, q, message("账号可用"));
+            case "getUploadImg":
+                return upload(q, json);
+            default:
+                break;
+        }
+        String opened = Store.first(q, "unique_code", "res_code", "article_unique_code", "journal_detail_id", "newspaper_detail_id");
+        if (!u.isEmpty() && !opened.isEmpty() && path.matches(".*(detail|info|Detail).*") && store.schema.containsKey(Store.bare(returns))) {
+            read(u, opened);
+        }
+        if (returns.equals("String")) return new com.google.gson.JsonPrimitive("操作成功");
+        if (returns.equals("Any")) return JsonNull.INSTANCE;
+        return build(returns, q, null);
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        o.addProperty("data", text);
+        o.addProperty("code", text);
+        return o;
+    }
+
+    private static JsonObject copy(Map<String, String> q, JsonObject json) {
+        JsonObject o = json.deepCopy();
+        for (Map.Entry<String, String> e : q.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
+        return o;
+    }
+
+    // users
+
+    private JsonElement sendCode(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) return new Failure("请输入有效手机号");
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("[API stand-in] SMS to " + phone + ": " + code);
+        return new com.google.gson.JsonPrimitive("验证码已发送");
+    }
+
+    private boolean codeOk(String phone, String code) {
+        return code != null && !code.isEmpty() && code.equals(smsCodes.get(phone));
+    }
+
+    private String userByPhone(String phone) {
+        for (Map.Entry<String, JsonObject> e : users.entrySet()) if (Store.str(e.getValue(), "phone").equals(phone)) return e.getKey();
+        return null;
+    }
+
+    private String register(String phone) {
+        String code = store.newCode("U");
+        JsonObject user = new JsonObject();
+        user.addProperty("user_unique_code", code);
+        user.addProperty("phone", phone);
+        user.addProperty("app_name", "周口用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        user.addProperty("app_poster", "${server}static/" + code + ".png");
+        user.addProperty("sex", 0);
+        user.addProperty("birthday", "");
+        user.addProperty("user_integral", 0);
+        user.addProperty("vip_end_time_fivestamp", 0L);
+        user.addProperty("vip_end_time_twostamp", 0L);
+        user.addProperty("status", "1");
+        users.put(code, user);
+        return code;
+    }
+
+    /** The user as the app sees it; VIP type and end dates follow the stored VIP end stamps. */
+    private JsonElement userView(String code, String type) {
+        JsonObject u = users.get(code).deepCopy();
+        long now = System.currentTimeMillis();
+        long five = u.get("vip_end_time_fivestamp").getAsLong(), two = u.get("vip_end_time_twostamp").getAsLong();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        u.addProperty("vip_end_time_five", five > 0 ? day.format(new Date(five)) : "");
+        u.addProperty("vip_end_time_two", two > 0 ? day.format(new Date(two)) : "");
+        u.addProperty("app_user_type", five > now && two > now ? "3" : five > now ? "2" : "1");
+        u.addProperty("overdue_five", five > 0 && five <= now ? "1" : "0");
+        u.addProperty("overdue_two", two > 0 && two <= now ? "1" : "0");
+        if (type.equals("UserInfo")) {
+            JsonObject w = new JsonObject();
+            w.addProperty("username", Store.str(u, "phone"));
+            w.addProperty("nickname", Store.str(u, "app_name"));
+            return store.build("UserInfo", Map.of(), w, code, 0);
+        }
+        return store.build("LoginResponse", Map.of(), u, code, 0);
+    }
+
+    private JsonElement loginByCode(Map<String, String> q, String type) {
+        String phone = q.get("phone");
+        if (!codeOk(phone, q.get("code"))) return new Failure("验证码错误");
+        smsCodes.remove(phone);
+        String code = userByPhone(phone);
+        return userView(code != null ? code : register(phone), type);
+    }
+
+    private JsonElement loginByPassword(String phone, String password, String type) {
+        String code = userByPhone(phone);
+        if (code == null) return new Failure("该手机号未注册");
+        if (password == null || !password.equals(passwords.get(phone))) return new Failure("账号或密码错误");
+        return userView(code, type);
+    }
+
+    private JsonElement wanRegister(Map<String, String> q) {
+        String phone = q.get("username");
+        if (userByPhone(phone) != null) return new Failure("用户名已被注册");
+        if (!String.valueOf(q.get("password")).equals(q.get("repassword"))) return new Failure("两次输入的密码不一致");
+        register(phone);
+        passwords.put(phone, q.get("password"));
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement editUser(String code, String field, String value, String type) {
+        JsonObject u = users.get(code);
+        if (u == null) return new Failure("请先登录");
+        if (field.equals("sex")) {
+            u.addProperty("sex", "男".equals(value) || "1".equals(value) ? 1 : 2);
+        } else {
+            u.addProperty(field, value == null ? "" : value);
+        }
+        return type.equals("LoginResponse") ? userView(code, type) : type.equals("String") ? new com.google.gson.JsonPrimitive("修改成功") : build(type, Map.of(), message("修改成功"));
+    }
+
+    private JsonElement setPassword(Map<String, String> q, String type) {
+        String phone = q.get("phone");
+        if (!codeOk(phone, q.get("code"))) return new Failure("验证码错误");
+        if (userByPhone(phone) == null) return new Failure("该手机号未注册");
+        String pw = Store.first(q, "app_pwd", "password");
+        if (pw.length() < 6) return new Failure("密码至少6位");
+        passwords.put(phone, pw);
+        smsCodes.remove(phone);
+        return build(type, q, message("密码设置成功"));
+    }
+
+    private JsonElement changePhone(Map<String, String> q, String type) {
+        String code = user(q), phone = q.get("new_phone");
+        if (!users.containsKey(code)) return new Failure("请先登录");
+        if (!codeOk(phone, q.get("code"))) return new Failure("验证码错误");
+        if (userByPhone(phone) != null) return new Failure("该手机号已绑定其他账号");
+        String old = Store.str(users.get(code), "phone");
+        users.get(code).addProperty("phone", phone);
+        if (passwords.containsKey(old)) passwords.put(phone, passwords.remove(old));
+        return build(type, q, message("换绑成功"));
+    }
+
+    private JsonElement cancel(String code, String type) {
+        JsonObject u = users.remove(code);
+        if (u == null) return new Failure("用户不存在");
+        passwords.remove(Store.str(u, "phone"));
+        unionIds.values().removeIf(code::equals);
+        store.follows.remove(code);
+        store.praises.remove(code);
+        history.remove(code);
+        return build(type, Map.of(), message("账号已注销"));
+    }
+
+    private JsonElement thirdLogin(String unionid, String type) {
+        JsonObject o = new JsonObject();
+        String code = unionIds.get(unionid);
+        o.addProperty("is_bind", code != null ? "1" : "2");
+        if (code != null) o.add("user_info", userView(code, "LoginResponse"));
+        return store.build(type, Map.of(), o, code, 0);
+    }
+
+    private JsonElement thirdBindPhone(Map<String, String> q, String type) {
+        String phone = q.get("phone");
+        if (!codeOk(phone, q.get("code"))) return new Failure("验证码错误");
+        String code = userByPhone(phone);
+        if (code == null) code = register(phone);
+        unionIds.put(q.get("unionid"), code);
+        return thirdLogin(q.get("unionid"), type);
+    }
+
+    private JsonElement bindThird(String code, String unionid, String type) {
+        if (!users.containsKey(code)) return new Failure("请先登录");
+        if (unionid == null || unionid.isEmpty()) return new Failure("授权失败");
+        unionIds.put(unionid, code);
+        return new com.google.gson.JsonPrimitive("绑定成功");
+    }
+
+    // follows, praises, history
+
+    private JsonElement toggle(Map<String, java.util.Set<String>> marks, String u, Map<String, String> q, String type, String on, String off) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "res_code", "author_unique_code", "tv_unique_code", "unique_code", "community_unique_code", "region_code");
+        if (code.isEmpty()) return new Failure("参数错误");
+        java.util.Set<String> set = marks.computeIfAbsent(u, k -> new LinkedHashSet<>());
+        String text = set.remove(code) ? off : set.add(code) ? on : on;
+        return type.equals("String") ? new com.google.gson.JsonPrimitive(text) : build(type, q, message(text));
+    }
+
+    /** The records of the list's type this user follows. */
+    private JsonElement followed(String u, Map<String, String> q, String type) {
+        String item = Store.bare(Store.inner(type));
+        java.util.Set<String> set = store.follows.getOrDefault(u, java.util.Set.of());
+        JsonArray arr = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : store.collection(item)) {
+            if (set.contains(Store.codeOf(r)) || set.contains(Store.str(r, "author_unique_code")) && !r.has("unique_code")) mine.add(r);
+        }
+        for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
+        return arr;
+    }
+
+    private void read(String u, String code) {
+        LinkedList<String> list = history.computeIfAbsent(u, k -> new LinkedList<>());
+        list.remove(code);
+        list.addFirst(code);
+    }
+
+    private JsonElement recent(String u, Map<String, String> q, String type) {
+        JsonArray arr = new JsonArray();
+        List<String> codes = history.getOrDefault(u, new LinkedList<>());
+        for (String code : Store.paged(codes, q)) {
+            JsonObject r = store.findAnywhere(code);
+            if (r == null) continue;
+            JsonObject o = r.deepCopy();
+            o.addProperty("action_time", now());
+            arr.add(build(Store.bare(Store.inner(type)), q, o));
+        }
+        return arr;
+    }
+
+    private void count(String key) {
+        if (!key.isEmpty()) searches.merge(key, 1, Integer::sum);
+    }
+
+    /** Hot searches: the keys searched most. */
+    private JsonElement hotSearch(Map<String, String> q) {
+        List<Map.Entry<String, Integer>> list = new ArrayList<>(searches.entrySet());
+        list.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray arr = new JsonArray();
+        int i = 0;
+        for (Map.Entry<String, Integer> e : list) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ++i);
+            o.addProperty("order", i);
+            o.addProperty("name", e.getKey());
+            o.addProperty("visible", 1);
+            arr.add(build("SearchResponse", q, o));
+        }
+        return arr;
+    }
+
+    // addresses, cart, what users send
+
+    private JsonElement add(String bean, Map<String, String> q, JsonObject json, String flag, String dflt) {
+        if (user(q).isEmpty()) return new Failure("请先登录");
+        JsonObject r = copy(q, json);
+        String code = store.newCode(bean.startsWith("Default") ? "A" : "C");
+        r.addProperty("uniqueCode", code);
+        r.addProperty("userUniqueCode", user(q));
+        r.addProperty("createTime", now());
+        if (!r.has(flag)) r.addProperty(flag, dflt);
+        store.collection(bean).add(r);
+        return new com.google.gson.JsonPrimitive(code);
+    }
+
+    private JsonElement update(String bean, Map<String, String> q, JsonObject json) {
+        JsonObject r = store.find(bean, q);
+        if (r == null) return new Failure("记录不存在");
+        for (Map.Entry<String, JsonElement> e : copy(q, json).entrySet()) r.add(e.getKey(), e.getValue());
+        r.addProperty("updateTime", now());
+        return new com.google.gson.JsonPrimitive("修改成功");
+    }
+
+    private JsonElement remove(String bean, String code) {
+        boolean gone = store.collection(bean).removeIf(r -> Store.codeOf(r).equals(code));
+        return gone ? new com.google.gson.JsonPrimitive("删除成功") : new Failure("记录不存在");
+    }
+
+    private JsonElement removeAnywhere(String code, String type, Map<String, String> q) {
+        for (List<JsonObject> list : store.records.values()) {
+            if (list.removeIf(r -> Store.codeOf(r).equals(code) && Store.str(r, "user_unique_code").equals(user(q)))) {
+                return type.equals("String") ? new com.google.gson.JsonPrimitive("删除成功") : build(type, q, message("删除成功"));
+            }
+        }
+        return new Failure("记录不存在");
+    }
+
+    private List<JsonObject> owned(String bean, String u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.collection(bean)) {
+            if (u.equals(Store.str(r, "userUniqueCode")) || u.equals(Store.str(r, "user_unique_code"))) out.add(r);
+        }
+        return out;
+    }
+
+    private JsonElement mine(String bean, String u, Map<String, String> q, String type) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject r : Store.paged(owned(bean, u), q)) arr.add(build(bean, q, r));
+        return arr;
+    }
+
+    /** A paged bean (records/total) or a single bean of the user's own records. */
+    private JsonElement mineBuilt(String type, String u, Map<String, String> q) {
+        String t = Store.bare(type);
+        if (t.startsWith("List<")) return mine(Store.bare(Store.inner(t)), u, q, type);
+        Map<String, String> fields = store.schema.get(t);
+        if (fields != null && fields.containsKey("records")) {
+            String item = Store.bare(Store.inner(Store.bare(fields.get("records"))));
+            List<JsonObject> all = owned(item, u);
+            JsonObject o = new JsonObject();
+            JsonArray arr = new JsonArray();
+            for (JsonObject r : Store.paged(all, q)) arr.add(build(item, q, r));
+            o.add("records", arr);
+            o.addProperty("total", all.size());
+            o.addProperty("size", Store.pageSize(q));
+            o.addProperty("current", Math.max(1, Store.page(q)));
+            o.addProperty("pages", (all.size() + Store.pageSize(q) - 1) / Store.pageSize(q));
+            return build(t, q, o);
+        }
+        JsonObject r = latest(t, u);
+        return r == null ? new Failure("暂无记录") : build(t, q, r);
+    }
+
+    private JsonObject latest(String bean, String u) {
+        List<JsonObject> mine = owned(bean, u);
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+    }
+
+    private JsonElement setDefaultAddress(String u, String code) {
+        boolean found = false;
+        for (JsonObject r : owned("DefaultAddressResponse", u)) {
+            boolean me = Store.codeOf(r).equals(code);
+            r.addProperty("isTacitly", me ? 1 : 0);
+            found |= me;
+        }
+        return found ? new com.google.gson.JsonPrimitive("设置成功") : new Failure("地址不存在");
+    }
+
+    private JsonElement defaultAddress(String u, Map<String, String> q, String type) {
+        for (JsonObject r : owned("DefaultAddressResponse", u)) if (Store.str(r, "isTacitly").equals("1")) return build(type, q, r);
+        return new Failure("暂无默认地址");
+    }
+
+    private JsonElement cartMany(Map<String, String> q, boolean delete) {
+        List<String> ids = List.of(Store.first(q, "ids").split(","));
+        List<JsonObject> cart = owned("BookShopListResponse", user(q));
+        for (JsonObject r : cart) {
+            if (!ids.contains(Store.codeOf(r)) && !ids.contains(Store.str(r, "id"))) continue;
+            if (delete) store.collection("BookShopListResponse").remove(r);
+            else r.addProperty("isSelected", q.get("isSelected"));
+        }
+        return new com.google.gson.JsonPrimitive(delete ? "删除成功" : "修改成功");
+    }
+
+    private JsonElement submit(String name, String type, Map<String, String> q, JsonObject json) {
+        if (user(q).isEmpty()) return new Failure("请先登录");
+        String bean = name.equals("getCommunityFiling") ? "DataResponse" : Store.bare(type);
+        JsonObject r = copy(q, json);
+        r.addProperty("unique_code", store.newCode("R"));
+        r.addProperty("user_unique_code", user(q));
+        r.addProperty("operator_time", now());
+        if (bean.equals("ReviewResponse")) {
+            r.addProperty("status", 0);
+            r.addProperty("pay_status", 0);
+            r.addProperty("is_expires", 1);
+        }
+        store.collection(bean).add(r);
+        return build(type, q, r);
+    }
+
+    private JsonElement upload(Map<String, String> q, JsonObject json) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("message", "上传成功");
+        JsonObject d = new JsonObject();
+        d.addProperty("url", "${server}static/" + store.newCode("upload") + ".png");
+        o.add("data", d);
+        o.addProperty("url", Store.str(d, "url"));
+        return o;
+    }
+
+    // orders
+
+    private JsonObject order(String u, String kind, Map<String, String> q, JsonObject json) {
+        JsonObject o = copy(q, json);
+        String code = store.newCode("O");
+        o.addProperty("orderCode", code);
+        o.addProperty("uniqueCode", code);
+        o.addProperty("user", u);
+        o.addProperty("userCode", u);
+        o.addProperty("kind", kind);
+        o.addProperty("state", 0);
+        o.addProperty("createTime", now());
+        double price = Double.parseDouble(Store.first(q, "price", "payPrice", "vip_price", "rechargeAmount").isEmpty() ? "0"
+                : Store.first(q, "price", "payPrice", "vip_price", "rechargeAmount"));
+        o.addProperty("payPrice", price);
+        o.addProperty("orderAmount", price);
+        orders.put(code, o);
+        return o;
+    }
+
+    /** A payment order for the app's pay SDKs; it stays unpaid (state 0) until a payment notice, which only markPaid gives. */
+    private JsonElement payOrder(String u, String name, Map<String, String> q, JsonObject json, String type) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        JsonObject o = orders.get(Store.first(q, "order_code", "orderCode"));
+        if (o == null) {
+            String kind = name.equals("getVipOrder") ? "vip" : name.equals("getReadClubOrder") ? "club"
+                    : name.startsWith("getTopUp") ? "recharge" : name.startsWith("getConversion") ? "mall" : "jd";
+            o = order(u, kind, q, json);
+            if (kind.equals("vip") || kind.equals("club")) {
+                JsonObject price = store.find("VipPayResponse", Map.of("unique_code", Store.first(q, "vip_code", "unique_code")));
+                o.addProperty("days", Store.intOf(Store.str(price, "effective_days"), 30));
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("orderid", Store.str(o, "orderCode"));
+        p.addProperty("code", "0");
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("noncestr", Integer.toHexString(random.nextInt()));
+        return build(type, q, p);
+    }
+
+    private synchronized void pay(String orderCode) {
+        JsonObject o = orders.get(orderCode);
+        if (o == null || o.get("state").getAsInt() == 1) return;
+        o.addProperty("state", 1);
+        o.addProperty("pay_time", now());
+        JsonObject u = users.get(Store.str(o, "user"));
+        String kind = Store.str(o, "kind");
+        if (u != null && (kind.equals("vip") || kind.equals("club"))) {
+            String field = kind.equals("vip") ? "vip_end_time_fivestamp" : "vip_end_time_twostamp";
+            long from = Math.max(System.currentTimeMillis(), u.get(field).getAsLong());
+            u.addProperty(field, from + Store.intOf(Store.str(o, "days"), 30) * DAY);
+        }
+    }
+
+    private JsonElement orderList(String u, Map<String, String> q, String type) {
+        JsonArray arr = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (u.equals(Store.str(o, "user")) && (Store.first(q, "state").isEmpty() || Store.first(q, "state").equals(Store.str(o, "state")))) mine.add(o);
+        }
+        List<JsonObject> page = Store.paged(mine, q);
+        for (JsonObject o : page) arr.add(build("RecordsOrderResponse", q, o));
+        JsonObject list = new JsonObject();
+        list.add("records", arr);
+        list.addProperty("size", page.size());
+        list.addProperty("total", mine.size());
+        list.addProperty("current", Math.max(1, Store.page(q)));
+        list.addProperty("pages", (mine.size() + Store.pageSize(q) - 1) / Store.pageSize(q));
+        return build(type, q, list);
+    }
+
+    /** Paid orders of the user, grouped by pay day. */
+    private JsonElement paidRecords(String u, Map<String, String> q) {
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonObject o : orders.values()) {
+            if (!u.equals(Store.str(o, "user")) || o.get("state").getAsInt() != 1) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("orderid", Store.str(o, "orderCode"));
+            r.addProperty("unique_code", Store.str(o, "orderCode"));
+            r.addProperty("price", o.get("payPrice").getAsDouble());
+            r.addProperty("pay_status", 1);
+            r.addProperty("pay_time", Store.str(o, "pay_time"));
+            r.addProperty("effective_days", Store.intOf(Store.str(o, "days"), 0));
+            days.computeIfAbsent(Store.str(o, "pay_time").substring(0, 10), k -> new JsonArray()).add(build("PrepaidListResponse", q, r));
+        }
+        JsonArray arr = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : days.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("paydate", e.getKey());
+            g.add("list", e.getValue());
+            g.addProperty("isFlag", false);
+            arr.add(g);
+        }
+        return arr;
+    }
+}

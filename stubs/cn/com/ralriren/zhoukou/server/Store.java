@@ -1,0 +1,292 @@
+package cn.com.ralriren.zhoukou.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stands in for the app server's database: records by bean type (from data.json plus what clients
+ * send), the field types of every bean (api.json), and the answers built from them: lists filtered
+ * by the query's fields and paged by page/pageSize, records found by their code, title search.
+ */
+final class Store {
+    /** Query keys that say who or where is asking, not which records. */
+    static final Set<String> CONTEXT = new HashSet<>(Arrays.asList("user_unique_code", "userUniqueCode", "userCode",
+            "user_code", "uuid", "app_number", "platform_type", "app_platform", "service_code", "region_city_id", "type",
+            "page", "pageSize", "pageNo", "limit", "startPage", "endPage", "unique_code", "uniqueCode", "res_code", "tag",
+            "level", "sort_type", "key", "keywords", "keyword", "position", "phone_type", "is_recommend", "isShowJournalArticle"));
+    /** Query keys that name one record. */
+    static final List<String> CODE_KEYS = Arrays.asList("unique_code", "uniqueCode", "res_code", "tv_unique_code",
+            "article_unique_code", "orderCode", "order_code", "journal_detail_id", "newspaper_detail_id", "detail_id",
+            "mall_unique_code", "reading_code", "life_code", "author_unique_code", "code", "id");
+    static final List<String> SEARCH_KEYS = Arrays.asList("key", "keywords", "keyword", "name");
+    static final int DEFAULT_PAGE_SIZE = 10;
+
+    final Map<String, Map<String, String>> schema = new LinkedHashMap<>();
+    final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+    /** Codes each user follows / praises, filled by the follow and praise endpoints. */
+    final Map<String, Set<String>> follows = new LinkedHashMap<>();
+    final Map<String, Set<String>> praises = new LinkedHashMap<>();
+    private int serial = 1000;
+
+    Store(Path api, Path data) throws IOException {
+        JsonObject a = read(api);
+        for (Map.Entry<String, JsonElement> bean : a.getAsJsonObject("schema").entrySet()) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> f : bean.getValue().getAsJsonObject().entrySet()) {
+                fields.put(f.getKey(), f.getValue().getAsString());
+            }
+            schema.put(bean.getKey(), fields);
+        }
+        for (Map.Entry<String, JsonElement> c : read(data).entrySet()) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : c.getValue().getAsJsonArray()) list.add(e.getAsJsonObject());
+            records.put(c.getKey(), list);
+        }
+        routes = a.getAsJsonArray("routes");
+    }
+
+    final JsonArray routes;
+
+    private static JsonObject read(Path p) throws IOException {
+        try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    synchronized String newCode(String prefix) {
+        return prefix + (++serial);
+    }
+
+    List<JsonObject> collection(String bean) {
+        return records.computeIfAbsent(bean, k -> new ArrayList<>());
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String first(Map<String, String> q, String... keys) {
+        for (String k : keys) {
+            String v = q.get(k);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    static String codeOf(JsonObject r) {
+        for (String k : new String[]{"unique_code", "uniqueCode", "orderCode", "tv_unique_code", "author_unique_code", "res_code", "id"}) {
+            String v = str(r, k);
+            if (!v.isEmpty()) return v;
+        }
+        return "";
+    }
+
+    /** The record of this bean type whose code the query names, or null. */
+    JsonObject find(String bean, Map<String, String> q) {
+        for (String k : CODE_KEYS) {
+            String v = q.get(k);
+            if (v == null || v.isEmpty()) continue;
+            for (JsonObject r : collection(bean)) {
+                if (v.equals(str(r, k)) || v.equals(codeOf(r))) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Any record, of any type, with this code. */
+    JsonObject findAnywhere(String code) {
+        for (List<JsonObject> list : records.values()) {
+            for (JsonObject r : list) if (code.equals(codeOf(r))) return r;
+        }
+        return null;
+    }
+
+    /** Records of a bean type the query selects: by its fields (a record's blank field matches any value) and its search text. */
+    List<JsonObject> select(String bean, Map<String, String> q) {
+        List<JsonObject> out = new ArrayList<>();
+        String text = first(q, "key", "keywords", "keyword");
+        for (JsonObject r : collection(bean)) {
+            boolean keep = true;
+            for (Map.Entry<String, String> e : q.entrySet()) {
+                if (CONTEXT.contains(e.getKey()) || e.getValue().isEmpty()) continue;
+                String v = str(r, e.getKey());
+                if (!v.isEmpty() && !v.equals(e.getValue())) keep = false;
+            }
+            if (keep && !text.isEmpty()) {
+                keep = str(r, "title").contains(text) || str(r, "name").contains(text) || str(r, "author_name").contains(text);
+            }
+            if (keep) out.add(r);
+        }
+        return out;
+    }
+
+    static int intOf(String s, int dflt) {
+        try {
+            return s == null || s.isEmpty() ? dflt : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static int page(Map<String, String> q) {
+        return intOf(first(q, "page", "pageNo", "startPage"), 0);
+    }
+
+    static int pageSize(Map<String, String> q) {
+        return Math.max(1, intOf(first(q, "pageSize", "limit", "pagesize"), DEFAULT_PAGE_SIZE));
+    }
+
+    /** One page (1-based) of the list when the query asks for a page, else all of it. */
+    static <T> List<T> paged(List<T> all, Map<String, String> q) {
+        int page = page(q);
+        if (page <= 0) return all;
+        int size = pageSize(q);
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static String bare(String type) {
+        String t = type.trim();
+        if (t.endsWith("?")) t = t.substring(0, t.length() - 1);
+        if (t.startsWith("ArrayList<") || t.startsWith("MutableList<")) t = "List<" + t.substring(t.indexOf('<') + 1);
+        return t;
+    }
+
+    static String inner(String type) {
+        return type.substring(type.indexOf('<') + 1, type.lastIndexOf('>'));
+    }
+
+    /** A JSON value of the given Kotlin type, built from base (a stored record) and the query. */
+    JsonElement build(String type, Map<String, String> q, JsonObject base, String user, int depth) {
+        return build(type, q, base, user, depth, 0);
+    }
+
+    /** index: the position of the enclosing list item, so nested records differ from item to item. */
+    JsonElement build(String type, Map<String, String> q, JsonObject base, String user, int depth, int index) {
+        String t = bare(type);
+        switch (t) {
+            case "String":
+                return new JsonPrimitive("");
+            case "Int":
+            case "Long":
+            case "Double":
+            case "Float":
+                return new JsonPrimitive(0);
+            case "Boolean":
+                return new JsonPrimitive(false);
+            default:
+                break;
+        }
+        if (t.startsWith("List<")) {
+            String item = bare(inner(t));
+            JsonArray arr = new JsonArray();
+            if (depth > 3) return arr;
+            if (item.equals("String")) {
+                String code = first(q, CODE_KEYS.toArray(new String[0]));
+                for (int i = 1; i <= 3; i++) arr.add("${server}static/" + (code.isEmpty() ? "page" : code) + "_" + i + ".png");
+                return arr;
+            }
+            if (!schema.containsKey(item)) return arr;
+            int i = 0;
+            for (JsonObject r : paged(select(item, q), q)) arr.add(build(item, q, r, user, depth + 1, i++));
+            return arr;
+        }
+        if (t.startsWith("Map<")) return new JsonObject();
+        if (t.startsWith("ApiPagerResponse<")) return pager(bare(inner(bare(inner(t)))), q, user, depth);
+        Map<String, String> fields = schema.get(t);
+        if (fields == null) return JsonNull.INSTANCE;
+        if (base == null && depth <= 3) {
+            base = find(t, q);
+            String code = first(q, CODE_KEYS.toArray(new String[0]));
+            if (base == null && depth == 0 && !code.isEmpty()) base = findAnywhere(code);
+            List<JsonObject> all = collection(t);
+            if (base == null && !all.isEmpty()) base = all.get(index % all.size());
+        }
+        JsonObject o = new JsonObject();
+        List<JsonObject> selected = null;
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            String ft = bare(f.getValue());
+            JsonElement v = base == null ? null : base.get(f.getKey());
+            if (v != null && !v.isJsonNull() && (v.isJsonPrimitive() || !schema.containsKey(ft) && !ft.startsWith("List<"))) {
+                o.add(f.getKey(), v);
+            } else if (v != null && v.isJsonArray() && ft.startsWith("List<") && schema.containsKey(bare(inner(ft)))) {
+                JsonArray arr = new JsonArray();
+                for (JsonElement e : v.getAsJsonArray()) arr.add(build(bare(inner(ft)), q, e.getAsJsonObject(), user, depth + 1, index));
+                o.add(f.getKey(), arr);
+            } else if (v != null && v.isJsonObject() && schema.containsKey(ft)) {
+                o.add(f.getKey(), build(ft, q, v.getAsJsonObject(), user, depth + 1, index));
+            } else if (f.getKey().equals("records") && ft.startsWith("List<") && fields.containsKey("total")) {
+                selected = select(bare(inner(ft)), q);
+                JsonArray arr = new JsonArray();
+                int i = 0;
+                for (JsonObject r : paged(selected, q)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1, i++));
+                o.add("records", arr);
+            } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
+                o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
+            } else {
+                o.add(f.getKey(), build(ft, q, null, user, depth + 1, index));
+            }
+        }
+        if (selected != null) {
+            int size = pageSize(q);
+            o.addProperty("total", selected.size());
+            o.addProperty("size", size);
+            o.addProperty("current", Math.max(1, page(q)));
+            o.addProperty("pages", (selected.size() + size - 1) / size);
+        }
+        overlay(o, user);
+        return o;
+    }
+
+    /** The wanandroid-style page object: datas, curPage, over, total. */
+    JsonObject pager(String item, Map<String, String> q, String user, int depth) {
+        List<JsonObject> all = select(item, q);
+        int page = Math.max(0, page(q)), size = pageSize(q);
+        JsonArray arr = new JsonArray();
+        int from = Math.min(all.size(), page * size);
+        for (JsonObject r : all.subList(from, Math.min(all.size(), from + size))) arr.add(build(item, q, r, user, depth + 1));
+        JsonObject o = new JsonObject();
+        o.add("datas", arr);
+        o.addProperty("curPage", page + 1);
+        o.addProperty("offset", from);
+        o.addProperty("over", from + size >= all.size());
+        o.addProperty("pageCount", (all.size() + size - 1) / size);
+        o.addProperty("size", size);
+        o.addProperty("total", all.size());
+        return o;
+    }
+
+    /** The asking user's own state on a record: followed ("1") or not ("2"), praised or not. */
+    void overlay(JsonObject o, String user) {
+        if (user == null || user.isEmpty()) return;
+        Set<String> f = follows.getOrDefault(user, Set.of()), p = praises.getOrDefault(user, Set.of());
+        String code = codeOf(o), author = str(o, "author_unique_code");
+        boolean followed = f.contains(code) || (!author.isEmpty() && f.contains(author) && !o.has("unique_code"));
+        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", followed || f.contains(author) ? "1" : "2");
+        if (o.has("follow_state")) o.addProperty("follow_state", followed ? "1" : "2");
+        if (o.has("praise_state")) o.addProperty("praise_state", p.contains(code) ? "1" : "2");
+    }
+
+    String json(Object o) {
+        return new Gson().toJson(o);
+    }
+}
