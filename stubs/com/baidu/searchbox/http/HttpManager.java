@@ -47,11 +47,11 @@ public class HttpManager {
         return new HttpCommonRequestBuilder.Simple(this, "POST");
     }
 
-    public HttpCommonRequestBuilder<?> postFormRequest() {
+    public HttpRequestBuilder<?> postFormRequest() {
         return new HttpCommonRequestBuilder.Simple(this, "POST");
     }
 
-    public HttpCommonRequestBuilder<?> postStringRequest() {
+    public HttpRequestBuilder<?> postStringRequest() {
         return new HttpCommonRequestBuilder.Simple(this, "POST");
     }
 

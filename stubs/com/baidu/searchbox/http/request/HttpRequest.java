@@ -1,6 +1,8 @@
 package com.baidu.searchbox.http.request;
 
 import com.baidu.searchbox.http.callback.ResponseCallback;
+import com.baidu.searchbox.http.callback.StatResponseCallback;
+import com.baidu.searchbox.http.statistics.NetworkStatRecord;
 
 import java.io.IOException;
 import java.util.Map;
@@ -17,7 +19,7 @@ import okhttp3.Response;
  * Stand-in for the Baidu HTTP library's built request: an OkHttp request run on the manager's
  * client (its timeouts applied), answering a ResponseCallback.
  */
-public class HttpRequest {
+public class HttpRequest<B extends HttpRequestBuilder<B>> {
 
     private final HttpRequestBuilder<?> mBuilder;
     private final Request mRequest;
@@ -72,6 +74,33 @@ public class HttpRequest {
     /** As executeAsync; no statistics are collected here. */
     public <T> void executeStat(ResponseCallback<T> callback) {
         executeAsync(callback);
+    }
+
+    /** As executeAsync, the parse also given an (empty) statistics record. */
+    public <T> void executeStat(final StatResponseCallback<T> callback) {
+        client().newCall(mRequest).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFail(e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    int code = response.code();
+                    callback.onSuccess(callback.parseResponse(response, code, new NetworkStatRecord()), code);
+                } catch (Exception e) {
+                    callback.onFail(e);
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    /** Runs the request on the calling thread. */
+    public Response executeSync() throws IOException {
+        return client().newCall(mRequest).execute();
     }
 
     private OkHttpClient client() {

@@ -43,6 +43,21 @@ public abstract class HttpRequestBuilder<T extends HttpRequestBuilder<T>> {
         return self();
     }
 
+    public T url(okhttp3.HttpUrl url) {
+        this.url = url.toString();
+        return self();
+    }
+
+    public T addHeader(String name, String value) {
+        headers.put(name, value);
+        return self();
+    }
+
+    public T addHeaders(Map<String, String> headers) {
+        this.headers.putAll(headers);
+        return self();
+    }
+
     public T headers(Map<String, String> headers) {
         this.headers.putAll(headers);
         return self();
@@ -93,8 +108,8 @@ public abstract class HttpRequestBuilder<T extends HttpRequestBuilder<T>> {
         return self();
     }
 
-    public HttpRequest build() {
-        return new HttpRequest(this);
+    public HttpRequest<T> build() {
+        return new HttpRequest<>(this);
     }
 
     /** A builder of one method with no extras. */
