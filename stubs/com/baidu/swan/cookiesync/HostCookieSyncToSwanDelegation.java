@@ -7,7 +7,7 @@ import com.baidu.swan.cookieadapter.HostWebViewCookieSyncHelper;
 /**
  * Stand-in for the Swan delegation that reads the host web view's cookie in the main process.
  */
-public class HostCookieSyncToSwanDelegation extends com.baidu.searchbox.process.ipc.agent.ProviderDelegation {
+public class HostCookieSyncToSwanDelegation extends com.baidu.searchbox.process.ipc.delegate.provider.ProviderDelegation {
 
     @Override
     public Bundle execCall(Bundle params) {

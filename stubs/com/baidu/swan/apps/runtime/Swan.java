@@ -14,6 +14,7 @@ public class Swan extends ContextWrapper {
     private static volatile Swan sInstance;
 
     private SwanApp mApp;
+    private android.app.Activity mActivity;
 
     private Swan() {
         super(AppRuntime.getAppContext());
@@ -36,6 +37,21 @@ public class Swan extends ContextWrapper {
             mApp = new SwanApp(null);
         }
         return mApp;
+    }
+
+    /** The activity the running app shows in, or null when none is bound. */
+    public synchronized android.app.Activity getActivity() {
+        return mActivity;
+    }
+
+    public synchronized void bindActivity(android.app.Activity activity) {
+        mActivity = activity;
+    }
+
+    public synchronized void unbindActivity(android.app.Activity activity) {
+        if (mActivity == activity) {
+            mActivity = null;
+        }
     }
 
     public String getAppId() {

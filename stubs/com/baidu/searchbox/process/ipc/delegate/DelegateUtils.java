@@ -3,7 +3,7 @@ package com.baidu.searchbox.process.ipc.delegate;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.baidu.searchbox.process.ipc.agent.ProviderDelegation;
+import com.baidu.searchbox.process.ipc.delegate.provider.ProviderDelegation;
 
 /**
  * Stand-in for the Baidu IPC delegation caller: the app has one process, so the delegation runs

@@ -1,4 +1,4 @@
-package com.baidu.searchbox.process.ipc.agent;
+package com.baidu.searchbox.process.ipc.delegate.provider;
 
 import android.os.Bundle;
 
