@@ -34,10 +34,6 @@ public final class ZeusLauncher {
         return provider;
     }
 
-    public ZeusLifecycleDispatcher getLifecycleDispatcher() {
-        return lifecycleDispatcher;
-    }
-
     /** Main process only: fetch the cloud settings. */
     static void access$11800(ZeusLauncher launcher) {
         CloudSettingFetcher.instance().fetch(new ZeusLauncher$4(launcher));

@@ -20,16 +20,8 @@ public class BdNetTask {
         mUrl = url;
     }
 
-    String getUrl() {
-        return mUrl;
-    }
-
     public void addHeaders(String name, String value) {
         mHeaders.put(name, value);
-    }
-
-    Map<String, String> getHeaders() {
-        return mHeaders;
     }
 
     public HttpURLConnection getConnection() {

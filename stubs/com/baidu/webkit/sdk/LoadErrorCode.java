@@ -24,10 +24,6 @@ public final class LoadErrorCode {
         mMessage = message;
     }
 
-    public synchronized int getCode() {
-        return mCode;
-    }
-
     public synchronized void addDownloadInfo(int code) {
         if (mDownloadInfo.length() > 0) {
             mDownloadInfo.append(',');

@@ -49,7 +49,7 @@ public class PolySignManager {
         // 上报调用方传入的参数
         AuthEventReporter.getInstance().report("TYPE_PAY", signParam.getUserParams());
 
-        SignDialog.show(activity, signParam, cb);
+        SignDialog.showDialog(activity, signParam, cb);
 
         setSignListener(listener);
     }

@@ -1,0 +1,40 @@
+package com.baidu.poly.sign
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import com.baidu.poly.http.Callback
+import com.baidu.poly.util.param.PolyParam
+import com.baidu.poly.wallet.paychannel.IChannelAuth
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The sign flow on the unpaid sign service: the sign is refused once, and the dialog closes. */
+@RunWith(RobolectricTestRunner::class)
+class PolySignManagerTest {
+    @Test
+    fun signIsRefusedAndReportedOnce() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val results = mutableListOf<String>()
+        val auth = object : IChannelAuth {
+            override fun aLiAuth(activity: Activity, signInfo: String, callback: Callback<JSONObject>) {}
+        }
+
+        PolySignManager.getInstance().startSign(activity, PolyParam(Bundle()), auth) { code, sub, desc, _ ->
+            results += "$code/$sub $desc"
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("1/1000 server apply sign error,msg:sign service unavailable"), results)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        PolySignManager.getInstance().notifySignResult(0, 0, "late", null)
+        assertEquals(1, results.size)
+    }
+}

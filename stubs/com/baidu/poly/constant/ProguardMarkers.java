@@ -1,0 +1,7 @@
+// Stand-in for the cashier SDK's keep markers.
+package com.baidu.poly.constant;
+
+public final class ProguardMarkers {
+    public interface NoProguard {
+    }
+}
