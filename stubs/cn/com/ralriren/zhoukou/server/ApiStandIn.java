@@ -158,7 +158,7 @@ public final class ApiStandIn {
                 }
                 out = data instanceof Failure ? envelope(0, ((Failure) data).message, JsonNull.INSTANCE) : envelope(1, "成功", data);
                 if (!route.get("envelope").getAsBoolean() && data instanceof JsonObject && ((JsonObject) data).has("code")) {
-                    out = data.toString();
+                    out = data.toString();  // an upload answer carries its own envelope
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", out.replace("${server}", root).getBytes(StandardCharsets.UTF_8));
@@ -420,6 +420,8 @@ public final class ApiStandIn {
                 return build(returns, q, message("账号可用"));
             case "getUploadImg":
                 return upload(q, json);
+            case "getHuaZhangProduct":
+                return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
                 break;
         }
@@ -817,7 +819,7 @@ public final class ApiStandIn {
                     : name.startsWith("getTopUp") ? "recharge" : name.startsWith("getConversion") ? "mall" : "jd";
             o = order(u, kind, q, json);
             if (kind.equals("vip") || kind.equals("club")) {
-                JsonObject price = store.find("VipPayResponse", Map.of("unique_code", Store.first(q, "vip_code", "unique_code")));
+                JsonObject price = store.find("VipPayResponse", Map.of("unique_code", Store.first(q, "price_unique_code", "vip_code", "unique_code")));
                 o.addProperty("days", Store.intOf(Store.str(price, "effective_days"), 30));
             }
         }
