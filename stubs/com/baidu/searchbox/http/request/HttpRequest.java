@@ -50,15 +50,26 @@ public class HttpRequest<B extends HttpRequestBuilder<B>> {
         return mRequest;
     }
 
-    public <T> void executeAsync(final ResponseCallback<T> callback) {
+    /** Sends the request; a null callback ignores the outcome. */
+    public void executeAsync(ResponseCallback<?> callback) {
+        enqueue(callback);
+    }
+
+    private <T> void enqueue(final ResponseCallback<T> callback) {
         client().newCall(mRequest).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFail(e);
+                if (callback != null) {
+                    callback.onFail(e);
+                }
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (callback == null) {
+                    response.close();
+                    return;
+                }
                 try {
                     int code = response.code();
                     callback.onSuccess(callback.parseResponse(response, code), code);
@@ -72,8 +83,8 @@ public class HttpRequest<B extends HttpRequestBuilder<B>> {
     }
 
     /** As executeAsync; no statistics are collected here. */
-    public <T> void executeStat(ResponseCallback<T> callback) {
-        executeAsync(callback);
+    public void executeStat(ResponseCallback<?> callback) {
+        enqueue(callback);
     }
 
     /** As executeAsync, the parse also given an (empty) statistics record. */

@@ -1,15 +1,23 @@
 package com.baidu.swan.apps.ioc;
 
+import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 import android.content.Context;
 
+import com.baidu.common.param.ICommonParamContext;
 import com.baidu.searchbox.common.runtime.AppRuntime;
+import com.baidu.searchbox.http.cookie.CookieManager;
+import com.baidu.swan.apps.account.SwanAppAccountStatusChangedListener;
+import com.baidu.swan.apps.cookie.RealCookieManager;
 import com.baidu.swan.abtest.open.SwanAppAbTestImpl_Factory;
 import com.baidu.swan.apps.adaptation.interfaces.ISwanAppAbTest;
 import com.baidu.swan.config.host.SwanHostInfoManager;
 import com.baidu.swan.cuid.manager.SwanCuid;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -63,6 +71,18 @@ public final class SwanAppRuntime {
         return SAILOR;
     }
 
+    public static CommonParam getCommonParamRuntime() {
+        return COMMON_PARAM;
+    }
+
+    public static CookieRuntime getCookieRuntime() {
+        return COOKIE;
+    }
+
+    public static Guide getSwanAppGuide() {
+        return GUIDE;
+    }
+
     public interface HostConfig {
         String getHostName();
 
@@ -73,8 +93,25 @@ public final class SwanAppRuntime {
         String getZidAnyProcess(Context context);
     }
 
+    /** The device identity; login state never changes (no sign-in service). */
     public interface Account {
         String getEncryptionDeviceIdentity(Context context);
+
+        void addLoginStatusChangedListener(SwanAppAccountStatusChangedListener listener);
+    }
+
+    /** Adds the host's common params (cuid, from the registered common-param context) to a URL. */
+    public interface CommonParam {
+        String processUrl(String url);
+    }
+
+    public interface CookieRuntime {
+        CookieManager createCookieManager();
+    }
+
+    /** In-app guides: none is shown (no guide UI in this host). */
+    public interface Guide {
+        void showToppingGuideIfNeeded(Activity activity);
     }
 
     public interface WebViewInspect {
@@ -104,7 +141,32 @@ public final class SwanAppRuntime {
     /** No zid service: the zid is the device's cuid. */
     private static final ZidManager ZID_MANAGER = context -> SwanCuid.INSTANCE.getCuid();
 
-    private static final Account ACCOUNT = context -> SwanCuid.INSTANCE.getEnCuid();
+    private static final Account ACCOUNT = new Account() {
+        private final List<SwanAppAccountStatusChangedListener> mListeners = new CopyOnWriteArrayList<>();
+
+        @Override
+        public String getEncryptionDeviceIdentity(Context context) {
+            return SwanCuid.INSTANCE.getEnCuid();
+        }
+
+        @Override
+        public void addLoginStatusChangedListener(SwanAppAccountStatusChangedListener listener) {
+            mListeners.add(listener);
+        }
+    };
+
+    private static final CommonParam COMMON_PARAM = url -> {
+        ICommonParamContext params = get(ICommonParamContext.class);
+        if (url == null || params == null || params.getDeviceId() == null) {
+            return url;
+        }
+        return Uri.parse(url).buildUpon().appendQueryParameter("cuid", params.getDeviceId()).build().toString();
+    };
+
+    private static final CookieRuntime COOKIE = RealCookieManager::new;
+
+    private static final Guide GUIDE = activity -> {
+    };
 
     private static final Sailor SAILOR = () -> false;
 }

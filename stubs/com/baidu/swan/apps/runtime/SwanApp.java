@@ -35,6 +35,11 @@ public class SwanApp {
         return id;
     }
 
+    /** The app key: the id the launch scheme named. */
+    public String getAppKey() {
+        return id;
+    }
+
     public void updateInfo(Bundle data) {
         if (data != null) {
             mInfo.putAll(data);

@@ -6,11 +6,22 @@ import android.content.pm.PackageManager;
 import com.baidu.searchbox.common.runtime.AppRuntime;
 
 /**
- * Stand-in for the Swan runtime's utilities: the host app's version name.
+ * Stand-in for the Swan runtime's utilities: the host app's version name, main-thread posting.
  */
 public final class SwanAppUtils {
 
     private SwanAppUtils() {
+    }
+
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** Runs now on the main thread, else posts there. */
+    public static void runOnUiThread(Runnable task) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
     }
 
     public static String getVersionName() {

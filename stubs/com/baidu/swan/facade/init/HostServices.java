@@ -21,6 +21,7 @@ import com.baidu.swan.api.interfaces.ISwanAppHistory;
 import com.baidu.swan.api.interfaces.ISwanAppMessage;
 import com.baidu.swan.api.interfaces.ISwanAppTopping;
 import com.baidu.swan.api.interfaces.ISwanHalfScreenViewApp;
+import com.baidu.swan.apps.database.topping.SwanAppToppingHelper;
 import com.baidu.swan.apps.ioc.SwanAppRuntime;
 import com.baidu.swan.apps.adaptation.interfaces.IHostRelatedConfig;
 import com.baidu.swan.bdtls.open.ioc.BdtlsRuntime;
@@ -72,5 +73,6 @@ final class HostServices {
     static void initModules(Context context) {
         SwanAppRuntime.getSwanAppAbTestRuntime().onInitAbTestModule(context);
         OpenSwanWebViewCookieSyncManager.getInstance().syncCookieToSwan();
+        SwanAppToppingHelper.registerLoginStatusChangedListener();
     }
 }
