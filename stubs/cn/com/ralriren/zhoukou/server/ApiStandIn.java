@@ -147,14 +147,18 @@ public final class ApiStandIn {
             } else if (type.contains("form")) {
                 parseForm(body, q);
             }
-            JsonObject route = route(path, q);
+            List<JsonObject> routes = route(path, q);
             String out;
-            if (route == null) {
+            if (routes.isEmpty()) {
                 out = envelope(0, "没有这个接口：" + path, JsonNull.INSTANCE);
             } else {
+                JsonObject route = routes.get(0);
                 JsonElement data;
                 synchronized (this) {
                     data = answer(route, q, json);
+                    for (JsonObject other : routes.subList(1, routes.size())) {
+                        if (!(data instanceof Failure)) data = merge(data, store.build(other.get("returns").getAsString(), q, null, user(q), 0));
+                    }
                 }
                 out = data instanceof Failure ? envelope(0, ((Failure) data).message, JsonNull.INSTANCE) : envelope(1, "成功", data);
                 if (!route.get("envelope").getAsBoolean() && data instanceof JsonObject && ((JsonObject) data).has("code")) {
@@ -218,23 +222,50 @@ public final class ApiStandIn {
         }
     }
 
-    /** The endpoint whose path ends the request's path (so absolute URLs the app names land here too). */
-    private JsonObject route(String path, Map<String, String> q) {
-        JsonObject best = null;
+    private static String pathOf(JsonObject route) {
+        return route.get("path").getAsString().replaceFirst("^https?://[^/]+/", "");
+    }
+
+    private static java.util.regex.Matcher match(String routePath, String path) {
+        return java.util.regex.Pattern.compile(".*/" + routePath.replace(".", "\\.").replaceAll("\\{\\w+}", "([^/]+)")).matcher(path);
+    }
+
+    /**
+     * The endpoints whose path ends the request's path (so absolute URLs the app names land here
+     * too): the longest such path, and of the methods sharing it those the app calls.
+     */
+    private List<JsonObject> route(String path, Map<String, String> q) {
+        List<JsonObject> best = new ArrayList<>();
         for (JsonElement e : store.routes) {
             JsonObject r = e.getAsJsonObject();
-            String p = r.get("path").getAsString();
-            if (p.isEmpty()) continue;
-            String regex = ".*/" + p.replace(".", "\\.").replaceAll("\\{\\w+}", "([^/]+)");
-            if (path.matches(regex) && (best == null || p.length() > best.get("path").getAsString().length())) best = r;
+            String p = pathOf(r);
+            if (p.isEmpty() || !match(p, path).matches()) continue;
+            int have = best.isEmpty() ? -1 : pathOf(best.get(0)).length();
+            if (p.length() > have) best.clear();
+            if (p.length() >= have) best.add(r);
         }
-        if (best != null) {
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile(".*/" + best.get("path").getAsString()
-                    .replace(".", "\\.").replaceAll("\\{\\w+}", "([^/]+)")).matcher(path);
-            java.util.regex.Matcher names = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(best.get("path").getAsString());
-            if (m.matches()) for (int i = 1; names.find(); i++) q.put(names.group(1), m.group(i));
-        }
+        if (best.isEmpty()) return best;
+        List<JsonObject> used = new ArrayList<>();
+        for (JsonObject r : best) if (r.get("used").getAsBoolean()) used.add(r);
+        if (!used.isEmpty()) best = used;
+        String p = pathOf(best.get(0));
+        java.util.regex.Matcher m = match(p, path), names = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(p);
+        if (m.matches()) for (int i = 1; names.find(); i++) q.put(names.group(1), m.group(i));
         return best;
+    }
+
+    /** Fields of b that a lacks, added to a (item by item for lists): one answer that reads as either type. */
+    private static JsonElement merge(JsonElement a, JsonElement b) {
+        if (a.isJsonObject() && b.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : b.getAsJsonObject().entrySet()) {
+                if (!a.getAsJsonObject().has(e.getKey())) a.getAsJsonObject().add(e.getKey(), e.getValue());
+            }
+        } else if (a.isJsonArray() && b.isJsonArray()) {
+            for (int i = 0; i < Math.min(a.getAsJsonArray().size(), b.getAsJsonArray().size()); i++) {
+                merge(a.getAsJsonArray().get(i), b.getAsJsonArray().get(i));
+            }
+        }
+        return a;
     }
 
     /** An error answer: the envelope gets code 0 and this message. */
@@ -268,7 +299,7 @@ public final class ApiStandIn {
     private JsonElement answer(JsonObject route, Map<String, String> q, JsonObject json) {
         String name = route.get("name").getAsString();
         String returns = route.get("returns").getAsString();
-        String path = route.get("path").getAsString();
+        String path = pathOf(route);
         String u = user(q);
         switch (name) {
             // users

@@ -155,6 +155,11 @@ final class Store {
         return Math.max(1, intOf(first(q, "pageSize", "limit", "pagesize"), DEFAULT_PAGE_SIZE));
     }
 
+    /** Position of the page's first item in the whole list. */
+    static int offset(Map<String, String> q) {
+        return Math.max(0, page(q) - 1) * pageSize(q);
+    }
+
     /** One page (1-based) of the list when the query asks for a page, else all of it. */
     static <T> List<T> paged(List<T> all, Map<String, String> q) {
         int page = page(q);
@@ -206,7 +211,7 @@ final class Store {
                 return arr;
             }
             if (!schema.containsKey(item)) return arr;
-            int i = 0;
+            int i = offset(q);
             for (JsonObject r : paged(select(item, q), q)) arr.add(build(item, q, r, user, depth + 1, i++));
             return arr;
         }
@@ -226,7 +231,9 @@ final class Store {
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String ft = bare(f.getValue());
             JsonElement v = base == null ? null : base.get(f.getKey());
-            if (v != null && !v.isJsonNull() && (v.isJsonPrimitive() || !schema.containsKey(ft) && !ft.startsWith("List<"))) {
+            if (v != null && v.isJsonPrimitive()) {
+                o.add(f.getKey(), fit(v.getAsJsonPrimitive(), ft));
+            } else if (v != null && !v.isJsonNull() && !schema.containsKey(ft) && !ft.startsWith("List<") && !NUMBERS.contains(ft) && !ft.equals("String") && !ft.equals("Boolean")) {
                 o.add(f.getKey(), v);
             } else if (v != null && v.isJsonArray() && ft.startsWith("List<") && schema.containsKey(bare(inner(ft)))) {
                 JsonArray arr = new JsonArray();
@@ -237,7 +244,7 @@ final class Store {
             } else if (f.getKey().equals("records") && ft.startsWith("List<") && fields.containsKey("total")) {
                 selected = select(bare(inner(ft)), q);
                 JsonArray arr = new JsonArray();
-                int i = 0;
+                int i = offset(q);
                 for (JsonObject r : paged(selected, q)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1, i++));
                 o.add("records", arr);
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
@@ -255,6 +262,25 @@ final class Store {
         }
         overlay(o, user);
         return o;
+    }
+
+    static final Set<String> NUMBERS = new HashSet<>(Arrays.asList("Int", "Long", "Double", "Float"));
+
+    /** A stored value as the field's type reads it: a date text as its epoch milliseconds for a number, and so on. */
+    static JsonElement fit(JsonPrimitive v, String type) {
+        if (NUMBERS.contains(type)) {
+            if (v.isNumber()) return v;
+            String s = v.getAsString().trim();
+            if (s.matches("-?\\d+(\\.\\d+)?")) return new JsonPrimitive(Double.parseDouble(s));
+            try {
+                return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s).getTime());
+            } catch (java.text.ParseException e) {
+                return new JsonPrimitive(0);
+            }
+        }
+        if (type.equals("Boolean")) return v.isBoolean() ? v : new JsonPrimitive("1".equals(v.getAsString()) || "true".equals(v.getAsString()));
+        if (type.equals("String")) return v.isString() ? v : new JsonPrimitive(v.getAsString());
+        return v;
     }
 
     /** The wanandroid-style page object: datas, curPage, over, total. */

@@ -38,7 +38,7 @@ def kotlin_beans(path):
         while depth and i < len(s):
             depth += {'(': 1, ')': -1}.get(s[i], 0)
             i += 1
-        params = re.sub(r'//[^\n]*', '', s[m.end():i - 1])
+        params = re.sub(r'//[^\n]*|/\*[\s\S]*?\*/', '', s[m.end():i - 1])
         fields = {}
         for p in split_top(params):
             pm = re.match(r'\s*(?:@[\w.]+(?:\([^)]*\))?\s*)*(?:override\s+)?(?:val|var)\s+(\w+)\s*:\s*([^=]+)', p)
@@ -66,13 +66,19 @@ for d in ('data/model/bean', 'data/entity'):
 schema.pop('ApiResponse', None)
 
 src = open(ROOT + 'app/network/ApiService.kt', encoding='utf-8').read()
+calls = ''
+for d, _, fs in os.walk(ROOT):
+    for f in fs:
+        if f.endswith('.kt') and f != 'ApiService.kt':
+            calls += open(os.path.join(d, f), encoding='utf-8').read()
 routes = []
-for m in re.finditer(r'@(GET|POST)(?:\(\s*"([^"]*)"\s*\))?([\s\S]*?)suspend\s+fun\s+(\w+)\s*\(([\s\S]*?)\)\s*:\s*([^\n]+)', src):
+for m in re.finditer(r'@(GET|POST)(?:\(\s*"([^"]*)"\s*\))?([\s\S]*?)suspend\s+fun\s+(?:<[^>]*>\s*)?(\w+)\s*\(((?:[^()]|\([^()]*\))*)\)\s*(?::\s*([^\n]+))?', src):
     method, path, _, name, params, ret = m.groups()
-    ret = norm(ret.strip())
+    ret = norm((ret or 'Unit').strip())
     am = re.match(r'ApiResponse<(.*)>$', ret)
     routes.append({'path': (path or '').strip().lstrip('/'), 'method': method, 'name': name,
                    'envelope': bool(am), 'returns': am.group(1) if am else ret,
+                   'used': bool(re.search(r'\.%s\(' % name, calls)),
                    'params': [b or a for a, b in re.findall(r'@(\w+)(?:\("([^"]*)"\))?', params)]})
 
 json.dump({'routes': routes, 'schema': schema}, open(OUT, 'w', encoding='utf-8'), ensure_ascii=False, indent=1, sort_keys=True)

@@ -30,15 +30,14 @@ LABEL = {'AttentionResponse': '周口新闻', 'ArticleAs': '相关文章', 'Book
          'VipWelfareListResponse': '会员福利', 'RecommendJdBookResponse': '京东好书', 'IntegralRulesResponse': '积分规则',
          'KnowledgeListResponse': '知识库', 'ZoneDetailsResponse': '专区', 'JournalResponse': '期刊', 'HotAreaResponse': '热门社区',
          'ProgramListResponse': '节目', 'SkinResponse': '皮肤', 'ChildSmallListResponse': '子项', 'AddressSelectionResponse': '区域'}
-TEXT = ('周口市今日发布了一组便民举措，涵盖出行、文化与阅读等方面。'
-        '市民可以在客户端里查看详细说明，也可以到就近的服务中心咨询办理。')
+TEXT = '周口市发布便民举措，涵盖出行、文化与阅读。'
 
 
 def value(bean, field, typ, n):
     t = typ.rstrip('?')
     f = field.lower()
     label = LABEL.get(bean, '条目')
-    if t.startswith('List<') or t.startswith('Map<') or t in schema or t in ('Any', 'T', 'Fragment', 'MeItemType'):
+    if t.startswith(('List<', 'Map<', 'ApiPagerResponse<')) or t in schema or t in ('Any', 'T', 'Fragment', 'MeItemType'):
         return None                                   # built by the stand-in from other records
     if t in ('Int', 'Long', 'Double'):
         if f in ('type', 'media_type', 'book_type'):
@@ -101,5 +100,7 @@ def records(bean):
 
 
 data = {b: records(b) for b in sorted(schema) if b not in CLIENT_MADE}
-json.dump(data, open(os.path.join(HERE, 'data.json'), 'w', encoding='utf-8'), ensure_ascii=False, indent=0, sort_keys=True)
+with open(os.path.join(HERE, 'data.json'), 'w', encoding='utf-8') as out:
+    out.write('{\n' + ',\n'.join('%s: %s' % (json.dumps(k), json.dumps(v, ensure_ascii=False, sort_keys=True))
+                                   for k, v in sorted(data.items())) + '\n}\n')
 print(len(data), 'collections')
