@@ -24,6 +24,15 @@ public final class SwanAppUtils {
         }
     }
 
+    /**
+     * The app's icon from the image cache; the stand-in has no icon cache (no engine loads
+     * icons), so null, and callers keep their default icon.
+     */
+    public static android.graphics.Bitmap getAppIconByFresco(com.baidu.swan.apps.launch.model.SwanAppLaunchInfo<?> info,
+            String callerContext, boolean fromCache) {
+        return null;
+    }
+
     public static String getVersionName() {
         Application app = AppRuntime.getApplication();
         if (app == null) {
