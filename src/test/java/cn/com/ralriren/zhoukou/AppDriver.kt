@@ -1,0 +1,215 @@
+package cn.com.ralriren.zhoukou
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import cn.com.ralriren.zhoukou.server.ApiStandIn
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Not a test (surefire skips the name): starts the app as a phone does, under Robolectric.
+ * Run with: mvn -q test-compile exec:exec@run-app
+ *
+ * Starts the API stand-in and points the app at it, creates the Application, launches the launcher
+ * activity, prints the screen (the view tree of every window, with ids and texts) and writes a
+ * screenshot (target/app.png, or -Dapp.screenshot=FILE). Then reads actions from standard input, one
+ * a line, and prints the screen after each:
+ *   tap ID-or-TEXT     click the view with that id name, or the one showing that text
+ *   type ID TEXT       put TEXT into the text field with that id name
+ *   back               press the back button
+ *   wait SECONDS       let that much time pass on the device (timers, countdowns)
+ *   shot FILE          write a screenshot
+ * Activities the app starts are followed; a finished activity gives way to the one below it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppDriver {
+
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    @Test
+    fun run() {
+        println("API stand-in: " + ApiStandIn.start())
+        Runtime.getRuntime().addShutdownHook(Thread { println("[the app's process ended]") })
+        val app = RuntimeEnvironment.getApplication()
+        println("application: " + app.javaClass.name)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw IllegalStateException("no launcher activity in the manifest")
+        start(launch)
+        settle()
+        printScreen()
+        shot(System.getProperty("app.screenshot", "target/app.png"))
+
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val (cmd, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+            try {
+                when (cmd) {
+                    "tap" -> tap(rest)
+                    "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    "back" -> current()?.onBackPressed()
+                    "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
+                    "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
+                    "quit", "exit" -> break
+                    else -> { println("actions: tap ID-or-TEXT | type ID TEXT | back | wait SECONDS | shot FILE"); continue }
+                }
+            } catch (e: Throwable) {
+                println("! ${e.javaClass.simpleName}: ${e.message}")
+            }
+            settle()
+            if (stack.isEmpty()) {
+                println("[no activity left: the app is closed]")
+                break
+            }
+            printScreen()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        println("[start ${cls.simpleName}]")
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun current(): Activity? = stack.lastOrNull()?.get()
+
+    /** Lets the app run: main-thread work, some device time, and background requests. */
+    private fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(30) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(30)
+            follow()
+        }
+    }
+
+    /** Follows activities the app started and drops those that finished. */
+    private fun follow() {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        if (next != null && next.component != null) start(next)
+        val finished = stack.filter { it.get().isFinishing }
+        finished.forEach {
+            println("[finish ${it.get().javaClass.simpleName}]")
+            stack -= it
+            it.pause().stop().destroy()
+        }
+        if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
+    }
+
+    /** The app's windows, bottom first: the activity and the dialogs over it. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getMethod("getWindowViews").invoke(instance) as List<View>
+        val activity = current()?.window?.decorView
+        return views.filter { it.isShown && (owner(it) == null || owner(it) == current()) }
+            .sortedBy { if (it == activity) 0 else 1 }
+    }
+
+    /** The activity a window belongs to, if any. */
+    private fun owner(view: View): Activity? {
+        var c = view.context
+        while (c is android.content.ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
+    private fun printScreen() {
+        println("=== ${current()?.javaClass?.simpleName ?: "(none)"} ===")
+        windows().forEachIndexed { i, root ->
+            if (i > 0) println("--- window over it ---")
+            dump(root, 0)
+        }
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val id = name(v)
+        val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { " \"${it.replace("\n", "\\n")}\"" } ?: ""
+        val hint = (v as? EditText)?.hint?.let { " hint=\"$it\"" } ?: ""
+        val click = if (v.isClickable) " clickable" else ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + hint + click +
+            " [${v.left},${v.top} ${v.width}x${v.height}]")
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+
+    private fun name(v: View): String? =
+        if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    /** Visible views of the topmost windows first that match. */
+    private fun find(match: (View) -> Boolean): View? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
+            return if (match(v)) v else null
+        }
+        for (root in windows().reversed()) walk(root)?.let { return it }
+        return null
+    }
+
+    private fun tap(target: String) {
+        val view = find { name(it) == target }
+            ?: find { (it as? TextView)?.text?.toString()?.trim() == target }
+            ?: find { (it as? TextView)?.text?.toString()?.contains(target) == true }
+            ?: throw IllegalArgumentException("no view \"$target\" on the screen")
+        // a label inside a clickable row or tab: click the row
+        var clickable: View = view
+        while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View
+        println("[tap ${clickable.javaClass.simpleName}${name(clickable)?.let { " #$it" } ?: ""}]")
+        clickable.performClick()
+    }
+
+    private fun type(id: String, text: String) {
+        val view = find { name(it) == id && it is EditText } as EditText?
+            ?: throw IllegalArgumentException("no text field #$id on the screen")
+        view.requestFocus()
+        view.setText(text)
+    }
+
+    private fun shot(path: String) {
+        val roots = windows()
+        val base = roots.firstOrNull() ?: return
+        val bitmap = Bitmap.createBitmap(base.width.coerceAtLeast(1), base.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        roots.forEachIndexed { i, root ->
+            canvas.save()
+            if (i > 0) {
+                canvas.drawColor(0x99000000.toInt())
+                // a dialog window is centred on the screen
+                canvas.translate((base.width - root.width) / 2f, (base.height - root.height) / 2f)
+            }
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val out = File(path).absoluteFile
+        out.parentFile?.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[screenshot ${base.width}x${base.height}: $out]")
+    }
+}
