@@ -161,8 +161,8 @@ public final class ApiStandIn {
                     }
                 }
                 out = data instanceof Failure ? envelope(0, ((Failure) data).message, JsonNull.INSTANCE) : envelope(1, "成功", data);
-                if (!route.get("envelope").getAsBoolean() && data instanceof JsonObject && ((JsonObject) data).has("code")) {
-                    out = data.toString();  // an upload answer carries its own envelope
+                if (!route.get("envelope").getAsBoolean() && data instanceof JsonObject) {
+                    out = data.toString();  // a raw body the app parses itself
                 }
             }
             send(ex, 200, "application/json; charset=utf-8", out.replace("${server}", root).getBytes(StandardCharsets.UTF_8));
@@ -451,6 +451,8 @@ public final class ApiStandIn {
                 return build(returns, q, message("账号可用"));
             case "getUploadImg":
                 return upload(q, json);
+            case "getReadData":
+                return build("OriginalDirectory", q, null);
             case "getHuaZhangProduct":
                 return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
@@ -810,14 +812,12 @@ public final class ApiStandIn {
         return build(type, q, r);
     }
 
+    /** An upload answer in its own envelope; data is the stored file's address. */
     private JsonElement upload(Map<String, String> q, JsonObject json) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("message", "上传成功");
-        JsonObject d = new JsonObject();
-        d.addProperty("url", "${server}static/" + store.newCode("upload") + ".png");
-        o.add("data", d);
-        o.addProperty("url", Store.str(d, "url"));
+        o.addProperty("data", "${server}static/" + store.newCode("upload") + ".png");
         return o;
     }
 

@@ -4,26 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * 上传 / 提交结果
+ * 上传 / 提交结果：code、message、data（上传后的地址等）
  */
 data class DataResponse(
-    var url: String = "",
-    var unique_code: String = "",
     var code: Int = 0,
-    var message: String = ""
+    var message: String = "",
+    var data: String = ""
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
         parcel.readInt(),
+        parcel.readString() ?: "",
         parcel.readString() ?: ""
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(url)
-        parcel.writeString(unique_code)
         parcel.writeInt(code)
         parcel.writeString(message)
+        parcel.writeString(data)
     }
 
     override fun describeContents(): Int = 0

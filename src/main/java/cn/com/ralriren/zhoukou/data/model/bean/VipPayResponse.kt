@@ -8,6 +8,7 @@ import android.os.Parcelable
  */
 data class VipPayResponse(
     var unique_code: String = "",
+    var uniqueCode: String = "",
     var vip_price: String = "",
     var effective_days: String = "",
     var rechargeAmount: String = "",
@@ -20,11 +21,13 @@ data class VipPayResponse(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readByte() != 0.toByte()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(unique_code)
+        parcel.writeString(uniqueCode)
         parcel.writeString(vip_price)
         parcel.writeString(effective_days)
         parcel.writeString(rechargeAmount)
