@@ -11,7 +11,7 @@ import io.legado.app.utils.dp
 import io.legado.app.utils.setMLayout
 
 @Suppress("DEPRECATION")
-class DateSelectorDialog : BaseDialogsFragment(R.layout.dialog_photo_collections) {
+class DateSelectorDialog() : BaseDialogsFragment(R.layout.dialog_photo_collections) {
     private val photoListAdapter: PhotoListAdapter by lazy { PhotoListAdapter() }
     private val binding: DialogPhotoCollectionsBinding by viewBindingFragment()
     private lateinit var list: ArrayList<String>

@@ -10,7 +10,7 @@ import cn.com.ralriren.zhoukou.app.util.viewbindingdelegate.viewBindingFragment
 import cn.com.ralriren.zhoukou.databinding.EveryShareDialogBinding
 import io.legado.app.utils.setCenterLayout
 
-class EveryShareDialog : BaseDialogsFragment(R.layout.every_share_dialog) {
+class EveryShareDialog() : BaseDialogsFragment(R.layout.every_share_dialog) {
     private val binding: EveryShareDialogBinding by viewBindingFragment()
 
     override fun onStart() {

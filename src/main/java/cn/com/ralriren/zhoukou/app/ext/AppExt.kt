@@ -4,10 +4,6 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import cn.com.ralriren.ext.navigateAction
-import cn.com.ralriren.zhoukou.R
-import cn.com.ralriren.zhoukou.app.util.CacheUtil
 
 /** A message dialog; the cancel button shows only when [cancelText] is given. */
 fun AppCompatActivity.showMessage(
@@ -45,24 +41,3 @@ private fun messageDialog(
     }
     builder.show()
 }
-
-/** Runs [action] for a logged-in user; anyone else is sent to the login page. */
-fun NavController.jumpByLogin(action: (NavController) -> Unit) {
-    if (CacheUtil.isLogin()) {
-        action(this)
-    } else {
-        navigateAction(R.id.action_to_loginFragment)
-    }
-}
-
-@JvmName("jumpByLoginOf")
-fun jumpByLogin(nav: NavController, action: (NavController) -> Unit) = nav.jumpByLogin(action)
-
-/** Goes back one page, then runs [action]. */
-fun NavController.jumpByUp(action: (NavController) -> Unit) {
-    navigateUp()
-    action(this)
-}
-
-@JvmName("jumpByUpOf")
-fun jumpByUp(nav: NavController, action: (NavController) -> Unit) = nav.jumpByUp(action)

@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.com.ralriren.base.appContext
-import cn.com.ralriren.zhoukou.app.network.stateCallback.ListDataUiState
 import cn.com.ralriren.zhoukou.app.util.SettingUtil
 import cn.com.ralriren.zhoukou.app.weight.recyclerview.DefineLoadMoreView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -130,57 +129,6 @@ fun ViewPager.init(fm: Fragment, list: ArrayList<Fragment>): ViewPager {
 
 @JvmName("initPagerOf")
 fun init(viewPager: ViewPager, fm: Fragment, list: ArrayList<Fragment>) = viewPager.init(fm, list)
-
-/**
- * Puts one page of a list into the adapter: the first page replaces the list, later pages are
- * added; an empty first page shows the empty state, a failed first page the error state.
- */
-fun <T> loadListData(
-    data: ListDataUiState<T>,
-    baseQuickAdapter: BaseQuickAdapter<T, *>,
-    loadService: LoadService<*>,
-    recyclerView: SwipeRecyclerView,
-    swipeRefreshLayout: SmartRefreshLayout
-) {
-    swipeRefreshLayout.finishRefresh()
-    loadListNoRefreshData(data, baseQuickAdapter, loadService, recyclerView)
-}
-
-@JvmName("loadListDataOf")
-fun <T> ListDataUiState<T>.loadListData(
-    baseQuickAdapter: BaseQuickAdapter<T, *>,
-    loadService: LoadService<*>,
-    recyclerView: SwipeRecyclerView,
-    swipeRefreshLayout: SmartRefreshLayout
-) = loadListData(this, baseQuickAdapter, loadService, recyclerView, swipeRefreshLayout)
-
-fun <T> loadListNoRefreshData(
-    data: ListDataUiState<T>,
-    baseQuickAdapter: BaseQuickAdapter<T, *>,
-    loadService: LoadService<*>,
-    recyclerView: SwipeRecyclerView
-) {
-    recyclerView.loadMoreFinish(data.isEmpty, data.hasMore)
-    if (data.isSuccess) {
-        when {
-            data.isFirstEmpty -> loadService.showEmpty()
-            data.isRefresh -> {
-                baseQuickAdapter.setList(data.listData)
-                loadService.showSuccess()
-            }
-            else -> {
-                baseQuickAdapter.addData(data.listData)
-                loadService.showSuccess()
-            }
-        }
-    } else {
-        if (data.isRefresh) {
-            loadService.showError(data.errMessage)
-        } else {
-            recyclerView.loadMoreError(0, data.errMessage)
-        }
-    }
-}
 
 /** Mode 0 turns the list animation off; 1..5 pick BRVAH's animation types in order. */
 fun BaseQuickAdapter<*, *>.setAdapterAnimation(mode: Int) {

@@ -23,14 +23,14 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 class GlideUtils {
     companion object {
         //加载普通图片
-        fun loadImage(context: Context, url: String, imageView: ImageView) {
+        fun loadImage(context: Context, url: String?, imageView: ImageView) {
             // An empty url or the literal text "null" skips the request entirely, so the view
             // keeps whatever it already showed and no placeholder is set.
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
                 // Only http and https addresses get the transformed result cached on disk. Local
                 // paths and other schemes are decoded afresh on every load.
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 val options = RequestOptions()
@@ -71,7 +71,7 @@ class GlideUtils {
                                   url: String, imageView: ImageView) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 val options = RequestOptions()
@@ -95,11 +95,11 @@ class GlideUtils {
         }
 
         //加载普通图片
-        fun loadImage(context: Context, url: String, imageView: ImageView,
+        fun loadImage(context: Context, url: String?, imageView: ImageView,
                       width:Int,height:Int) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 val options = RequestOptions()
@@ -114,11 +114,11 @@ class GlideUtils {
         /**
          * Circle loads use bg_knowledge_list_24 as placeholder and error image instead of book_bg.
          */
-        fun loadCircleImage(context: Context, url: String,
+        fun loadCircleImage(context: Context, url: String?,
                             imageView: ImageView) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 val options = RequestOptions()
@@ -160,11 +160,11 @@ class GlideUtils {
         }
 
         //加载圆角图片
-        fun loadRoundImage(context: Context, url: String, imageView://圆角固定为10  其他地方使用时请使用loadCustomRoundImage()
+        fun loadRoundImage(context: Context, url: String?, imageView://圆角固定为10  其他地方使用时请使用loadCustomRoundImage()
                            ImageView) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 val options = RequestOptions()
@@ -181,7 +181,7 @@ class GlideUtils {
         }
 
         //加载圆角图片
-        fun loadRoundImage(context: Context, url: String, imageView:
+        fun loadRoundImage(context: Context, url: String?, imageView:
         ImageView, radius: Int) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 // Unlike the other url loaders, this one caches on disk for every scheme, not only
@@ -203,12 +203,12 @@ class GlideUtils {
         /**
          * type picks which corners are rounded, raduis gives their radius, and the margin stays 0.
          */
-        fun loadCustomRoundImage(context: Context, url: String,
+        fun loadCustomRoundImage(context: Context, url: String?,
                                  imageView: ImageView, type:
                                  RoundedCornersTransformation.CornerType, raduis: Int) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 val options = RequestOptions()
@@ -224,11 +224,11 @@ class GlideUtils {
             }
         }
 
-        fun loadDisplayBlurTransImage(context: Context, url: String,
+        fun loadDisplayBlurTransImage(context: Context, url: String?,
                                       imageView: ImageView) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
-                if (url.startsWith("http://") || url.startsWith("https://")) {
+                if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                     diskCacheStrategyOf = DiskCacheStrategy.RESOURCE
                 }
                 //通过自定义的BlurTransformation实现高斯模糊

@@ -30,7 +30,7 @@ class ArticleDetailsAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder
 
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<ArticleAs>() {
-            override fun getItemType(data: MutableList<ArticleAs>, position: Int): Int {
+            override fun getItemType(data: List<ArticleAs>, position: Int): Int {
                 // The literals 1 and 0 stand for TYPE2 and TYPE1, so keep them in step if those
                 // constants change.
                 return if (!TextUtils.isEmpty(data[position]?.poster)) {
@@ -41,7 +41,7 @@ class ArticleDetailsAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder
             }
 
         })
-        multiTypeDelegate.addItemType(TYPE1, R.layout.item_top_no_pic)
+        getMultiTypeDelegate()!!.addItemType(TYPE1, R.layout.item_top_no_pic)
             .addItemType(TYPE2, R.layout.item_top_pic)
 
     }

@@ -31,7 +31,7 @@ class DetailItemMagazineAdapter constructor(type: Int) :
 
      init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<BookCatalogResponse>() {
-            override fun getItemType(data: MutableList<BookCatalogResponse>, position: Int): Int {
+            override fun getItemType(data: List<BookCatalogResponse>, position: Int): Int {
                 // Rows with a description use the magazine layout (TYPE1), and rows without one
                 // use the book layout (TYPE2).
                 return if (TextUtils.isEmpty(data[position]?.describes)) {
@@ -41,7 +41,7 @@ class DetailItemMagazineAdapter constructor(type: Int) :
                 }
             }
         })
-        multiTypeDelegate.addItemType(TYPE1, R.layout.item_two_magazine)
+        getMultiTypeDelegate()!!.addItemType(TYPE1, R.layout.item_two_magazine)
             .addItemType(TYPE2, R.layout.item_two_book)
         this.type = type;
     }

@@ -41,7 +41,7 @@ class LifeKnowledgeAndAnswersAdapter(data: MutableList<LifeServiceChildrenRespon
                 return if (android.poster.isNullOrEmpty()) Ariticle else Project
             }
         })
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(Ariticle, R.layout.item_top_no_pic)
             addItemType(Project, R.layout.item_top_pic)
         }

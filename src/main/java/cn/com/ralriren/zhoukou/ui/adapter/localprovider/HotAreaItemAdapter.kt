@@ -32,7 +32,7 @@ class HotAreaItemAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.l
         // padded add icon, and it never gets a follow click listener.
         if (holder.layoutPosition == 0) {
             if (CacheUtil.isLogin()){
-                CacheUtil.user?.let {
+                CacheUtil.getUser()?.let {
                     GlideUtils.loadRoundImage(context,it.app_poster, holder.getView(R.id.img_poster))
                 }
             }else{

@@ -23,18 +23,18 @@ class MoreIntegralShopAdapter :BaseDelegateMultiAdapter<JournalResponse, BaseVie
     init {
         // The layout is chosen per position from coverImg, and each type must match a layout
         // registered below.
-        multiTypeDelegate = object : BaseMultiTypeDelegate<JournalResponse>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<JournalResponse>() {
             override fun getItemType(data: List<JournalResponse>, position: Int): Int {
                 // items without a cover image use the text-only layout
-                return if (TextUtils.isEmpty(data[position].coverImg))
+                return if (TextUtils.isEmpty(data[position].CoverImg))
                     TYPE2
                 else
                     TYPE1
             }
-        }
+        })
         // TYPE1 and TYPE2 must each be registered here, or getItemType returns a type that has no
         // layout.
-        multiTypeDelegate?.addItemType(TYPE1, R.layout.item_top_pic)?.addItemType(TYPE2, R.layout.item_top_no_pic)
+        getMultiTypeDelegate()?.addItemType(TYPE1, R.layout.item_top_pic)?.addItemType(TYPE2, R.layout.item_top_no_pic)
     }
 
     override fun convert(holder: BaseViewHolder, item: JournalResponse) {
@@ -44,14 +44,14 @@ class MoreIntegralShopAdapter :BaseDelegateMultiAdapter<JournalResponse, BaseVie
             TYPE1 -> {
                 // Only the TYPE1 layout has top_image_poster, so the image is loaded in this
                 // branch alone.
-                GlideUtils.loadImage(context, item.coverImg, holder.getView<View>(R.id.top_image_poster) as ImageView)
-                holder.setText(R.id.tv_top_title, item.title)
+                GlideUtils.loadImage(context, item.CoverImg, holder.getView<View>(R.id.top_image_poster) as ImageView)
+                holder.setText(R.id.tv_top_title, item.Title)
                 // Subtitle is the magazine name, two spaces, then year + "年" and issue + "期".
-                holder.setText(R.id.tv_top_sub_title, item.magazineName.plus("  ").plus(item.year).plus("年").plus(item.issue).plus("期"))
+                holder.setText(R.id.tv_top_sub_title, item.MagazineName.plus("  ").plus(item.Year).plus("年").plus(item.Issue).plus("期"))
             }
             TYPE2 -> {
-                holder.setText(R.id.tv_top_title, item.title)
-                holder.setText(R.id.tv_top_sub_title, item.magazineName.plus("  ").plus(item.year).plus("年").plus(item.issue).plus("期"))
+                holder.setText(R.id.tv_top_title, item.Title)
+                holder.setText(R.id.tv_top_sub_title, item.MagazineName.plus("  ").plus(item.Year).plus("年").plus(item.Issue).plus("期"))
             }
         }
         // The listener is set again on each bind, so it always sends the item currently bound. The

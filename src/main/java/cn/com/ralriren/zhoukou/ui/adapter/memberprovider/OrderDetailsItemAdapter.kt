@@ -19,7 +19,7 @@ class OrderDetailsItemAdapter
         val context = holder.getView<View>(R.id.image_poster).context
         // The context comes from the image view itself, so the image load is tied to that view's
         // context.
-        GlideUtils.loadRoundImage(context, item.imagePath, holder.getView<View>(R.id.image_poster) as ImageView?)
+        GlideUtils.loadRoundImage(context, item.imagePath, holder.getView<View>(R.id.image_poster) as ImageView)
     }
 
 }

@@ -33,7 +33,7 @@ class IntegralRecordAdapter(val type: Int) :
 
         // Runs after setMultiTypeDelegate. Before it the delegate is null and this safe call would
         // register no layouts.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
 
 
             addItemType(ViewType.NoPIC.type, R.layout.item_integral_record)

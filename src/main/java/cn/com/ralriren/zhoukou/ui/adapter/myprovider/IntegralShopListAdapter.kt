@@ -37,7 +37,7 @@ class IntegralShopListAdapter : BaseDelegateMultiAdapter<IntegralShopListRespons
         })
         // Every type returned by getItemType must be registered here. All three share
         // integral_module_item and differ only in how convert fills it.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(ViewType.MODULE_LISTEN.type, R.layout.integral_module_item) //热销兑换
             ?.addItemType(1, R.layout.integral_module_item) //免费兑换
             ?.addItemType(ViewType.MODULE_VIDEO.type, R.layout.integral_module_item) //兑换

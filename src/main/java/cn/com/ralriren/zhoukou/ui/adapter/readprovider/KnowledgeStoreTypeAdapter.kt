@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class KnowledgeStoreTypeAdapter : BaseDelegateMultiAdapter<KnowledgeListResponse, BaseViewHolder>() {
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<KnowledgeListResponse>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<KnowledgeListResponse>() {
             override fun getItemType(data: List<KnowledgeListResponse>, position: Int): Int {
                 // Only 1 and 2 get their own layouts. Any other value, 0 included, falls back to
                 // type 3, the recommend layout.
@@ -28,10 +28,10 @@ class KnowledgeStoreTypeAdapter : BaseDelegateMultiAdapter<KnowledgeListResponse
                     else -> 3
                 }
             }
-        }
+        })
         // Every type that getItemType can return must be registered here, or that row has no
         // layout to inflate.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(3, R.layout.recommed_layout)
             ?.addItemType(1, R.layout.today_layout)
             ?.addItemType(2, R.layout.month_layout)

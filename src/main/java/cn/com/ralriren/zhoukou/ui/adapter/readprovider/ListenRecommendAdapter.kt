@@ -26,7 +26,7 @@ class ListenRecommendAdapter(type: Int) :
         // The animation is read from the saved list mode once, at construction. Adapters that
         // already exist keep their animation when the setting changes.
         setAdapterAnimation(this, SettingUtil.getListMode())
-        multiTypeDelegate = object : BaseMultiTypeDelegate<BookResponse>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<BookResponse>() {
 
             override fun getItemType(data: List<BookResponse>, position: Int): Int {
                 // 1 is a magazine, 2 a book and 3 audio. Any other value shows video.
@@ -37,10 +37,10 @@ class ListenRecommendAdapter(type: Int) :
                     else -> ViewType.MODULE_GB.type
                 }
             }
-        }
+        })
 
         // All four types are registered, because every value of type maps to one of them.
-        multiTypeDelegate
+        getMultiTypeDelegate()
             ?.addItemType(ViewType.NoPIC.type, R.layout.item_recommend_magazine)
             ?.addItemType(ViewType.PIC.type, R.layout.item_recommend_book)
             ?.addItemType(ViewType.MODULE_TV.type, R.layout.item_recommend_listen)

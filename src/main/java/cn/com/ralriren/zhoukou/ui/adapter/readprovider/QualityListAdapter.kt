@@ -23,7 +23,7 @@ class QualityListAdapter(CateCode: String) : BaseQuickAdapter<QualityResponse, B
 
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, dataBean: QualityResponse?) {
+    override fun convert(baseViewHolder: BaseViewHolder, dataBean: QualityResponse) {
             dataBean?.run {
                 baseViewHolder.setText(R.id.tv_name, this.name)
                 // Only the selected row gets dark text on white. The others get the grey

@@ -24,8 +24,8 @@ class TheReadSearchAdapter(var type: Int) : BaseDelegateMultiAdapter<BookRespons
     init {
         setAdapterAnimation(SettingUtil.getListMode())
 
-        multiTypeDelegate = object : BaseMultiTypeDelegate<BookResponse>() {
-            override fun getItemType(data: MutableList<BookResponse>, position: Int): Int {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<BookResponse>() {
+            override fun getItemType(data: List<BookResponse>, position: Int): Int {
                 // The layout depends only on the constructor type, never on the row, so every row
                 // in one adapter uses the same layout. Types 1, 3 and 4 map to themselves, and any
                 // other value, such as 2 or 0, maps to 5.
@@ -44,10 +44,10 @@ class TheReadSearchAdapter(var type: Int) : BaseDelegateMultiAdapter<BookRespons
                     }
                 }
             }
-        }
+        })
         // Every value returned by getItemType above must be registered here, or that row has no
         // layout.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(1, R.layout.item_magazine)
             addItemType(3, R.layout.item_book)
             addItemType(4, R.layout.item_listen)

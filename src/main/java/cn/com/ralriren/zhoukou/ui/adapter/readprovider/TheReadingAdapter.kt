@@ -28,8 +28,8 @@ class TheReadingAdapter(var unique_code: String, var serviceCode: String) :
     init {
         setAdapterAnimation(SettingUtil.getListMode())
 
-        multiTypeDelegate = object : BaseMultiTypeDelegate<TheReadingResponse>() {
-            override fun getItemType(data: MutableList<TheReadingResponse>, position: Int): Int {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<TheReadingResponse>() {
+            override fun getItemType(data: List<TheReadingResponse>, position: Int): Int {
                 // The row type comes from each item's own type: 3 is book, 4 is listen, 5 is
                 // video, and anything else falls back to journal.
                 return when (data[position].type) {
@@ -47,9 +47,9 @@ class TheReadingAdapter(var unique_code: String, var serviceCode: String) :
                     }
                 }
             }
-        }
+        })
         // All four types share module_all_item. They differ only in which branch of convert runs.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(
                 ViewType.MODULE_BOOK.type,
                 R.layout.module_all_item

@@ -62,7 +62,7 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             }
         })
 
-        multiTypeDelegate?.run {
+        getMultiTypeDelegate()?.run {
             addItemType(ViewType.NoPIC.type, R.layout.item_top_no_pic)
             addItemType(ViewType.PIC.type, R.layout.item_top_pic)
             addItemType(ViewType.MODULE_TV.type, R.layout.tv_module_item)
@@ -464,8 +464,8 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             window.showAsDropDown(view, pos[0], 0)
             window.setOnDismissListener { PopupWindowUtil.setBackgroundAlpha(1f, mContext) }
 
-            val delete = inflate.findViewById<View>(R.id.delete)
-            val stick = inflate.findViewById<View>(R.id.stick)
+            val delete = inflate.findViewById<View>(R.id.delete)!!
+            val stick = inflate.findViewById<View>(R.id.stick)!!
             // The isShowing check means a second quick tap after dismissal does nothing, so the
             // callback fires at most once per popup.
             delete.setOnClickListener { v ->

@@ -46,7 +46,7 @@ class TopRecommendAdapter :
         })
         // Layouts are registered only after setMultiTypeDelegate has run, because
         // multiTypeDelegate is null until then.
-        multiTypeDelegate?.apply {
+        getMultiTypeDelegate()?.apply {
             addItemType(typeNoPIC, R.layout.item_top_no_pic)
             addItemType(typePIC, R.layout.item_top_pic)
         }
