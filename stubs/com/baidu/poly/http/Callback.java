@@ -1,11 +1,7 @@
+// Stand-in for the cashier SDK's HTTP callback.
 package com.baidu.poly.http;
 
-/**
- * Stand-in for the Baidu cashier (poly) SDK's HTTP callback: one result or an error. Written by
- * part swan for ISwanAppPayment; part poly owns the package.
- */
 public abstract class Callback<T> {
-
     public void onSuccess(T result) {
     }
 
