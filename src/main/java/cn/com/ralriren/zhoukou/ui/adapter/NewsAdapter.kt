@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Rows use either a text-only layout or a poster layout, chosen per item.
  */
-class NewsAdapter(data: List<AttentionResponse>) :
+class NewsAdapter(data: MutableList<AttentionResponse>) :
     BaseDelegateMultiAdapter<AttentionResponse, BaseViewHolder>(data) {
 
 

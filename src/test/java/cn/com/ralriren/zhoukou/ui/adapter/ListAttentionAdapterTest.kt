@@ -21,6 +21,7 @@ class ListAttentionAdapterTest {
     private fun bind(item: MediaResponse): BaseViewHolder {
         val adapter = ListAttentionAdapter()
         val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        parent.adapter = adapter
         adapter.setList(listOf(item))
         val holder = adapter.createViewHolder(parent, 0)
         adapter.bindViewHolder(holder, 0)

@@ -51,7 +51,7 @@ class CityLocalRightAdapter : BaseQuickAdapter<HotAreaResponse, BaseViewHolder>(
             //没有已有记录时插入的新记录
             val newRecord = HistoryRecordResponse(
                 time = System.currentTimeMillis(),
-                tv_unique_code = item.hot_unique_code,
+                hot_unique_code = item.hot_unique_code,
                 program_type = item.program_type,
                 name = item.name)
 

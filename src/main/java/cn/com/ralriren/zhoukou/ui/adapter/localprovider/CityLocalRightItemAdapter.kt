@@ -90,7 +90,7 @@ class CityLocalRightItemAdapter : BaseQuickAdapter<RegionResponse, BaseViewHolde
                         time = System.currentTimeMillis(),
                         region_code = item.region_code,
                         unique_code = item.unique_code,
-                        tv_unique_code = item.tv_unique_code,
+                        hot_unique_code = item.tv_unique_code,
                         program_type = item.program_type,
                         name = item.name)
                 )

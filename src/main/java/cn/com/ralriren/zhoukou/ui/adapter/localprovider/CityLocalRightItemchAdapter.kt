@@ -37,7 +37,7 @@ class CityLocalRightItemchAdapter :
             })
             //保存到数据库
             val aa = getUserDb().historyRecordResponseDao.get(item.name)
-            val aa1 =  HistoryRecordResponse(time = System.currentTimeMillis(), region_code =item.region_code, unique_code = item.unique_code, area_name = item.name, program_type = item.program_type, region_type = item.tv_unique_code )
+            val aa1 =  HistoryRecordResponse(time = System.currentTimeMillis(), region_code =item.region_code, unique_code = item.unique_code, name = item.name, program_type = item.program_type, hot_unique_code = item.tv_unique_code )
 
             if (aa== null){
                 getUserDb().historyRecordResponseDao.insert(aa1)
