@@ -27,7 +27,7 @@ public abstract class SwanBaseApi {
         mApiContext = apiContext;
     }
 
-    public abstract String getApiModule();
+    protected abstract String getApiModule();
 
     protected abstract String getLogTag();
 
