@@ -197,10 +197,10 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
         binding.includeTitle.ivShare.setOnClickListener {
             showDialogFragment(
                 ShareDetailsDialog(
-                    sharePoster = shareViewModel.sharePoster.value,
-                    shareAshareurl = shareViewModel.shareAshareurl.value,
-                    shareDescribes = shareViewModel.shareDescribes.value,
-                    sharetitle = shareViewModel.sharetitle.value
+                    sharePoster = shareViewModel.sharePoster.value ?: "",
+                    shareAshareurl = shareViewModel.shareAshareurl.value ?: "",
+                    shareDescribes = shareViewModel.shareDescribes.value ?: "",
+                    sharetitle = shareViewModel.sharetitle.value ?: ""
                 )
             )
         }

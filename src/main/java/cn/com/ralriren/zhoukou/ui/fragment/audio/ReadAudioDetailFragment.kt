@@ -97,7 +97,7 @@ class ReadAudioDetailFragment: BaseVBFragment<ReadingAudioDetailsModel, Fragment
         ).run {
             addItemDecoration(SpaceItemDecoration(0, ConvertUtils.dp2px(0f)))
             initFooter {
-                viewModel.getCatalogData(id,false)
+                viewModel.getCatalogData(this@ReadAudioDetailFragment.id,false)
             }
         }
 

@@ -102,8 +102,8 @@ class CultureActivityWebFragment : BaseVBFragment<CultureActivityWebViewModel, F
         binding.includeTitle.ivShare.setOnClickListener {
             showDialogFragment(
                 ShareDetailsDialog(
-                    requestShareDataViewModel.sharePoster.value, requestShareDataViewModel.shareAshareurl.value,
-                    requestShareDataViewModel.shareDescribes.value, requestShareDataViewModel.sharetitle.value
+                    requestShareDataViewModel.sharePoster.value ?: "", requestShareDataViewModel.shareAshareurl.value ?: "",
+                    requestShareDataViewModel.shareDescribes.value ?: "", requestShareDataViewModel.sharetitle.value ?: ""
                 )
             )
         }

@@ -135,7 +135,7 @@ class JournalAllListFragment : BaseVBFragment<RequestSelfMediaDetailViewModel, F
         binding.imgShare.setOnClickListener {
             // The dialog gets whatever share values are stored at click time, which can still be
             // null if no share details have arrived.
-            showDialogFragment(ShareDetailsDialog(viewShareModel.sharePoster.value,viewShareModel.shareAshareurl.value,viewShareModel.shareDescribes.value,viewShareModel.sharetitle.value))
+            showDialogFragment(ShareDetailsDialog(viewShareModel.sharePoster.value ?: "",viewShareModel.shareAshareurl.value ?: "",viewShareModel.shareDescribes.value ?: "",viewShareModel.sharetitle.value ?: ""))
 
         }
         binding.tvFocus.setOnClickListener {

@@ -185,7 +185,7 @@ class PublicNumberFragment : BaseVBFragment<RequestPublicNumberViewModel, Fragme
                 binding.swipeRefresh.finishRefresh()
                 val view =
                     LayoutInflater.from(context).inflate(R.layout.life_center_banner, null)
-                view.findViewById<BannerViewPager<AdvertisingResponse, HomeBannerViewHolder>>(R.id.banner_view).apply {
+                view.findViewById<BannerViewPager<AdvertisingResponse, HomeBannerViewHolder>>(R.id.banner_view)!!.apply {
                     // Looping is off, so the click position indexes data directly.
                     setCanLoop(false)
                     setAdapter(HomeBannerAdapter())

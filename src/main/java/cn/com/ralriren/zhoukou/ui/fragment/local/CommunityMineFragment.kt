@@ -38,7 +38,7 @@ class CommunityMineFragment constructor(var regionCode: String, var uniqueCode:S
      */
     private val appViewModel: AppViewModel by lazy {
         val app = requireActivity().application as? BaseApp
-        Objects.requireNonNull(app, "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
+        Objects.requireNonNull(app, "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")!!
             .getAppViewModelProvider().get(AppViewModel::class.java)
     }
 
@@ -160,7 +160,7 @@ class CommunityMineFragment constructor(var regionCode: String, var uniqueCode:S
                 val user = CacheUtil.getUser()
                 // Only the integral is copied into the cached user, and other cached fields are
                 // kept. With no cached user, user stays null and null is passed to setUser.
-                user?.user_integral = it.user_integral
+                user?.user_integral = it!!.user_integral
                 CacheUtil.setUser(user)
             }, {
                 ToastUtils.showShort(it.errorMsg)

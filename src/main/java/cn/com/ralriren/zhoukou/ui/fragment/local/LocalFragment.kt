@@ -137,10 +137,10 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
             val datas = mutableListOf<RegionResponse>()
             val num = list.size
             for (x in 0 until num) {
-                val programType = list[x].program_type
-                val uniqueCode = list[x].unique_code
-                val regionCode = list[x].region_code
-                val name = list[x].name
+                val programType = list[x].program_type ?: ""
+                val uniqueCode = list[x].unique_code ?: ""
+                val regionCode = list[x].region_code ?: ""
+                val name = list[x].name ?: ""
                 datas.add(RegionResponse(unique_code = uniqueCode, region_code = regionCode, program_type = programType, name = name))
             }
             binding.includeTop.tvNull.visibility = View.GONE
@@ -166,10 +166,10 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
                 val datas = mutableListOf<RegionResponse>()
                 val num = listHistoryRecord.size
                 for (x in 0 until num) {
-                    val programType = listHistoryRecord[x].program_type
-                    val uniqueCode = listHistoryRecord[x].unique_code
-                    val regionCode = listHistoryRecord[x].region_code
-                    val name = listHistoryRecord[x].name
+                    val programType = listHistoryRecord[x].program_type ?: ""
+                    val uniqueCode = listHistoryRecord[x].unique_code ?: ""
+                    val regionCode = listHistoryRecord[x].region_code ?: ""
+                    val name = listHistoryRecord[x].name ?: ""
                     datas.add(RegionResponse(unique_code = uniqueCode, region_code = regionCode, program_type = programType, name = name))
                 }
                 binding.includeTop.tvNull.visibility = View.GONE
@@ -358,7 +358,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
             // "null".
             focusViewModel.getCityFocusData(items.unique_code + "、" + items.name + "、" + items.type + "、" + items.parent_code + "、" + items.region_code, items.name!!, items.program_type!!)
             // Remembered so the focusData observer can flip this button once the request returns.
-            tvFocus = view.findViewById<TextView>(R.id.rl_report1)
+            tvFocus = view.findViewById<TextView>(R.id.rl_report1)!!
         }
     }
 

@@ -49,7 +49,7 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
         Objects.requireNonNull(
             app,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
-        ).getAppViewModelProvider().get(AppViewModel::class.java)
+        )!!.getAppViewModelProvider().get(AppViewModel::class.java)
     }
     private val viewModel: RequestProjectViewModel by viewModels()
     var fragments = ArrayList<Fragment>()

@@ -24,7 +24,7 @@ class WorkGuideDetailsFragment : BaseVBFragment<RequestWorkGuideDetailsModel, Fr
             .statusBarDarkFont(true)
             .init()
         val tabs: MutableList<String> = mutableListOf()
-        val fragments: MutableList<Fragment> = mutableListOf()
+        val fragments: ArrayList<Fragment> = arrayListOf()
         // With null arguments the three sections stay "", no tabs are added and the header views
         // keep their layout text.
         arguments?.run {

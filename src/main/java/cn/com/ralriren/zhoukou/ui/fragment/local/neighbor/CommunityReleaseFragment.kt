@@ -192,17 +192,17 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
         //取消
         binding.includeTitle.imgBack.setOnClickListener {
 
-            nav(this).jumpByUp {
+            nav().jumpByUp {
 
             }
         }
         binding.tvLocation.setOnClickListener {
-            nav(this).navigateAction(R.id.action_to_mapNavigationFragment, Bundle().apply {
+            nav().navigateAction(R.id.action_to_mapNavigationFragment, Bundle().apply {
                 putString("location", "116.41667,39.91667")
             })
         }
         binding.tvYx.setOnClickListener {
-            nav(this).navigateAction(
+            nav().navigateAction(
                 R.id.action_to_webFragment, Bundle().apply {
                     putString("url", Constant.HEZUO_AGREEMENT)
                     putString("name", "数字城市商家入驻合作协议")
@@ -291,7 +291,7 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
                         )
                         .rationale("使用相机")
                         .onGranted {
-                            nav(this).jumpByLogin {
+                            nav().jumpByLogin {
                                 showDialogFragment(HeadToChooseDialog())
                             }
                         }.request()
@@ -383,7 +383,7 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
                 // error both show the failure toast.
                 if (it.title != null) {
                     ToastUtils.showShort("发布成功")
-                    nav(this).navigateAction(
+                    nav().navigateAction(
                         R.id.action_to_myCommunityReleaseFragment,
                         Bundle().apply {
                             this.putString("region_code", regionCode)
