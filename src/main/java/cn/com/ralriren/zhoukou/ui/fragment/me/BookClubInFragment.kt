@@ -23,6 +23,7 @@ import cn.com.ralriren.zhoukou.app.base.BaseVBFragment
 import cn.com.ralriren.zhoukou.app.dialog.HeadToChooseDialog
 import cn.com.ralriren.zhoukou.app.ext.showMessage
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.app.util.setBoolean
 import cn.com.ralriren.zhoukou.app.util.FormatUtil
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
 import cn.com.ralriren.zhoukou.data.model.Constant
@@ -84,7 +85,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
     var type = "1"
 
     /*适配器*/
-    private val addressSelectorAdapter: AddressSelectorAdapter by lazy { AddressSelectorAdapter() }
+    private val addressSelectorAdapter: AddressSelectorAdapter by lazy { mBookClubInAddressSelectorAdapter() }
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -555,18 +556,18 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
         // Responses are grouped into one list per first letter in the view model's shared map.
         // Each bucket visited is replaced with a new list, so entries from an earlier level do not
         // carry over.
-        for (i in 0 until viewModel.getLetter().size - 1) {
+        for (i in 0 until viewModel.letter.size - 1) {
             val list: ArrayList<AddressSelectionResponse> = ArrayList()
             for (j in responses.indices) {
-                if (viewModel.getLetter()[i] == responses[j].name_pinyin_first_letter) {
+                if (viewModel.letter[i] == responses[j].name_pinyin_first_letter) {
                     list.add(responses[j])
                 }
             }
-            viewModel.getMap()[viewModel.getLetter()[i]] = list
+            viewModel.map[viewModel.letter[i]] = list
         }
 
-        addressSelectorAdapter.setMapList(viewModel.getMap())
-        addressSelectorAdapter.setList(viewModel.getLetter().clone().toList())
+        addressSelectorAdapter.setMapList(viewModel.map)
+        addressSelectorAdapter.setList(viewModel.letter.clone().toList())
     }
 
 
@@ -747,30 +748,9 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
             }
         }
 
+        // The code request answers with a message: it starts the countdown; a refusal stops it.
         viewModel.loginCodeResult.observe(viewLifecycleOwner, Observer { resultState ->
-            parseState(resultState, { data ->
-                if (data) {
-
-                    binding.layOne.layoutOne.visibility = View.INVISIBLE
-                    binding.layTwo.layoutTwo.visibility = View.VISIBLE
-                    binding.layThree.layoutThree.visibility = View.INVISIBLE
-                    binding.imgOne.setBackgroundColor(Color.parseColor("#fff5f7fa"))
-                    binding.imgTwo.setBackgroundColor(Color.parseColor("#ffffff"))
-                    binding.imgThree.setBackgroundColor(Color.parseColor("#fff5f7fa"))
-                    binding.tvUp.visibility = View.VISIBLE
-                    binding.tvDown.visibility = View.VISIBLE
-                    binding.tvSubmit.visibility = View.INVISIBLE
-                    binding.tvDown.text = "下一步"
-                    isFlag = true
-
-                    // Cancelling before start restarts the countdown from the full 120 s, even if
-                    // a previous run is still ticking.
-                    countDownTimer.cancel()
-                    countDownTimer.start()
-                }
-            }, {
-                showMessage(it.errorMsg)
-            })
+            parseState(resultState, BookClubInCodeSentObserver(this), BookClubInCodeErrorObserver(this))
         })
 
         viewModel.meTryOutData.observe(viewLifecycleOwner) { resultState ->

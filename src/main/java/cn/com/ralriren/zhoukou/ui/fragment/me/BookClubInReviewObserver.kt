@@ -67,8 +67,8 @@ class BookClubInReviewObserver(
                     GlideUtils.loadRoundImage(appContext, response.poster, fragment.binding.layOne.imgPoster, 8)
                     fragment.binding.layOne.edPhone.setText(response.account)
                     fragment.binding.layOne.edPassword.setText(response.pwd)
-                    fragment.binding.layOne.tvCity.text = CacheUtil.getString(CacheUtil.userCode)
-                    CacheUtil.getString(CacheUtil.userCode).apply {
+                    fragment.binding.layOne.tvCity.text = CacheUtil.getString(CacheUtil.getUserCode())
+                    CacheUtil.getString(CacheUtil.getUserCode()).apply {
                         if (this.isNotEmpty()) {
                             val list = this.split("-")
                             if (list.size > 2) {

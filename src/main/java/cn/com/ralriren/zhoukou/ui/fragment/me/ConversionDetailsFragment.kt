@@ -149,7 +149,7 @@ class ConversionDetailsFragment : BaseVBFragment<IntegralShopListModel, Fragment
                 setBaseURL(it.introduce)
                 mViewModel.mePrice = it.price
                 mViewModel.meType = it.type
-                mViewModel.setBuy(it.is_buy)
+                mViewModel.isBuy = it.is_buy
                 mViewModel.meIntegral = it.integral
                 mViewModel.maxNumber = it.max_number
                 mViewModel.mePayType = it.pay_type
@@ -246,7 +246,7 @@ class ConversionDetailsFragment : BaseVBFragment<IntegralShopListModel, Fragment
             if (binding.tvConversion.text != "积分不足" && binding.tvConversion.text != "已抢光") {
                 // A value of 2 from isBuy() is handled as the purchase limit being reached; no
                 // navigation follows.
-                if (mViewModel.isBuy() == 2) {
+                if (mViewModel.isBuy == 2) {
                     ToastUtils.showShort("商品已达购买上限")
                     return@setOnClickListener
                 } else if (mViewModel.maxNumber == 0) {
@@ -261,7 +261,7 @@ class ConversionDetailsFragment : BaseVBFragment<IntegralShopListModel, Fragment
                             putString("unique_code", uniqueCode)
                             putInt("type", mViewModel.meType)
                             putInt("payType", mViewModel.mePayType)
-                            putInt("isBuy", mViewModel.isBuy())
+                            putInt("isBuy", mViewModel.isBuy)
                             putInt("maxNumber", mViewModel.maxNumber)
                         })
                 }

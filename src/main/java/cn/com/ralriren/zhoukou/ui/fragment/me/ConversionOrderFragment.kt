@@ -55,10 +55,10 @@ class ConversionOrderFragment :
             uniqueCode = "${getString("unique_code")}"
             orderType = getInt("payType")
             mViewModel.maxNumber = getInt("maxNumber")
-            mViewModel.setBuy(getInt("isBuy"))
+            mViewModel.isBuy = getInt("isBuy")
             GlideUtils.loadRoundImage(binding.imgPoster.context, poster, binding.imgPoster)
             binding.tvTitle.text = name
-            binding.tvIntegral.text = "$integral积分"
+            binding.tvIntegral.text = "${integral}积分"
             when (type) {
                 1 -> {
                     binding.layAddress.visibility = View.VISIBLE
@@ -73,9 +73,9 @@ class ConversionOrderFragment :
             // A price of 0.0 shows the integral alone. Otherwise both amounts are shown, e.g.
             // integral 100 and price 9.9 give "100积分+¥9.9".
             if (price != 0.0) {
-                binding.tvIntegralOrPrice.text = "$integral积分+¥$price"
+                binding.tvIntegralOrPrice.text = "${integral}积分+¥$price"
             } else {
-                binding.tvIntegralOrPrice.text = "$integral积分"
+                binding.tvIntegralOrPrice.text = "${integral}积分"
             }
         }
         binding.title.text = "订单确认"
@@ -113,7 +113,7 @@ class ConversionOrderFragment :
                 ToastUtils.showShort("该商品已没有库存")
                 return@setOnClickListener
             }
-            if (mViewModel.isBuy() == 2) {
+            if (mViewModel.isBuy == 2) {
                 ToastUtils.showShort("该商品已达到购买上限。")
                 return@setOnClickListener
             }

@@ -199,6 +199,7 @@ class ConversionSucceedFragment : BaseVBFragment<IntegralShopListModel, Fragment
         requestMeViewModel.meData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 val user = CacheUtil.getUser()
+                if (it == null) return@parseState
                 user?.apply {
                     user_integral = it.user_integral
                 }

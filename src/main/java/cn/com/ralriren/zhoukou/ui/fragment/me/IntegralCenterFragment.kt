@@ -63,7 +63,7 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
             }
             // This shows the points passed in at once. The meData observer overwrites it when
             // getIntegral returns.
-            binding.tvTitle.text = it.user_integral + "积分"
+            binding.tvTitle.text = "${it.user_integral}积分"
         }
 
         binding.nestedScrollview.setOnScrollChangeListener { v: View?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
@@ -151,8 +151,9 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
                 // The cached user is updated so other screens reading CacheUtil see the fresh
                 // points. With no cached user, only the label changes.
                 val user = CacheUtil.getUser()
+                if (it == null) return@parseState
                 user?.user_integral = it.user_integral
-                binding.tvTitle.text = it.user_integral + "积分"
+                binding.tvTitle.text = "${it.user_integral}积分"
                 CacheUtil.setUser(user)
             }, {
 

@@ -88,7 +88,7 @@ class IntegralShopFragment: BaseVBFragment<IntegralShopListModel, FragmentOrderL
                     // With no cached user, the safe call skips the assignment and setUser receives
                     // null.
                     val user = CacheUtil.getUser()
-                    user?.user_integral = it.user_integral
+                    if (it != null) user?.user_integral = it.user_integral
                     CacheUtil.setUser(user)
                 },{
 

@@ -187,6 +187,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
             binding.meSwipe.isRefreshing = false
             parseState(it, {
                 rank = it
+                if (it == null) return@parseState
                 viewModel.integral.set(it.coinCount)
                 // Only user_integral is copied into the cached user. With no cached user, apply is
                 // skipped and setUser receives null.

@@ -54,8 +54,8 @@ internal class ReviewResponseHandler(
                     GlideUtils.loadRoundImage(appContext, photo, binding.layOne.imgPoster, 8)
                     binding.layOne.edPhone.setText(obj.account)
                     binding.layOne.edPassword.setText(obj.pwd)
-                    binding.layOne.tvCity.text = CacheUtil.getString(CacheUtil.appCode)
-                    var arr = CacheUtil.getString(CacheUtil.appCode)
+                    binding.layOne.tvCity.text = CacheUtil.getString(CacheUtil.getAppCode())
+                    var arr = CacheUtil.getString(CacheUtil.getAppCode())
                     // The cached value is read as province, city and area joined by "-". An empty
                     // value leaves these three fields as they were.
                     if (arr.isNotEmpty()) {

@@ -226,7 +226,7 @@ class BookShopDetailFragment :
                 // The cache key joins user code, sku and address code, so each user, book and
                 // address has its own entry.
                 ACache.get(appContext)
-                    .put(CacheUtil.userCode + sku + addressCode, BookShopBeanResponse(it))
+                    .put(CacheUtil.getUserCode() + sku + addressCode, BookShopBeanResponse(it))
 
                 binding.tvNumber.visibility = View.VISIBLE
                 binding.tvNumber.text = it.size.toString()

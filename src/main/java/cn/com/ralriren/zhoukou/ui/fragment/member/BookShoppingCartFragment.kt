@@ -68,8 +68,8 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
         CacheUtil.apply {
             // When logged in with a cached address, its code replaces the addressCode passed in
             // the arguments.
-            if (isLogin) {
-                address?.let {
+            if (isLogin()) {
+                getAddress()?.let {
                     addressCode = it.uniqueCode
                     binding.tvAddress.text = "${it.provinceName} ${it.cityName} ${it.countyName} ${it.townName}"
                 }

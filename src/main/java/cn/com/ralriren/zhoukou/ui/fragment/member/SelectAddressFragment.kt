@@ -145,7 +145,7 @@ class SelectAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentSelec
     }
 
     override fun createObserver() {
-        mViewModel.getMeAddressData().observe(viewLifecycleOwner, Observer { resultState ->
+        mViewModel.meAddressData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { data ->
                 addressItemListAdapter.setList(data)
                 /**
@@ -163,7 +163,7 @@ class SelectAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentSelec
         })
 
 
-        mViewModel.getMeDeleteData().observe(viewLifecycleOwner, Observer { resultState ->
+        mViewModel.meDeleteData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { info ->
                 ToastUtils.showShort(info)
                 // After a delete, the list is fetched again so rows match the server.
@@ -173,7 +173,7 @@ class SelectAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentSelec
             })
         })
 
-        mViewModel.getMeAddData().observe(viewLifecycleOwner, Observer { resultState ->
+        mViewModel.meAddData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { info ->
                 ToastUtils.showShort(info)
                 // The list is also refetched after this request succeeds.

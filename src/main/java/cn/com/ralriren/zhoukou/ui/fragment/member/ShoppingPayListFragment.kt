@@ -64,7 +64,7 @@ class ShoppingPayListFragment :
         // address's unique code replaces it.
         addressCode= arguments?.getString("addressCode") ?: ""
         if(CacheUtil.isLogin()){
-            val  user  =  CacheUtil.address
+            val  user  =  CacheUtil.getAddress()
             if(user!=null){
                 addressCode =   user.uniqueCode
                 binding.address.setText(  user.provinceName + " " + user.cityName + " " + user.countyName + " " + user.townName)
@@ -248,10 +248,10 @@ class ShoppingPayListFragment :
                 Log.d("库存订单","订单"+it)
                 // These values are held in the view model for the payment request and for the
                 // cancel-order navigation.
-                mViewModel.setOrderCode(it.orderCode.toString())
-                mViewModel.setOrderType(it.orderType.toString())
-                mViewModel.setPayPrice(it.payPrice.toString())
-                mViewModel.setUserCode(it.userCode.toString())
+                mViewModel.orderCode = it.orderCode.toString()
+                mViewModel.orderType = it.orderType.toString()
+                mViewModel.payPrice = it.payPrice.toString()
+                mViewModel.userCode = it.userCode.toString()
                 showDialogFragment(PayWayDialog(3, "图书商品", mViewModel.payPrice,txt_integralOrPrice))
             }, {})
         })
@@ -305,8 +305,8 @@ class ShoppingPayListFragment :
      */
     private fun setBody(dataBeans: List<BookShopListResponse>): RequestBody {
         val jdAmountResponse=JdShopAmountResponse()
-        jdAmountResponse.setAddressUniqueCode(addressCode)
-        jdAmountResponse.setSkuNums(getNewList(dataBeans))
+        jdAmountResponse.addressUniqueCode = addressCode
+        jdAmountResponse.skuNums = getNewList(dataBeans)
         val json: String = Gson().toJson(jdAmountResponse)
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
     }
@@ -362,9 +362,9 @@ class ShoppingPayListFragment :
     private fun setAmountBody(dataBeans: ArrayList<BookShopListResponse>):
             RequestBody {
         val jdAmountResponse= JdShopAmountResponse()
-        jdAmountResponse.setAddressUniqueCode(addressCode)
-        jdAmountResponse.setSkuNums(getNewList(dataBeans))
-        jdAmountResponse.setDeductionPrice(integraldeductionPrice)
+        jdAmountResponse.addressUniqueCode = addressCode
+        jdAmountResponse.skuNums = getNewList(dataBeans)
+        jdAmountResponse.deductionPrice = integraldeductionPrice
         val json: String = Gson().toJson(jdAmountResponse)
         Log.d("库存参数", json)
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
@@ -377,11 +377,11 @@ class ShoppingPayListFragment :
     override fun payType(type: Int) {
         when (type) {
             1 -> {
-                mViewModel.setPay(1)
+                mViewModel.pay = 1
                 mViewModel.getPayOrderShopData()
             }
             2 -> {
-                mViewModel.setPay(5)
+                mViewModel.pay = 5
             }
         }
     }

@@ -123,7 +123,7 @@ class SearchResultFragment: BaseVBFragment<SearchViewModel,FragmentSearchListBin
 
     override fun createObserver() {
         // This single observer handles every result, from refresh and load-more alike.
-        requestSearchViewModel.getSearchResultData().observe(viewLifecycleOwner, Observer { resultState ->
+        requestSearchViewModel.searchResultData.observe(viewLifecycleOwner, Observer { resultState ->
             loadListData(resultState,articleAdapter,loadSir,binding.includeList.recyclerView,binding.includeList.swipeRefresh)
         })
     }

@@ -71,6 +71,7 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
         // Fills the fields from the shared user info, including cached data published before
         // getUserData returns. In this observer any sex other than 1 shows as 女.
         appViewModel.userinfo.observeInFragment(this, {
+            if (it == null) return@observeInFragment
             //设置性别
             binding.tvSex.text = if (it.sex == 1) "男" else "女"
             binding.tvNiceName.text = it.app_name
@@ -305,7 +306,7 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
                     context?.let { it1 ->
                         GlideUtils.loadCircleImage(
                             it1,
-                            it.app_poster,
+                            it?.app_poster,
                             binding.tvPhoto
                         )
                     }

@@ -25,7 +25,8 @@ import cn.com.ralriren.zhoukou.app.event.AppViewModel
 import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 import cn.com.ralriren.zhoukou.app.ext.showMessage
 import cn.com.ralriren.zhoukou.app.network.NetworkApi
-import cn.com.ralriren.zhoukou.app.util.CacheDataManager
+import cn.com.ralriren.zhoukou.app.util.clearAllCache
+import cn.com.ralriren.zhoukou.app.util.getTotalCacheSize
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.util.SettingUtil
 import cn.com.ralriren.zhoukou.app.weight.preference.CheckBoxPreference
@@ -83,7 +84,7 @@ class SettingFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
             "clearCache" -> {
                 // setText runs again after clearing so the summary shows the new cache size.
                 showMessage("确定清理缓存吗", okText = "清理", cancelText = "取消",ok = {
-                    activity?.let { CacheDataManager.clearAllCache(it as? AppCompatActivity) }
+                    activity?.let { clearAllCache(it as? AppCompatActivity) }
                     this.setText()
                 })
             }
@@ -152,7 +153,7 @@ class SettingFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
                 // later screens see a logged-out state.
                 showMessage("确定退出登录吗", okText = "退出", cancelText = "取消", ok = {
                     NetworkApi.INSTANCE.cookieJar.clear()
-                    CacheUtil.user = null
+                    CacheUtil.setUser(null)
                     appViewModel.userinfo.value = null
                     nav().navigateUp()
                 })
@@ -192,7 +193,7 @@ class SettingFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
             spTop?.isChecked = CacheUtil.isNeedTop()
             val clear = findPreference<Preference>("clearCache")
             clear?.let {
-                it.summary = CacheDataManager.getTotalCacheSize(activity)
+                it.summary = getTotalCacheSize(activity)
             }
             val version = findPreference<Preference>("nowVersion")
             version?.summary = "当前版本 ${AppUtils.getAppVersionName()}"

@@ -81,7 +81,7 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
             // A missing "isBack" key counts as false.
             val isback = containsKey("isBack") && getBoolean("isBack")
             if(isback){
-                mViewModel.setBack(isback)
+                mViewModel.isBack = isback
                 binding.includeTitle.layout.visibility = View.GONE
                 binding.layoutTitle.visibility = View.GONE
             }

@@ -89,7 +89,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
         }
 
         binding.down.setOnClickListener {
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
             } else {//没有vip
                 if (type == 2) {
@@ -131,7 +131,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
         }
         articleAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             index = position
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
             } else {//没有vip
                 if (type == 2) {
@@ -169,7 +169,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
 
     override fun createObserver() {
         viewModel.mWeb.observe(viewLifecycleOwner) {
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
                 setBaseURL(it)
 
@@ -197,8 +197,8 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
      *   显示传入内容
      */
     private fun setBaseURL(url: String) {
-        if (CacheUtil.isLogin)//登录
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+        if (CacheUtil.isLogin())//登录
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
                 htmlName = "vip_article.html"
             } else {//没有vip
