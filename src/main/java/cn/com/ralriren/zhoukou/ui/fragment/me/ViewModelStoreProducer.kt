@@ -9,5 +9,5 @@ class ViewModelStoreProducer(
   /**
    * Calls the owner supplier on every call, then returns that owner's ViewModelStore.
    */
-  override fun invoke(): ViewModelStore = ownerProducer().getViewModelStore()
+  override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
 }

@@ -139,7 +139,7 @@ class AddAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentAddAddre
                 binding.cities.text=it.cityName
                 binding.area.text=it.countyName
 
-                binding.tvEdition.text= it.address
+                binding.tvEdition.setText(it.address)
                 // With no town name, the street row keeps its current hint and text.
                 if (TextUtils.isEmpty(it.townName)) {
                 } else {
@@ -333,12 +333,12 @@ class AddAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentAddAddre
             return
         }
 
-        mViewModel.getAddAddressDataData(getMap())
+        mViewModel.getAddAddressDataData(getMap() as Map<String, Any>)
 
     }
 
     private fun UpdateAddress() {
-        mViewModel.getUpdateAddressData(getMap())
+        mViewModel.getUpdateAddressData(getMap() as Map<String, Any>)
 
     }
 

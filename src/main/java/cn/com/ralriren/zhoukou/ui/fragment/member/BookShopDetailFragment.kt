@@ -147,7 +147,7 @@ class BookShopDetailFragment :
                 GlideUtils.loadRoundImage(binding.imgPoster.context, it.imagePath, binding.imgPoster)
                 GlideUtils.loadDisplayBlurTransImage(binding.imgBg.context, it.imagePath, binding.imgBg)
                 val mTitles: MutableList<String> = arrayListOf("内容详情", "出版信息")
-                val fragments: MutableList<Fragment> = ArrayList()
+                val fragments: ArrayList<Fragment> = ArrayList()
                 // The intro tab falls back in order: nappintroduction, then productFeatures, then
                 // contentDesc.
                 fragments.add(
@@ -251,31 +251,31 @@ class BookShopDetailFragment :
             val bookShopList: ArrayList<BookShopListResponse> = arrayListOf<BookShopListResponse>()
             bookShopList.add(
                 BookShopListResponse(
-                    null,
+                    "",
                     mViewModel.bookShopResponse.sku,
                     mViewModel.bookShopResponse.name,
-                    null,
+                    "",
                     1,
-                    null,
-                    null,
+                    "",
+                    "",
                     mViewModel.bookShopResponse.jdPrice,
                     mViewModel.bookShopResponse,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
                     1,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
                     0,
                     false
                 )

@@ -114,7 +114,7 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                 binding.settlement.background = resources.getDrawable(R.drawable.focus_corner_red)
                 binding.settlement.text = "删除"
                 binding.tvEditor.text = "取消"
-                bookShopItemAdapter?.isDelete = true
+                bookShopItemAdapter?.setDelete(true)
                 binding.imageBack.visibility = View.INVISIBLE
                 binding.tvAddress.setTextColor(Color.parseColor("#909399"))
                 if (bookAmount.size == 0) {
@@ -126,7 +126,7 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                 binding.tvEditor.text = "编辑"
                 binding.settlement.background = resources.getDrawable(R.drawable.focus_corner_black)
                 binding.settlement.text = "结算(" + bookAmount.size + ")"
-                bookShopItemAdapter?.isDelete = false
+                bookShopItemAdapter?.setDelete(false)
                 binding.tvAddress.setTextColor(Color.parseColor("#303133"))
                 binding.imageBack.visibility = View.VISIBLE
                 binding.total.text = "计算中..."
@@ -223,7 +223,7 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
 
                     // Holds the last tapped check image; the meUpdateShop observer swaps its
                     // drawable, so only the most recently tapped row is repainted directly.
-                    viewById = view.findViewById(R.id.img_add_def)
+                    viewById = view.findViewById<ImageView>(R.id.img_add_def)!!
                     if (binding.tvEditor.text.toString().startsWith("取消")) {
                         viewById.isEnabled = true
                         viewById.isClickable = true

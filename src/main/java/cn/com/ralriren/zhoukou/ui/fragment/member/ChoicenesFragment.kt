@@ -13,7 +13,7 @@ import cn.com.ralriren.zhoukou.app.ext.loadListData
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.showMessage
-import cn.com.ralriren.zhoukou.app.getAppContext
+import cn.com.ralriren.zhoukou.app.appContext
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.weight.customview.ViewVipPagerHead
 import cn.com.ralriren.zhoukou.app.weight.recyclerview.SpaceItemDecoration
@@ -52,7 +52,7 @@ class ChoicenesFragment : BaseVBFragment<RequestChoicenesViewModel, IncludeListB
     private val recommendNewAdapter: MoreIntegralShopAdapter by lazy { MoreIntegralShopAdapter() }
 
     //banner 占位布局
-    internal val viewVipPagerHead by lazy { ViewVipPagerHead(getAppContext()) }
+    internal val viewVipPagerHead by lazy { ViewVipPagerHead(appContext) }
 
     //显示加载中
     private lateinit var loadSir: LoadService<Any>

@@ -190,11 +190,11 @@ class ShoppingPayListFragment :
                         // collected.
                         if (stockStateId == 33 || stockStateId == 39 || stockStateId == 40) {
                             if ("有货" != stockStateDesc) {
-                                data[i].stock=false
+                                data[i].isStock=false
                                 s_list.add(data[i])
                             }
                         } else {
-                            data[i].stock=false
+                            data[i].isStock=false
                             s_list.add(data[i])
                         }
                     }

@@ -13,7 +13,7 @@ import cn.com.ralriren.ext.nav
 import cn.com.ralriren.ext.navigateAction
 import cn.com.ralriren.ext.parseState
 import cn.com.ralriren.zhoukou.R
-import cn.com.ralriren.zhoukou.app.getAppViewModel
+import cn.com.ralriren.zhoukou.app.appViewModel
 import cn.com.ralriren.zhoukou.app.base.BaseVBFragment
 import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.ext.initFooter
@@ -204,7 +204,7 @@ class KnowledgeBaseListFragment:
             })
         })
 
-        getAppViewModel().apply {
+        appViewModel.apply {
             userinfo.observeInFragment(this@KnowledgeBaseListFragment, { user ->
 
             })

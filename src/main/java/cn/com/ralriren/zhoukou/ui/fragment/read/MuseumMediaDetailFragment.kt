@@ -249,7 +249,7 @@ class MuseumMediaDetailFragment : BaseVBFragment<RequestMuseumMediaDetailViewMod
             )}
             // The share fields are filled by the share-details observer. Before that response they
             // are null.
-            imgShare.setOnClickListener { showDialogFragment(ShareDetailsDialog(viewShareModel.sharePoster.value, viewShareModel.shareAshareurl.value, viewShareModel.shareDescribes.value, viewShareModel.sharetitle.value)) }
+            imgShare.setOnClickListener { showDialogFragment(ShareDetailsDialog(viewShareModel.sharePoster.value ?: "", viewShareModel.shareAshareurl.value ?: "", viewShareModel.shareDescribes.value ?: "", viewShareModel.sharetitle.value ?: "")) }
         }
 
     }

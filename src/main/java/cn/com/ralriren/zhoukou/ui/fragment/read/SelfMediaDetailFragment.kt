@@ -243,8 +243,8 @@ class SelfMediaDetailFragment : BaseVBFragment<RequestSelfMediaDetailViewModel, 
             }
         }
         binding.imgShare.setOnClickListener{
-            showDialogFragment(ShareDetailsDialog(viewShareModel.sharePoster.value,
-                viewShareModel.shareAshareurl.value,viewShareModel.shareDescribes.value,viewShareModel.sharetitle.value))
+            showDialogFragment(ShareDetailsDialog(viewShareModel.sharePoster.value ?: "",
+                viewShareModel.shareAshareurl.value ?: "",viewShareModel.shareDescribes.value ?: "",viewShareModel.sharetitle.value ?: ""))
         }
         binding.tvFocus.setOnClickListener{
             focusViewModel.getFocusData(cid)

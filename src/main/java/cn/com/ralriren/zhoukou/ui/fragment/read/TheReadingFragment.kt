@@ -16,6 +16,7 @@ import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.showMessage
 import cn.com.ralriren.zhoukou.app.weight.banner.HomeBannerAdapter
+import cn.com.ralriren.zhoukou.app.weight.banner.HomeBannerViewHolder
 import cn.com.ralriren.zhoukou.data.model.bean.AdvertisingResponse
 import cn.com.ralriren.zhoukou.data.model.bean.FocusResponse
 import cn.com.ralriren.zhoukou.data.model.bean.TheReadingResponse
@@ -172,9 +173,9 @@ class TheReadingFragment :
 
         viewModel.bannerData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { data ->
-                inflate.findViewById<BannerViewPager<AdvertisingResponse, HomeBannerAdapter.BannerViewHolder>>(
+                inflate.findViewById<BannerViewPager<AdvertisingResponse, HomeBannerViewHolder>>(
                     R.id.banner
-                ).apply {
+                )!!.apply {
                     // Looping is off, so paging stops at the first and last banner.
                     setCanLoop(false)
                     setAdapter(HomeBannerAdapter()).setLifecycleRegistry(lifecycle)

@@ -14,7 +14,7 @@ import cn.com.ralriren.base.appContext
 import cn.com.ralriren.ext.LiveDataBus
 import cn.com.ralriren.ext.nav
 import cn.com.ralriren.zhoukou.R
-import cn.com.ralriren.zhoukou.app.getAppViewModel
+import cn.com.ralriren.zhoukou.app.appViewModel
 import cn.com.ralriren.zhoukou.app.base.BaseVBFragment
 import cn.com.ralriren.zhoukou.app.ext.bindViewPager2
 import cn.com.ralriren.zhoukou.app.ext.init
@@ -209,7 +209,7 @@ class SearchClassifyFragment :
     }
 
     override fun createObserver() {
-        getAppViewModel().userinfo.observeInFragment(this) {
+        appViewModel.userinfo.observeInFragment(this) {
             if (it != null) {
                 context?.let { context ->
                     GlideUtils.loadCircleImage(

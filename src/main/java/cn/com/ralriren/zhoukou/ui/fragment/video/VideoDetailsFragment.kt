@@ -15,7 +15,7 @@ import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.showMessage
-import cn.com.ralriren.zhoukou.app.getAppContext
+import cn.com.ralriren.zhoukou.app.appContext
 import cn.com.ralriren.zhoukou.app.util.FloatWindow
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
 import cn.com.ralriren.zhoukou.app.weight.customview.FloatPlayerAudioView
@@ -133,10 +133,10 @@ class VideoDetailsFragment :
                 FloatWindow.get().show()
                 return@setOnClickListener
             }
-            val view: View = FloatPlayerAudioView(getAppContext())
+            val view: View = FloatPlayerAudioView(appContext)
 
             FloatWindow
-                .with(getAppContext())
+                .with(appContext)
                 .setView(view)
                 .setWidth(0, 1f) //设置悬浮控件宽高
                 .setHeight(0, 0.2f)

@@ -157,7 +157,7 @@ class VideoRecommendFragment  : BaseVBFragment<RequestVideoFindViewModel,Fragmen
     private fun playPosition(position: Int) {
         // ViewPager2's first child is its internal RecyclerView. The holder is null when the page
         // isn't laid out, and the cast assumes the adapter only creates RecyclerItemNormalHolder.
-        var viewPager = binding?.viewPager2.getChildAt(0) as RecyclerView
+        var viewPager = binding.viewPager2.getChildAt(0) as RecyclerView
         val holder = viewPager.findViewHolderForAdapterPosition(position)
         if (null != holder) {
             (holder as RecyclerItemNormalHolder).player.startPlayLogic()
@@ -165,7 +165,7 @@ class VideoRecommendFragment  : BaseVBFragment<RequestVideoFindViewModel,Fragmen
         mCurPos = position
     }
     private fun pausePosition(position: Int) {
-        var viewPager = binding?.viewPager2.getChildAt(0) as RecyclerView
+        var viewPager = binding.viewPager2.getChildAt(0) as RecyclerView
         val holder = viewPager.findViewHolderForAdapterPosition(position)
         if (null != holder) {
             (holder as RecyclerItemNormalHolder).player.onVideoPause()

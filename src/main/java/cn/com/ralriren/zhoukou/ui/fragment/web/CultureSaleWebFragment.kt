@@ -203,8 +203,8 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
         binding.includeTitle.ivShare.setOnClickListener {
             showDialogFragment(
                 ShareDetailsDialog(
-                    requestShareDataViewModel.sharePoster.value, requestShareDataViewModel.shareAshareurl.value
-                    , requestShareDataViewModel.shareDescribes.value, requestShareDataViewModel.sharetitle.value
+                    requestShareDataViewModel.sharePoster.value ?: "", requestShareDataViewModel.shareAshareurl.value ?: ""
+                    , requestShareDataViewModel.shareDescribes.value ?: "", requestShareDataViewModel.sharetitle.value ?: ""
                 )
             )
         }
