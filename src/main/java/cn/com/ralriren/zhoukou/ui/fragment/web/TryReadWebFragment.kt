@@ -130,14 +130,13 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
             }
         }
         articleAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
-            index = position
             if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
             } else {//没有vip
                 if (type == 2) {
                     //专栏正常往下看
                 } else {
-                    if (index < 3) {
+                    if (position < 3) {
                         //三章以内
                     } else {
                         toastOnUi("试读只能读前三章哦")
@@ -145,6 +144,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
                     }
                 }
             }
+            index = position
             val catalogResponse = baseQuickAdapter.data[index] as BookCatalogResponse
             viewModel.getWebData(catalogResponse.content)
             binding.tvTitle.text = catalogResponse.title
