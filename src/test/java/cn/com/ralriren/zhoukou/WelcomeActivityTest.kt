@@ -1,0 +1,83 @@
+package cn.com.ralriren.zhoukou
+
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import cn.com.ralriren.zhoukou.server.ApiStandIn
+import com.zhpan.bannerview.BannerViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
+import java.security.Permission
+
+/** The first launch, as a phone runs it: the launcher activity asks for the agreement. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+
+    private lateinit var activity: AppCompatActivity
+
+    private val launcher = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+
+    @Before
+    fun launch() {
+        // the start path joins the build with the app layer and screens; until then this is skipped
+        assumeTrue(runCatching { Class.forName(launcher.component!!.className) }.isSuccess)
+        ApiStandIn.start()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(launcher.component!!.className) as Class<AppCompatActivity>
+        activity = Robolectric.buildActivity(cls, launcher).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun agreementButton(id: Int): View {
+        val dialog = activity.supportFragmentManager.fragments.single { it is DialogFragment } as DialogFragment
+        return dialog.requireView().findViewById<View>(id)!!
+    }
+
+    @Test
+    fun acceptingShowsTheGuideWhoseLastPageJoinsTheMainScreen() {
+        agreementButton(R.id.btn_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = activity.findViewById<BannerViewPager<String, *>>(R.id.banner_view)!!
+        val join = activity.findViewById<View>(R.id.welcome_join)!!
+        assertEquals(4, banner.data.size)
+        assertEquals(View.GONE, join.visibility)
+        banner.setCurrentItem(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, join.visibility)
+
+        join.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("cn.com.ralriren.zhoukou.ui.activity.MainActivity", next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun refusingEndsTheProcess() {
+        val exit = IntArray(1) { -1 }
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission?) {}
+            override fun checkExit(status: Int) {
+                exit[0] = status
+                throw SecurityException("exit")
+            }
+        })
+        try {
+            runCatching { agreementButton(R.id.btn_cancel).performClick() }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertEquals(0, exit[0])
+    }
+}
