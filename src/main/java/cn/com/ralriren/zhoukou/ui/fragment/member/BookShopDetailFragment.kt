@@ -147,7 +147,7 @@ class BookShopDetailFragment :
                 GlideUtils.loadRoundImage(binding.imgPoster.context, it.imagePath, binding.imgPoster)
                 GlideUtils.loadDisplayBlurTransImage(binding.imgBg.context, it.imagePath, binding.imgBg)
                 val mTitles: MutableList<String> = arrayListOf("内容详情", "出版信息")
-                val fragments: MutableList<Fragment> = ArrayList()
+                val fragments: ArrayList<Fragment> = ArrayList()
                 // The intro tab falls back in order: nappintroduction, then productFeatures, then
                 // contentDesc.
                 fragments.add(
@@ -226,7 +226,7 @@ class BookShopDetailFragment :
                 // The cache key joins user code, sku and address code, so each user, book and
                 // address has its own entry.
                 ACache.get(appContext)
-                    .put(CacheUtil.userCode + sku + addressCode, BookShopBeanResponse(it))
+                    .put(CacheUtil.getUserCode() + sku + addressCode, BookShopBeanResponse(it))
 
                 binding.tvNumber.visibility = View.VISIBLE
                 binding.tvNumber.text = it.size.toString()
@@ -251,31 +251,31 @@ class BookShopDetailFragment :
             val bookShopList: ArrayList<BookShopListResponse> = arrayListOf<BookShopListResponse>()
             bookShopList.add(
                 BookShopListResponse(
-                    null,
+                    "",
                     mViewModel.bookShopResponse.sku,
                     mViewModel.bookShopResponse.name,
-                    null,
+                    "",
                     1,
-                    null,
-                    null,
+                    "",
+                    "",
                     mViewModel.bookShopResponse.jdPrice,
                     mViewModel.bookShopResponse,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
                     1,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
                     0,
                     false
                 )
