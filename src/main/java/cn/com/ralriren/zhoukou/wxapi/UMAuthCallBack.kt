@@ -52,7 +52,7 @@ class UMAuthCallBack(var isBinding: Boolean) : UMAuthListener {
         if(isBinding){
             onUMAuth?.callBack(body)
         }else{
-            onUMAuthLogin?.callBack(unionid,jsonObject)
+            onUMAuthLogin?.callBack(unionid ?: "",jsonObject)
         }
     }
 
