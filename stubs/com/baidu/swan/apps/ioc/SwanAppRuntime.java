@@ -12,6 +12,10 @@ import com.baidu.swan.apps.account.SwanAppAccountStatusChangedListener;
 import com.baidu.swan.apps.cookie.RealCookieManager;
 import com.baidu.swan.abtest.open.SwanAppAbTestImpl_Factory;
 import com.baidu.swan.apps.adaptation.interfaces.ISwanAppAbTest;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppChooseInvoice;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppPayment;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppScanCode;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppSocialShare;
 import com.baidu.swan.config.host.SwanHostInfoManager;
 import com.baidu.swan.cuid.manager.SwanCuid;
 
@@ -53,6 +57,23 @@ public final class SwanAppRuntime {
     /** The AB test service: the in-tree SwanAppAbTestImpl. */
     public static ISwanAppAbTest getSwanAppAbTestRuntime() {
         return SwanAppAbTestImpl_Factory.get();
+    }
+
+    /** The host's hooks (the app's impl factories, registered at init). */
+    public static ISwanAppPayment getSwanAppPaymentRuntime() {
+        return get(ISwanAppPayment.class);
+    }
+
+    public static ISwanAppSocialShare getSocialShareRuntime() {
+        return get(ISwanAppSocialShare.class);
+    }
+
+    public static ISwanAppScanCode getScanCodeRuntime() {
+        return get(ISwanAppScanCode.class);
+    }
+
+    public static ISwanAppChooseInvoice getChooseInvoiceRuntime() {
+        return get(ISwanAppChooseInvoice.class);
     }
 
     public static WebViewInspect getWebViewInspect() {

@@ -37,6 +37,15 @@ import com.baidu.swan.common.param.CommonParamsImpl_Factory;
 import com.baidu.swan.cookiesync.OpenSwanWebViewCookieSyncManager;
 import com.baidu.swan.facade.extension.HostExtensionManager;
 import com.baidu.swan.facade.scheme.FlyingScheduleIocImpl;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppChooseInvoice;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppPayment;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppScanCode;
+import com.baidu.swan.apps.ioc.interfaces.ISwanAppSocialShare;
+
+import cn.com.ralriren.zhoukou.impl.SwanAppSocialShareImpl_Factory;
+import cn.com.ralriren.zhoukou.impl.barcode.SwanAppScanCodeRuntime_Factory;
+import cn.com.ralriren.zhoukou.impl.invoice.SwanAppChooseInvoiceImpl_Factory;
+import cn.com.ralriren.zhoukou.impl.payment.SwanAppPaymentImpl_Factory;
 
 /**
  * Part of the Swan facade stand-in: what SwanAppInitHelper registers in SwanAppRuntime and starts.
@@ -64,6 +73,10 @@ final class HostServices {
         SwanAppRuntime.register(IHostRelatedConfig.class, new SwanHostRelatedConfigImpl());
         SwanAppRuntime.register(ISwanAppPmsRequest.class, PMSRuntime.getPMSContext().getSwanAppPmsRequest());
         SwanAppRuntime.register(IBdtlsContext.class, BdtlsRuntime.getBdtlsContext());
+        SwanAppRuntime.register(ISwanAppPayment.class, SwanAppPaymentImpl_Factory.get());
+        SwanAppRuntime.register(ISwanAppSocialShare.class, SwanAppSocialShareImpl_Factory.get());
+        SwanAppRuntime.register(ISwanAppScanCode.class, SwanAppScanCodeRuntime_Factory.get());
+        SwanAppRuntime.register(ISwanAppChooseInvoice.class, SwanAppChooseInvoiceImpl_Factory.get());
         CloudControlManager.getInstance().register(CloudControlRegister_Factory.get());
         HostExtensionManager.getPrivateExtensionAdapter().regActions(DISPATCHER);
         HostExtensionManager.getHostExtensionAdapter().regActions(DISPATCHER);
