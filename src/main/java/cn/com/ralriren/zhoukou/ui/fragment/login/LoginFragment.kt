@@ -280,7 +280,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
         countDownTimer.cancel()
     }
 
-    override fun callBack(unionid: String?, jsonObject: JSONObject) {
+    override fun callBack(unionid: String, jsonObject: JSONObject) {
         if (unionid != null) {
             mViewModel.jsonObject.set(jsonObject)
             requestLoginRegisterViewModel.thirdLogin(unionid)

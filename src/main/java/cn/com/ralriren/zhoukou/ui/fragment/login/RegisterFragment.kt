@@ -111,7 +111,7 @@ class RegisterFragment : BaseVBFragment<LoginRegisterViewModel, FragmentRegister
                     binding.registerPwd.requestFocus()
                     // Makes the soft keyboard show a digit pad for the code field.
                     binding.registerPwd.setRawInputType(InputType.TYPE_CLASS_NUMBER)
-                    activity.showSoftKeyboard()
+                    activity?.showSoftKeyboard()
                 }
             }
         }

@@ -194,10 +194,10 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
         // These fixed tabs are built once per createObserver call. Each title reload reuses the
         // same Fragment instances.
         val focusResponse =
-            ClassifyResponse(null, null, "关注", null, null, null, false, null, null, null, FocusFragment.newInstance())
+            ClassifyResponse("", "", "关注", "", "", "", false, "", "", "", FocusFragment.newInstance())
         val powerResponse =
-            ClassifyResponse(null, null, "学习强国", null, null, null, false, null, null, null, PowerFragment.newInstance())
-        val videoResponse=ClassifyResponse(null, null, "视频", null, null, null, false, null, null, null, VideoFindFragment.newInstance())
+            ClassifyResponse("", "", "学习强国", "", "", "", false, "", "", "", PowerFragment.newInstance())
+        val videoResponse=ClassifyResponse("", "", "视频", "", "", "", false, "", "", "", VideoFindFragment.newInstance())
         viewModel.titleData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 mDataList.clear()
@@ -239,22 +239,22 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                         "推荐" -> {
                             mDataList.add(
                                 ClassifyResponse(
-                                    null,
-                                    null,
+                                    "",
+                                    "",
                                     it.name,
-                                    null,
-                                    null,
-                                    null,
+                                    "",
+                                    "",
+                                    "",
                                     false,
-                                    null,
-                                    null,
-                                    null, RecommendedFragment.newInstance()
+                                    "",
+                                    "",
+                                    "", RecommendedFragment.newInstance()
                                 )
                             )
                             count++
                         }
               "抗疫" -> {
-                         mDataList.add( ClassifyResponse(null, null, it.name, null, null, null, false, null, null, null, CultureSaleWebFragment.newInstance("http://m.bj.bendibao.com/news/yqdengji/",true)))
+                         mDataList.add( ClassifyResponse("", "", it.name, "", "", "", false, "", "", "", CultureSaleWebFragment.newInstance("http://m.bj.bendibao.com/news/yqdengji/",true)))
                             count++
                         }
                         "本地" -> {
@@ -262,22 +262,22 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                         }
                         else -> {
                             if ("6"==it.other_type){
-                                // Here the name goes in the first field and the third is null,
+                                // Here the name goes in the first field and the third is empty,
                                 // unlike the other entries.
-                                mDataList.add(ClassifyResponse(it.name, null, null, null,null, null, false, null, null, null, ResidentCommunityFragment.newInstance(it.code, it.region_city_id)))
+                                mDataList.add(ClassifyResponse(it.name, "", "", "","", "", false, "", "", "", ResidentCommunityFragment.newInstance(it.code, it.region_city_id)))
                                 count++
                             }else{
                                     val classifyChildFragment =
                                         ProjectChildFragment.newInstance(it.code)
                                     mDataList.add(
                                         ClassifyResponse(
-                                            null, it.code, it.name, null,
-                                            null,
-                                            null,
+                                            "", it.code, it.name, "",
+                                            "",
+                                            "",
                                             false,
-                                            null,
-                                            null,
-                                            null, classifyChildFragment
+                                            "",
+                                            "",
+                                            "", classifyChildFragment
                                         )
                                     )
                                     count++

@@ -179,7 +179,7 @@ class RecommendedFragment :
                     // update.
                     if(CacheUtil.getString("isSeHe") != "1"){
                         for (i in 0 until it.size) {
-                            it[i].top = true
+                            it[i].isTop = "1"
                             // run returns its last expression, so this wraps it[i] unchanged in a
                             // record of type "2" marked as top.
                             records.value.add(RecordsResponse("2","",true,RecordsResponse.CREATOR.run {
@@ -229,7 +229,7 @@ class RecommendedFragment :
                             // replaced. Journals go in the fifth slot, books the fourth, services
                             // the sixth, TV the second, radio the seventh and newspapers the
                             // eighth, and every other slot is reset to null.
-                            records.contentObjList = ModuleResponse(null, null, null,null, it.contentObjList,null,null,null)
+                            records.contentObjList = ModuleResponse("", null, null,null, it.contentObjList,null,null,null)
                             recommendNewAdapter.setData(journalIndex,records)
                         }
                     }
@@ -243,7 +243,7 @@ class RecommendedFragment :
                     if(CacheUtil.getString("isSeHe") != "1"){
                         if (it.contentObjList!!.size > 0  && recommendNewAdapter.data.size > 0) {
                             val records =  recommendNewAdapter.data[bookIndex] as RecordsResponse
-                            records.contentObjList = ModuleResponse(null, null, null, it.contentObjList,null,null,null,null)
+                            records.contentObjList = ModuleResponse("", null, null, it.contentObjList,null,null,null,null)
                             recommendNewAdapter.setData(bookIndex,records)
                         }
                     }
@@ -256,7 +256,7 @@ class RecommendedFragment :
                 parseState(state, {
                     if (it.contentObjList!!.size > 0  && recommendNewAdapter.data.size > 0) {
                         val records =  recommendNewAdapter.data[serviceIndex] as RecordsResponse
-                        records.contentObjList = ModuleResponse(null,null, null, null,null, it.contentObjList,null,null)
+                        records.contentObjList = ModuleResponse("",null, null, null,null, it.contentObjList,null,null)
                         recommendNewAdapter.setData(serviceIndex,records)
                     }
                 })
@@ -272,7 +272,7 @@ class RecommendedFragment :
                     }else{
                         if (it.size > 0  && recommendNewAdapter.data.size > 0) {
                             val records =  recommendNewAdapter.data[tvIndex] as RecordsResponse
-                            records.contentObjList = ModuleResponse(null, it, null,null, null, null,null,null)
+                            records.contentObjList = ModuleResponse("", it, null,null, null, null,null,null)
                             recommendNewAdapter.setData(tvIndex,records)
                         }
                     }
@@ -289,7 +289,7 @@ class RecommendedFragment :
                     }else{
                         if (it.size > 0  && recommendNewAdapter.data.size > 0) {
                             val records =  recommendNewAdapter.data[gbIndex] as RecordsResponse
-                            records.contentObjList = ModuleResponse(null, null, null, null,null, null,it,null)
+                            records.contentObjList = ModuleResponse("", null, null, null,null, null,it,null)
                             recommendNewAdapter.setData(gbIndex,records)
                         }
                     }
@@ -306,7 +306,7 @@ class RecommendedFragment :
                     }else{
                         if (it.size > 0  && recommendNewAdapter.data.size > 0) {
                             val records =  recommendNewAdapter.data[bzIndex] as RecordsResponse
-                            records.contentObjList = ModuleResponse(null, null, null, null,null, null,null,it)
+                            records.contentObjList = ModuleResponse("", null, null, null,null, null,null,it)
                             recommendNewAdapter.setData(bzIndex,records)
                         }
                     }
