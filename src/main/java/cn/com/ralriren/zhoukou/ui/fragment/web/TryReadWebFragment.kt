@@ -89,7 +89,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
         }
 
         binding.down.setOnClickListener {
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
             } else {//没有vip
                 if (type == 2) {
@@ -130,14 +130,13 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
             }
         }
         articleAdapter.setOnItemClickListener { baseQuickAdapter, _, position ->
-            index = position
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
             } else {//没有vip
                 if (type == 2) {
                     //专栏正常往下看
                 } else {
-                    if (index < 3) {
+                    if (position < 3) {
                         //三章以内
                     } else {
                         toastOnUi("试读只能读前三章哦")
@@ -145,6 +144,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
                     }
                 }
             }
+            index = position
             val catalogResponse = baseQuickAdapter.data[index] as BookCatalogResponse
             viewModel.getWebData(catalogResponse.content)
             binding.tvTitle.text = catalogResponse.title
@@ -169,7 +169,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
 
     override fun createObserver() {
         viewModel.mWeb.observe(viewLifecycleOwner) {
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
                 setBaseURL(it)
 
@@ -197,8 +197,8 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
      *   显示传入内容
      */
     private fun setBaseURL(url: String) {
-        if (CacheUtil.isLogin)//登录
-            if (CacheUtil.isVip || CacheUtil.isMkhVip || isRead) {
+        if (CacheUtil.isLogin())//登录
+            if (CacheUtil.isVip() || CacheUtil.isMkhVip() || isRead) {
                 //正常往下看
                 htmlName = "vip_article.html"
             } else {//没有vip
