@@ -73,7 +73,7 @@ class MyWalletFragment : BaseVBFragment<RequestWalletViewModel, FragmentMyWallet
             adapter.notifyItemChanged(position)
             oldposition=position
             viewModel.content.value=dados.uniqueCode
-            rechargeAmount=dados.rechargeAmount
+            rechargeAmount=dados.rechargeAmount.toDouble()
         }
         initClick()
     }
@@ -98,7 +98,7 @@ class MyWalletFragment : BaseVBFragment<RequestWalletViewModel, FragmentMyWallet
                     oldposition=0
                     it[0].checked = true
                     viewModel.content.value = it[0].uniqueCode
-                    rechargeAmount=it[0].rechargeAmount
+                    rechargeAmount=it[0].rechargeAmount.toDouble()
                     articleAdapter.setList(it)
                 }
             }, {
