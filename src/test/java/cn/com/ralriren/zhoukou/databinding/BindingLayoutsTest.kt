@@ -3,12 +3,14 @@ package cn.com.ralriren.zhoukou.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import cn.com.ralriren.zhoukou.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -19,7 +21,9 @@ class BindingLayoutsTest {
     /** Every compiled binding inflates its layout: a missing id or a view of another class fails bind(). */
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // an activity's inflater, so that a layout's <fragment> (the nav host) inflates too
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val context = ContextThemeWrapper(activity, R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val dir = File(ColumnIconBinding::class.java.getResource("ColumnIconBinding.class")!!.toURI()).parentFile!!
         val classes = dir.list()!!.filter { it.endsWith("Binding.class") }

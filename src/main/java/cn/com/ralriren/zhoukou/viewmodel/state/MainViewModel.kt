@@ -14,9 +14,9 @@ import cn.com.ralriren.zhoukou.data.model.bean.EveryShareResponse
  */
 open class MainViewModel : BaseViewModel() {
 
-    var meCheckData = BusMutableLiveData<ResultState<CheckBeanResponse?>>()
+    var meCheckData = BusMutableLiveData<ResultState<CheckBeanResponse>>()
 
-    var meEveryShareData = BusMutableLiveData<ResultState<EveryShareResponse?>>()
+    var meEveryShareData = BusMutableLiveData<ResultState<EveryShareResponse>>()
 
     var meSharePoster = ""
 
