@@ -9,7 +9,7 @@ import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.data.model.bean.PavilionResponse
 
 class RequestMuseumMediaDetailViewModel : BaseViewModel() {
-    var meData = BusMutableLiveData<ResultState<PavilionResponse?>>()
+    var meData = BusMutableLiveData<ResultState<PavilionResponse>>()
     var content = BusMutableLiveData<String?>()
     var readOnlineUrl = BusMutableLiveData<String?>()
     var imgList = BusMutableLiveData<String?>()

@@ -18,10 +18,10 @@ data class ArticleAs(
     var key: String = "",
     var type: String = "",
     var video_url: String = "",
-    var update_time: String = "",
+    var update_time: Long = 0,
     var update_time_string: String = "",
     var content: String = "",
-    var authorList: ArrayList<AttentionResponse> = arrayListOf()
+    var authorList: ArrayList<MediaResponse> = arrayListOf()
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
@@ -35,10 +35,10 @@ data class ArticleAs(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
+        parcel.readLong(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        parcel.readString() ?: "",
-        parcel.createTypedArrayList(AttentionResponse.CREATOR) ?: arrayListOf()
+        parcel.createTypedArrayList(MediaResponse.CREATOR) ?: arrayListOf()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -53,7 +53,7 @@ data class ArticleAs(
         parcel.writeString(key)
         parcel.writeString(type)
         parcel.writeString(video_url)
-        parcel.writeString(update_time)
+        parcel.writeLong(update_time)
         parcel.writeString(update_time_string)
         parcel.writeString(content)
         parcel.writeTypedList(authorList)

@@ -23,8 +23,9 @@ data class AttentionResponse(
     var year: String = "",
     var issue: String = "",
     var isShowAuthor: String = "",
-    var isTop: String = "",
-    var resourcesIds: String = ""
+    var isTop: Boolean = false,
+    var resourcesIds: String = "",
+    var author: String = ""
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
@@ -43,6 +44,7 @@ data class AttentionResponse(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
+        parcel.readInt() == 1,
         parcel.readString() ?: "",
         parcel.readString() ?: ""
     )
@@ -64,8 +66,9 @@ data class AttentionResponse(
         parcel.writeString(year)
         parcel.writeString(issue)
         parcel.writeString(isShowAuthor)
-        parcel.writeString(isTop)
+        parcel.writeInt(if (isTop) 1 else 0)
         parcel.writeString(resourcesIds)
+        parcel.writeString(author)
     }
 
     override fun describeContents(): Int = 0

@@ -9,9 +9,15 @@ import android.os.Parcelable
 data class AudioResponse(
     var unique_code: String = "",
     var title: String = "",
-    var poster: String = ""
+    var poster: String = "",
+    var id: String = "",
+    var introduction: String = "",
+    var author: String = ""
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: ""
@@ -21,6 +27,9 @@ data class AudioResponse(
         parcel.writeString(unique_code)
         parcel.writeString(title)
         parcel.writeString(poster)
+        parcel.writeString(id)
+        parcel.writeString(introduction)
+        parcel.writeString(author)
     }
 
     override fun describeContents(): Int = 0

@@ -18,8 +18,8 @@ data class BookResponse(
     var author_unique_code: String = "",
     var year: String = "",
     var issue: String = "",
-    var book_type: String = "",
-    var media_type: String = "",
+    var book_type: Int = 0,
+    var media_type: Int = 0,
     var introduction: String = "",
     var type: String = "",
     var content: String = "",
@@ -28,6 +28,8 @@ data class BookResponse(
     var code: String = "",
     var text_epub_url: String = "",
     var detail_id: String = "",
+    var codename: String = "",
+    var posterz: String = "",
     var pagecount: Int = 0
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
@@ -42,6 +44,8 @@ data class BookResponse(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
+        parcel.readInt(),
+        parcel.readInt(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
@@ -67,8 +71,8 @@ data class BookResponse(
         parcel.writeString(author_unique_code)
         parcel.writeString(year)
         parcel.writeString(issue)
-        parcel.writeString(book_type)
-        parcel.writeString(media_type)
+        parcel.writeInt(book_type)
+        parcel.writeInt(media_type)
         parcel.writeString(introduction)
         parcel.writeString(type)
         parcel.writeString(content)
@@ -77,6 +81,8 @@ data class BookResponse(
         parcel.writeString(code)
         parcel.writeString(text_epub_url)
         parcel.writeString(detail_id)
+        parcel.writeString(codename)
+        parcel.writeString(posterz)
         parcel.writeInt(pagecount)
     }
 

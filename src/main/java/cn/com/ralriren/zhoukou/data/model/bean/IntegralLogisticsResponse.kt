@@ -9,18 +9,21 @@ import android.os.Parcelable
 data class IntegralLogisticsResponse(
     var accept_station: String = "",
     var accept_time: String = "",
-    var list: ArrayList<OrderTrackResponse> = arrayListOf()
+    var success: Int = 0,
+    var logisticList: ArrayList<IntegralLogisticsResponse> = arrayListOf()
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        parcel.createTypedArrayList(OrderTrackResponse.CREATOR) ?: arrayListOf()
+        parcel.readInt(),
+        parcel.createTypedArrayList(CREATOR) ?: arrayListOf()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(accept_station)
         parcel.writeString(accept_time)
-        parcel.writeTypedList(list)
+        parcel.writeInt(success)
+        parcel.writeTypedList(logisticList)
     }
 
     override fun describeContents(): Int = 0

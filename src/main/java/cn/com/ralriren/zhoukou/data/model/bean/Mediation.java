@@ -1,13 +1,14 @@
 package cn.com.ralriren.zhoukou.data.model.bean;
 
 /**
- * 关注状态事件（LiveDataBus 载荷）：列表位置、条目 id、关注状态（"1" / "2"）。
+ * 关注状态事件（LiveDataBus 载荷）：列表位置、条目 id、关注状态（"1" / "2"）、是否置顶列表。
  * Java，因为调用方既读写 isShowAuthor，也读写 showAuthor / setShowAuthor()。
  */
 public class Mediation {
     private int position;
     private String id = "";
     private String isShowAuthor = "";
+    private boolean isTop;
 
     public int getPosition() { return position; }
 
@@ -24,4 +25,8 @@ public class Mediation {
     public String getShowAuthor() { return isShowAuthor; }
 
     public void setShowAuthor(String showAuthor) { this.isShowAuthor = showAuthor; }
+
+    public boolean isTop() { return isTop; }
+
+    public void setTop(boolean top) { this.isTop = top; }
 }

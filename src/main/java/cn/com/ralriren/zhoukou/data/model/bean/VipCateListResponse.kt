@@ -11,13 +11,17 @@ data class VipCateListResponse(
     var name: String = "",
     var title: String = "",
     var link_url: String = "",
-    var reading_room_code: String = ""
+    var reading_room_code: String = "",
+    var type: Int = 0,
+    var pcode: String = ""
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readInt(),
         parcel.readString() ?: ""
     )
 
@@ -27,6 +31,8 @@ data class VipCateListResponse(
         parcel.writeString(title)
         parcel.writeString(link_url)
         parcel.writeString(reading_room_code)
+        parcel.writeInt(type)
+        parcel.writeString(pcode)
     }
 
     override fun describeContents(): Int = 0

@@ -10,12 +10,14 @@ data class VipPayResponse(
     var unique_code: String = "",
     var uniqueCode: String = "",
     var vip_price: String = "",
+    var price: String = "",
     var effective_days: String = "",
     var rechargeAmount: String = "",
     var rechargeAdv: String = "",
     var checked: Boolean = false
 ) : BaseCustomViewModel() {
     constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
@@ -29,6 +31,7 @@ data class VipPayResponse(
         parcel.writeString(unique_code)
         parcel.writeString(uniqueCode)
         parcel.writeString(vip_price)
+        parcel.writeString(price)
         parcel.writeString(effective_days)
         parcel.writeString(rechargeAmount)
         parcel.writeString(rechargeAdv)

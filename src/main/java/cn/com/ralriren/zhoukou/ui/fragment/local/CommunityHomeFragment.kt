@@ -357,7 +357,7 @@ class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var na
         if (it.serviceMiddle.size > 2) {
             binding.ircWelfare.visibility = VISIBLE
             binding.tvJm.visibility = VISIBLE
-            val welfaredata = ArrayList<Any>()
+            val welfaredata = ArrayList<MutableList<ServiceListBean>>()
             welfaredata.add(it.serviceMiddle)
             welfareResidentsAdapter.setList(welfaredata)
         } else {

@@ -86,7 +86,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewLocalHead?.setCallback(this)
+        viewLocalHead?.callback = this
         arguments?.run {
             // These keys must match the ones written by newInstance.
             addressCode = getString("cid").toString()

@@ -135,7 +135,7 @@ class KnowledgeBaseListFragment:
                 return@observe
             }
             val data = lifeDownItemAdapter.data[it.position]
-            data.showAuthor = it.isShowAuthor
+            data.isShowAuthor = it.isShowAuthor
             lifeDownItemAdapter.notifyItemChanged(it.position)
         }
 

@@ -80,7 +80,7 @@ class SelfMediaDetailFragment : BaseVBFragment<RequestSelfMediaDetailViewModel, 
         // The follow result posted below comes back through this bus key, so the follow button
         // redraws from that event's flag as well as from the loaded data.
         LiveDataBus.getInstance().with("关注",Mediation::class.java).observe(viewLifecycleOwner){
-            binding.tvFocus.isFocus(it.isShowAuthor())
+            binding.tvFocus.isFocus(it.isShowAuthor)
         }
 
         LiveDataBus.getInstance().with("appbar").observe(viewLifecycleOwner){

@@ -179,7 +179,7 @@ class RecommendedFragment :
                     // update.
                     if(CacheUtil.getString("isSeHe") != "1"){
                         for (i in 0 until it.size) {
-                            it[i].isTop = "1"
+                            it[i].isTop = true
                             // run returns its last expression, so this wraps it[i] unchanged in a
                             // record of type "2" marked as top.
                             records.value.add(RecordsResponse("2","",true,RecordsResponse.CREATOR.run {

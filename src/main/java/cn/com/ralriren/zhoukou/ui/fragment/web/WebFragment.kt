@@ -65,10 +65,10 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
             }
 
             bundle.getParcelable<JournalResponse>("journalData")?.let {
-                viewModel.showTitle = it.title
+                viewModel.showTitle = it.Title
                 binding.includeTitle.tvTitleModel.text=viewModel.showTitle
                 binding.includeTitle.tvTitleModel.requestFocus()
-                viewModel.url = it.content
+                viewModel.url = it.Content
                 viewModel.collectType = CollectType.Ariticle.type
             }
 

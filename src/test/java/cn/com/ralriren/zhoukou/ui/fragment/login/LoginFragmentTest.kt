@@ -1,0 +1,108 @@
+package cn.com.ralriren.zhoukou.ui.fragment.login
+
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.databinding.FragmentLoginBinding
+import cn.com.ralriren.zhoukou.databinding.FragmentRegisterBinding
+import cn.com.ralriren.zhoukou.server.ApiStandIn
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastDialogMessage
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    private fun loginScreen(byPassword: Boolean): FragmentLoginBinding {
+        CacheUtil.setLoginMethod(byPassword)
+        return (ScreenHost.open(R.id.loginFragment).screen as LoginFragment).binding
+    }
+
+    /** Password login refuses an empty, short or invalid phone and an empty password, in that order. */
+    @Test
+    fun passwordLoginChecksItsFields() {
+        val b = loginScreen(byPassword = true)
+        fun submit(phone: String, password: String): String? {
+            b.editPhone.setText(phone)
+            b.editPassword.setText(password)
+            b.loginCode.tap()
+            return lastDialogMessage()
+        }
+        assertEquals("请填写手机号", submit("", "secret"))
+        assertEquals("请输入正确的手机号", submit("1380000", "secret"))
+        assertEquals("请输入有效手机号", submit("12000000000", "secret"))
+        assertEquals("请填写密码", submit("13800000001", ""))
+        assertFalse(CacheUtil.isLogin())
+    }
+
+    /** A wrong password goes to the server, whose refusal is shown; the user stays logged out. */
+    @Test
+    fun wrongPasswordIsReportedByTheServer() {
+        val b = loginScreen(byPassword = true)
+        b.editPhone.setText("13800000002")
+        b.editPassword.setText("not-the-password")
+        b.checkboxAgreement.isChecked = true
+        b.loginCode.tap()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        assertFalse(CacheUtil.isLogin())
+    }
+
+    /** Code login: the code the server sent logs the new user in and the user is stored. */
+    @Test
+    fun codeLoginLogsIn() {
+        val b = loginScreen(byPassword = false)
+        val phone = "13900000003"
+        b.editPhone.setText(phone)
+        b.registerKey.tap()
+        assertTrue(idleUntil { ApiStandIn.smsCode(phone) != null })
+        b.registerPwd.setText(ApiStandIn.smsCode(phone))
+        b.checkboxAgreement.isChecked = true
+        b.loginCode.tap()
+        assertTrue(idleUntil { CacheUtil.isLogin() })
+        assertEquals(phone, CacheUtil.getUser()?.phone)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterFragmentTest {
+
+    private fun registerScreen(): FragmentRegisterBinding =
+        (ScreenHost.open(R.id.registerFrgment).screen as RegisterFragment).binding
+
+    /** The register form refuses an empty or invalid phone and an empty code before sending anything. */
+    @Test
+    fun registerChecksItsFields() {
+        val b = registerScreen()
+        b.registerUsername.setText("")
+        b.registerSub.tap()
+        assertEquals("手机号不能为空", lastDialogMessage())
+        b.registerUsername.setText("12000000000")
+        b.registerKey.tap()
+        assertEquals("请输入有效手机号", lastDialogMessage())
+        b.registerUsername.setText("13900000004")
+        b.registerSub.tap()
+        assertEquals("请输入验证码", lastDialogMessage())
+        assertFalse(CacheUtil.isLogin())
+    }
+
+    /** The code sent for a phone registers and logs that phone in. */
+    @Test
+    fun codeRegistersAndLogsIn() {
+        val b = registerScreen()
+        val phone = "13900000005"
+        b.registerUsername.setText(phone)
+        b.registerKey.tap()
+        assertTrue(idleUntil { ApiStandIn.smsCode(phone) != null })
+        b.registerPwd.setText(ApiStandIn.smsCode(phone))
+        b.registerSub.tap()
+        assertTrue(idleUntil { CacheUtil.isLogin() })
+    }
+}
