@@ -397,7 +397,16 @@ public final class ApiStandIn {
                 return cartMany(q, name.equals("getDeleteMoreData"));
             // orders and payment (billing stand-in: nothing gets paid here)
             case "getSubmitOrderShopData":
-                return build(returns, q, order(u, "jd", q, json));
+                return build(returns, q, jdOrder(u, q, json));
+            case "getAmountShopData":
+                return build(returns, q, amount(q));
+            case "getProductStockShopData":
+                return stock(q);
+            case "getIntegralCalculate":
+                return build(returns, q, integralUse(u, number(q, "price"), -1));
+            case "getPayAmountOrder":
+                JsonObject combo = store.find("KnowledgeStoreResponse", Map.of("uniqueCode", Store.first(q, "comboCode")));
+                return combo == null ? new Failure("套餐不存在") : build(returns, q, integralUse(u, combo.get("comboPrice").getAsDouble(), number(q, "deductionPrice")));
             case "getOrderDetailsData":
                 return orders.containsKey(q.get("orderCode")) ? build(returns, q, orders.get(q.get("orderCode"))) : new Failure("订单不存在");
             case "getOrderList":
@@ -703,6 +712,9 @@ public final class ApiStandIn {
         r.addProperty("userUniqueCode", user(q));
         r.addProperty("createTime", now());
         if (!r.has(flag)) r.addProperty(flag, dflt);
+        JsonObject price = priceOf(Store.str(r, "commodityId")), book = store.find("BookShopResponse", Map.of("sku", Store.str(r, "commodityId")));
+        if (bean.equals("BookShopListResponse") && price != null) r.add("jdPrice", price.deepCopy());
+        if (bean.equals("BookShopListResponse") && book != null) r.add("jdBook", book.deepCopy());
         store.collection(bean).add(r);
         return new com.google.gson.JsonPrimitive(code);
     }
@@ -838,6 +850,108 @@ public final class ApiStandIn {
         o.addProperty("payPrice", price);
         o.addProperty("orderAmount", price);
         orders.put(code, o);
+        return o;
+    }
+
+    /** The items of a JD order body: skuNums, a JSON array text of {skuId, num}. */
+    private static List<JsonObject> skuItems(Map<String, String> q) {
+        List<JsonObject> out = new ArrayList<>();
+        String s = Store.first(q, "skuNums");
+        if (!s.isEmpty()) for (JsonElement e : JsonParser.parseString(s).getAsJsonArray()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The stored price record of a JD commodity, or null when the shop does not carry it. */
+    private JsonObject priceOf(String sku) {
+        for (JsonObject p : store.collection("JdPriceResponse")) if (Store.str(p, "skuId").equals(sku)) return p;
+        return null;
+    }
+
+    private double price(String sku) {
+        JsonObject p = priceOf(sku);
+        return p == null ? 0 : p.get("price").getAsDouble();
+    }
+
+    private static double number(Map<String, String> q, String key) {
+        String v = Store.first(q, key);
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    /** Goods price of the body's items, no freight, less the points deduction. */
+    private JsonObject amount(Map<String, String> q) {
+        double goods = 0;
+        for (JsonObject i : skuItems(q)) goods += Store.intOf(Store.str(i, "num"), 1) * price(Store.str(i, "skuId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("goodsPrices", goods);
+        o.addProperty("freightPrices", 0.0);
+        o.addProperty("amountPrices", Math.max(0, goods - number(q, "deductionPrice")));
+        return o;
+    }
+
+    /**
+     * Points against a price: 100 of the user's points take off 1 yuan, up to the price (or the
+     * deduction asked for, when not negative); the rest is what the user pays.
+     */
+    private JsonObject integralUse(String u, double price, double asked) {
+        JsonObject user = users.get(u);
+        int points = user == null ? 0 : Store.intOf(Store.str(user, "user_integral"), 0);
+        double deduction = Math.min(points / 100.0, price);
+        if (asked >= 0) deduction = Math.min(deduction, asked);
+        JsonObject o = new JsonObject();
+        o.addProperty("integral", (int) Math.round(deduction * 100));
+        o.addProperty("deductionPrice", deduction);
+        o.addProperty("userPayAmount", price - deduction);
+        return o;
+    }
+
+    /** Stock of each item, keyed by sku: in stock when the shop carries it. Answered in its own envelope. */
+    private JsonElement stock(Map<String, String> q) {
+        JsonObject states = new JsonObject();
+        for (JsonObject i : skuItems(q)) {
+            String sku = Store.str(i, "skuId");
+            boolean carried = priceOf(sku) != null;
+            JsonObject s = new JsonObject();
+            s.addProperty("skuId", sku);
+            s.addProperty("stockStateId", carried ? 33 : 34);
+            s.addProperty("stockStateDesc", carried ? "有货" : "无货");
+            states.add(sku, s);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("message", "成功");
+        o.add("data", states);
+        return o;
+    }
+
+    /** A JD order of the body's items, each priced from the store; unpaid like every order. */
+    private JsonObject jdOrder(String u, Map<String, String> q, JsonObject json) {
+        JsonObject o = order(u, "jd", q, json);
+        JsonObject amount = amount(q);
+        JsonArray items = new JsonArray(), books = new JsonArray();
+        for (JsonObject i : skuItems(q)) {
+            String sku = Store.str(i, "skuId");
+            int num = Store.intOf(Store.str(i, "num"), 1);
+            JsonObject book = store.find("BookShopResponse", Map.of("sku", sku));
+            JsonObject c = new JsonObject();
+            c.addProperty("skuId", sku);
+            c.addProperty("number", num);
+            c.addProperty("orderCode", Store.str(o, "orderCode"));
+            c.addProperty("name", Store.str(book, "name"));
+            c.addProperty("imagePath", Store.str(book, "imagePath"));
+            c.addProperty("price", price(sku));
+            c.addProperty("payPrice", price(sku));
+            c.addProperty("paySumPrice", price(sku) * num);
+            c.addProperty("createTime", now());
+            items.add(c);
+            if (book != null) books.add(book);
+        }
+        o.add("jdOrdersCommodityList", items);
+        o.add("jdBookList", books);
+        o.addProperty("originalPrice", amount.get("goodsPrices").getAsDouble());
+        o.addProperty("discountPrice", number(q, "deductionPrice"));
+        o.addProperty("freightPrice", 0.0);
+        o.addProperty("payPrice", amount.get("amountPrices").getAsDouble());
+        o.addProperty("orderAmount", amount.get("amountPrices").getAsDouble());
         return o;
     }
 

@@ -41,7 +41,7 @@ def kotlin_beans(path):
         params = re.sub(r'//[^\n]*|/\*[\s\S]*?\*/', '', s[m.end():i - 1])
         fields = {}
         for p in split_top(params):
-            pm = re.match(r'\s*(?:@[\w.]+(?:\([^)]*\))?\s*)*(?:override\s+)?(?:val|var)\s+(\w+)\s*:\s*([^=]+)', p)
+            pm = re.match(r'\s*(?:@[\w.]+(?:\([^)]*\))?\s*)*(?:(?:override|private|protected|internal|public|open)\s+)*(?:val|var)\s+(\w+)\s*:\s*([^=]+)', p)
             if pm:
                 fields[pm.group(1)] = norm(pm.group(2))
         if fields:

@@ -9,12 +9,12 @@ api = json.load(open(os.path.join(HERE, 'api.json'), encoding='utf-8'))
 schema = api['schema']
 COUNT = 12
 CLIENT_MADE = {'DefaultAddressResponse', 'BookShopListResponse', 'RecordsOrderResponse', 'SubmitOrderResponse',
-               'CommunitySnapshotResponse', 'UpArticleResponse', 'ReadingGroupResponse', 'ElectronicAccessCardResponse',
+               'CommunitySnapshotResponse', 'UpArticleResponse', 'ElectronicAccessCardResponse',
                'ReviewResponse', 'PrepaidRecordsResponse', 'PrepaidListResponse', 'LoginResponse', 'UserManagement',
                'HistoryRecordResponse', 'PayOrderResponse', 'SearchResponse', 'FocusResponse', 'TodoResponse',
                'CollectResponse', 'CollectUrlResponse', 'IntegralHistoryResponse', 'UserInfo', 'IntegralConversionResponse',
                'DataResponse', 'AmountResponse', 'WaybillCodeResponse', 'OrderTrackResponse', 'JdOrderTrackDetailResponse',
-               'JdOrdersCommodityListResponse', 'OrdersExtendResponse', 'VipRecordsResponse', 'CheckBeanResponse',
+               'JdOrdersCommodityListResponse', 'OrdersExtendResponse', 'CheckBeanResponse',
                'MeItemEntity', 'CollectBus', 'PayResult'}
 LABEL = {'AttentionResponse': '周口新闻', 'ArticleAs': '相关文章', 'BookResponse': '好书', 'MediaResponse': '周口融媒',
          'LifeServiceResponse': '生活服务', 'LifeServiceChildrenResponse': '便民服务', 'AdvertisingResponse': '周口要闻',

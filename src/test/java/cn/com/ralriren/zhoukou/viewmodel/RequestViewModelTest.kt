@@ -2,6 +2,7 @@ package cn.com.ralriren.zhoukou.viewmodel
 
 import cn.com.ralriren.base.BaseApp
 import cn.com.ralriren.state.ResultState
+import cn.com.ralriren.zhoukou.viewmodel.request.RequestChoicenesViewModel
 import cn.com.ralriren.zhoukou.viewmodel.request.RequestQualityRightViewModel
 import cn.com.ralriren.zhoukou.viewmodel.request.RequestQualityViewModel
 import com.google.gson.JsonParser
@@ -46,5 +47,13 @@ class RequestViewModelTest {
         assertFalse(second.isRefresh)
         assertTrue(end.isEmpty)
         assertFalse(end.hasMore)
+    }
+
+    @Test
+    fun absoluteReaderUrlReachesTheStandIn() {
+        val vm = RequestChoicenesViewModel()
+        val page = vm.articleData.awaitNext { vm.getRecommendData(true, "") }
+        assertTrue(page.isSuccess)
+        assertEquals(stored("JournalResponse", "Title").take(10), page.listData.map { it.Title })
     }
 }

@@ -424,7 +424,7 @@ interface ApiService {
      * 下单，点击结算跳转下单页面
      */
     @POST("content_service/jdCommodity/order/getSubmitOrder")
-    suspend fun getOrderShopData(@Body body: RequestBody): ApiResponse<ResponseBody>
+    suspend fun getOrderShopData(@Body body: RequestBody): ApiResponse<SubmitOrderResponse>
 
     /**
      * 获取订单详情数据

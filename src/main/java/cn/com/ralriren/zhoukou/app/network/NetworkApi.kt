@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,10 +27,27 @@ class NetworkApi {
     private val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
             .cookieJar(cookieJar)
+            .addInterceptor(standInRedirect)
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .build()
+    }
+
+    /**
+     * When zhoukou.api.url is set, requests to other hosts (absolute URLs and @Url addresses the
+     * service names) go to that server too, their paths kept.
+     */
+    private val standInRedirect = Interceptor { chain ->
+        val request = chain.request()
+        val to = System.getProperty("zhoukou.api.url")?.takeIf { it.isNotEmpty() }?.let { HttpUrl.parse(it) }
+        val from = request.url()
+        if (to == null || (from.host() == to.host() && from.port() == to.port())) {
+            chain.proceed(request)
+        } else {
+            val url = from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()
+            chain.proceed(request.newBuilder().url(url).build())
+        }
     }
 
     fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T {

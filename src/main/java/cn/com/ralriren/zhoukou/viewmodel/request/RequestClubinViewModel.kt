@@ -38,7 +38,7 @@ class RequestClubinViewModel : BaseViewModel() {
     var content = BusMutableLiveData<String>()
     var map = HashMap<String, ArrayList<AddressSelectionResponse>>()
     var letter = arrayOf("A", "B", "C", "D", "E", "F", "G",
-            "H", " I", "J", "K", "L", "M", "N", "O", "P", "Q", "L", "S",
+            "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S",
             "T", "U", "V", "W", "X", "Y", "Z");
 
     fun initData(arguments: Bundle?) {
