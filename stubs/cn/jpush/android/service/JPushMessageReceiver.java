@@ -10,6 +10,9 @@ import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    /** The action the app's manifest filters on; the message's own action rides in EXTRA_ACTION. */
+    public static final String ACTION_RECEIVER_MESSAGE = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    public static final String EXTRA_ACTION = "cn.jpush.android.ACTION";
     public static final String EXTRA_MSG_ID = "cn.jpush.android.MSG_ID";
     public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
@@ -17,7 +20,11 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (intent != null && ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+        String action = intent == null ? null : intent.getAction();
+        if (ACTION_RECEIVER_MESSAGE.equals(action)) {
+            action = intent.getStringExtra(EXTRA_ACTION);
+        }
+        if (ACTION_NOTIFICATION_OPENED.equals(action)) {
             NotificationMessage message = new NotificationMessage();
             message.msgId = intent.getStringExtra(EXTRA_MSG_ID);
             message.notificationTitle = intent.getStringExtra(EXTRA_NOTIFICATION_TITLE);

@@ -120,6 +120,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return null;
     }
 
+    /** A view put in the content's place (LoadSir wraps the list this way) becomes the content. */
+    @Override
+    public void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        if (child == mRefreshContent) {
+            mRefreshContent = null;
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (mRefreshContent == null && !(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)
+                && (mRefreshHeader == null || child != mRefreshHeader.getView())
+                && (mRefreshFooter == null || child != mRefreshFooter.getView())) {
+            mRefreshContent = child;
+            watchList();
+        }
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

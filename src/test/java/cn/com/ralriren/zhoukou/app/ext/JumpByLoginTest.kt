@@ -6,6 +6,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
+import cn.com.ralriren.ext.lastNavTime
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import com.tencent.mmkv.MMKV
@@ -36,6 +37,7 @@ class JumpByLoginTest {
     private fun jump(loggedIn: Boolean): List<NavController> {
         MMKV.initialize(app.filesDir.absolutePath + "/mmkv")
         CacheUtil.setIsLogin(loggedIn)
+        lastNavTime = 0L // no navigation just before (a double tap is ignored)
         val ran = mutableListOf<NavController>()
         nav.jumpByLogin { ran.add(it) }
         return ran

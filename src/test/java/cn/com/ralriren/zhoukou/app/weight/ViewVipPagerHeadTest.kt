@@ -1,0 +1,47 @@
+package cn.com.ralriren.zhoukou.app.weight
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.weight.customview.ViewVipPagerHead
+import cn.com.ralriren.zhoukou.data.model.bean.AdvertisingResponse
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ViewVipPagerHeadTest {
+    private fun pager(view: View): ViewPager2? = when (view) {
+        is ViewPager2 -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { pager(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The banner pages its ads; a tapped ad opens what its res_type names (3: a web page, 9: nothing). */
+    @Test
+    fun bannerPagesTheAdsAndATapOpensItsTarget() {
+        val host = ScreenHost.open(R.id.aboutUsFragment)
+        val head = ViewVipPagerHead(host)
+        (host.screen.requireView() as ViewGroup).addView(head)
+        head.setBannerAdvertising(listOf(
+            AdvertisingResponse(res_type = "9", title = "无"),
+            AdvertisingResponse(res_type = "3", h5_url = "http://127.0.0.1:1/ad.html", title = "广告")))
+        ScreenHost.idle()
+        val pages = pager(head)!!.getChildAt(0) as RecyclerView
+
+        pages.getChildAt(0).performClick()
+        ScreenHost.idle()
+        assertEquals(R.id.aboutUsFragment, host.nav.currentDestination!!.id)
+
+        pager(head)!!.setCurrentItem(pager(head)!!.currentItem + 1, false)
+        ScreenHost.idle()
+        pages.findChildViewUnder(1f, 1f)!!.performClick()
+        ScreenHost.idle()
+        assertEquals(R.id.webFragment, host.nav.currentDestination!!.id)
+        assertEquals("http://127.0.0.1:1/ad.html", host.screen.requireArguments().getString("url"))
+    }
+}
