@@ -27,4 +27,9 @@ public class UnitedSchemeEntity {
     public String getSource() {
         return mSource;
     }
+
+    /** A query parameter of the scheme, or null. */
+    public String getParam(String key) {
+        return mUri == null || mUri.isOpaque() ? null : mUri.getQueryParameter(key);
+    }
 }

@@ -76,6 +76,25 @@ public final class SwanAppRuntime {
         return get(ISwanAppChooseInvoice.class);
     }
 
+    /** The lock-screen service: the registered one, else the keyguard-backed default. */
+    public static com.baidu.swan.apps.ioc.interfaces.ISwanLockScreen getSwanLockScreen() {
+        com.baidu.swan.apps.ioc.interfaces.ISwanLockScreen impl = get(com.baidu.swan.apps.ioc.interfaces.ISwanLockScreen.class);
+        return impl != null ? impl : LOCK_SCREEN;
+    }
+
+    /** The host's runtime config: no landscape data or agreement server, one mini-program process. */
+    public static ConfigRuntime getConfigRuntime() {
+        return CONFIG_RUNTIME;
+    }
+
+    public static com.baidu.swan.apps.adaptation.implementation.DefaultLandscapeDeviceConfigImpl getLandscapeDeviceConfig() {
+        return LANDSCAPE_CONFIG;
+    }
+
+    public static DevicePerformance getSwanDevicePerformance() {
+        return DEVICE_PERFORMANCE;
+    }
+
     public static WebViewInspect getWebViewInspect() {
         return INSPECT;
     }
@@ -103,6 +122,53 @@ public final class SwanAppRuntime {
     public static Guide getSwanAppGuide() {
         return GUIDE;
     }
+
+    public interface ConfigRuntime {
+        String getLandscapeDeviceDataUrl();
+
+        String getServiceAgreementUrl();
+
+        int getSwanAppProcessQuantity();
+    }
+
+    private static final ConfigRuntime CONFIG_RUNTIME = new ConfigRuntime() {
+        @Override
+        public String getLandscapeDeviceDataUrl() {
+            return "";
+        }
+
+        @Override
+        public String getServiceAgreementUrl() {
+            return "";
+        }
+
+        @Override
+        public int getSwanAppProcessQuantity() {
+            return 1;
+        }
+    };
+
+    private static final com.baidu.swan.apps.adaptation.implementation.DefaultLandscapeDeviceConfigImpl LANDSCAPE_CONFIG =
+            new com.baidu.swan.apps.adaptation.implementation.DefaultLandscapeDeviceConfigImpl();
+
+    /** The device's performance level: 1 low, 2 middle, 3 high, by total memory. */
+    public interface DevicePerformance {
+        int getPerformanceLevel();
+    }
+
+    private static final com.baidu.swan.apps.ioc.interfaces.ISwanLockScreen LOCK_SCREEN =
+            new com.baidu.swan.apps.ioc.impl.DefaultSwanLockScreen();
+
+    private static final DevicePerformance DEVICE_PERFORMANCE = () -> {
+        android.app.ActivityManager am = (android.app.ActivityManager)
+                getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        if (am != null) {
+            am.getMemoryInfo(info);
+        }
+        long gb = 1024L * 1024L * 1024L;
+        return info.totalMem >= 6 * gb ? 3 : info.totalMem >= 4 * gb ? 2 : 1;
+    };
 
     public interface HostConfig {
         String getHostName();

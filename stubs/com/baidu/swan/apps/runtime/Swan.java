@@ -15,6 +15,7 @@ public class Swan extends ContextWrapper {
 
     private SwanApp mApp;
     private android.app.Activity mActivity;
+    private com.baidu.swan.apps.framework.ISwanFrameContainer mFrameContainer;
 
     private Swan() {
         super(AppRuntime.getAppContext());
@@ -54,12 +55,31 @@ public class Swan extends ContextWrapper {
         }
     }
 
+    /** The frame container showing the app; null while none is bound (no engine shows pages here). */
+    public synchronized com.baidu.swan.apps.framework.ISwanFrameContainer getSwanFrameContainer() {
+        return mFrameContainer;
+    }
+
+    public synchronized void bindFrameContainer(com.baidu.swan.apps.framework.ISwanFrameContainer container) {
+        mFrameContainer = container;
+    }
+
+    /** The frame type: 0, a mini-program (the host runs no mini-games). */
+    public int getFrameType() {
+        return 0;
+    }
+
     public String getAppId() {
         return getApp().getAppId();
     }
 
     public boolean hasAppOccupied() {
         return getApp().available();
+    }
+
+    /** Drops the current app (after an exit). */
+    public synchronized void resetApp() {
+        mApp = null;
     }
 
     /** Takes the launch data: a new app id replaces the current app, the same id updates it. */
@@ -69,5 +89,6 @@ public class Swan extends ContextWrapper {
             mApp = new SwanApp(appId);
         }
         mApp.updateInfo(data);
+        com.baidu.swan.apps.console.SwanAppLog.i("Swan", event + ": app " + appId);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Stand-in for the Swan scheme router's dispatcher: the actions registered by path.
  */
-public class UnitedSchemeSwanAppDispatcher {
+public class UnitedSchemeSwanAppDispatcher extends com.baidu.searchbox.unitedscheme.UnitedSchemeBaseDispatcher {
 
     private final Map<String, SwanAppAction> mActions = new LinkedHashMap<>();
 

@@ -20,6 +20,15 @@ public final class SwanAppJSONUtils {
         }
     }
 
+    /** The parsed array; an empty one for null or bad JSON. */
+    public static org.json.JSONArray parseStringToArray(String json) {
+        try {
+            return json == null ? new org.json.JSONArray() : new org.json.JSONArray(json);
+        } catch (JSONException e) {
+            return new org.json.JSONArray();
+        }
+    }
+
     /** Puts key=value in json (a new object if json is null) and returns it. */
     public static JSONObject setValue(JSONObject json, String key, Object value) {
         JSONObject target = json == null ? new JSONObject() : json;

@@ -23,4 +23,43 @@ public final class SwanAppUrlUtils {
         }
         return b.build().toString();
     }
+
+    /** The url without its query and without a leading file separator: "/pages/a?x=1" gives "pages/a". */
+    public static String delParamsAndFileSeparator(String url) {
+        if (url == null) {
+            return null;
+        }
+        int q = url.indexOf('?');
+        String path = q >= 0 ? url.substring(0, q) : url;
+        return path.startsWith(java.io.File.separator) ? path.substring(1) : path;
+    }
+
+    /** The url without its query. */
+    public static String delAllParamsFromUrl(String url) {
+        if (url == null) {
+            return null;
+        }
+        int q = url.indexOf('?');
+        return q >= 0 ? url.substring(0, q) : url;
+    }
+
+    /** The app id of a "{head}://swan/{appId}/{page}" scheme: its first path segment. */
+    public static String getAppId(android.net.Uri scheme) {
+        if (scheme == null || scheme.isOpaque() || scheme.getPathSegments().isEmpty()) {
+            return null;
+        }
+        return scheme.getPathSegments().get(0);
+    }
+
+    /** The page path after the app id, with the query when withQuery. */
+    public static String getPagePath(String appId, android.net.Uri scheme, boolean withQuery) {
+        if (scheme == null || scheme.isOpaque()) {
+            return null;
+        }
+        java.util.List<String> segments = scheme.getPathSegments();
+        int from = !segments.isEmpty() && segments.get(0).equals(appId) ? 1 : 0;
+        String path = android.text.TextUtils.join("/", segments.subList(from, segments.size()));
+        String query = scheme.getEncodedQuery();
+        return withQuery && query != null ? path + "?" + query : path;
+    }
 }

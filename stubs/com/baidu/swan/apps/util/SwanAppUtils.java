@@ -15,6 +15,21 @@ public final class SwanAppUtils {
 
     private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
 
+    public static android.os.Handler getHandler() {
+        return MAIN;
+    }
+
+    public static void postOnUi(Runnable task) {
+        MAIN.post(task);
+    }
+
+    /** The page param of the top mini-program page; an empty one when no page shows. */
+    public static com.baidu.swan.apps.model.SwanAppPageParam getCurSwanAppPageParam() {
+        com.baidu.swan.apps.core.fragment.SwanAppFragment fragment =
+                com.baidu.swan.apps.lifecycle.SwanAppController.getInstance().getTopSwanAppFragment();
+        return fragment == null ? new com.baidu.swan.apps.model.SwanAppPageParam() : fragment.getCurSwanAppPageParams();
+    }
+
     /** Runs now on the main thread, else posts there. */
     public static void runOnUiThread(Runnable task) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
@@ -31,6 +46,25 @@ public final class SwanAppUtils {
     public static android.graphics.Bitmap getAppIconByFresco(com.baidu.swan.apps.launch.model.SwanAppLaunchInfo<?> info,
             String callerContext, boolean fromCache) {
         return null;
+    }
+
+    /** The icon from the memory cache at once, else null, and the listener gets it once downloaded. */
+    public static android.graphics.Bitmap getAppIconByFresco(String url, String callerContext, boolean fromCache,
+            SwanAppFrescoImageUtils.DownloadSwanAppIconListener listener) {
+        android.net.Uri uri = getUri(url);
+        if (SwanAppFrescoImageUtils.isLoadedInMemory(uri)) {
+            return SwanAppFrescoImageUtils.getBitmapFromCache(uri, null);
+        }
+        SwanAppFrescoImageUtils.loadImageByFresco(url, listener);
+        return null;
+    }
+
+    public static android.net.Uri getUri(String url) {
+        return android.text.TextUtils.isEmpty(url) ? null : android.net.Uri.parse(url);
+    }
+
+    public static void postOnUi(Runnable task, long delayMillis) {
+        MAIN.postDelayed(task, delayMillis);
     }
 
     public static String getVersionName() {

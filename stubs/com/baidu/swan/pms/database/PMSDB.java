@@ -7,13 +7,14 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the Swan package manager's database: the installed plugins, by name and version
- * code, kept for the process.
+ * code, and the installed mini-programs, by app id, kept for the process.
  */
 public final class PMSDB {
 
     private static final PMSDB INSTANCE = new PMSDB();
 
     private final Map<String, PMSPlugin> mPlugins = new ConcurrentHashMap<>();
+    private final Map<String, com.baidu.swan.pms.model.PMSAppInfo> mApps = new ConcurrentHashMap<>();
 
     private PMSDB() {
     }
@@ -32,5 +33,14 @@ public final class PMSDB {
 
     public PMSPlugin queryPlugin(String name, long versionCode) {
         return mPlugins.get(key(name, versionCode));
+    }
+
+    public void updateSwanApp(com.baidu.swan.pms.model.PMSAppInfo info) {
+        mApps.put(info.appId, info);
+    }
+
+    /** The installed mini-programs by app id. */
+    public Map<String, com.baidu.swan.pms.model.PMSAppInfo> querySwanApp() {
+        return new java.util.HashMap<>(mApps);
     }
 }

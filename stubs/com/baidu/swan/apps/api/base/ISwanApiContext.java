@@ -7,4 +7,9 @@ import android.content.Context;
  */
 public interface ISwanApiContext {
     Context getContext();
+
+    /** Takes an API's asynchronous result for the JS callback; no JS engine runs, so it is logged. */
+    default void handleCallback(String callback, String result) {
+        com.baidu.swan.apps.console.SwanAppLog.i("SwanApiContext", callback + " <- " + result);
+    }
 }

@@ -35,6 +35,13 @@ public abstract class SwanBaseApi {
         return mApiContext == null ? null : mApiContext.getContext();
     }
 
+    /** Hands an asynchronous result to the API context for the named JS callback. */
+    public void invokeCallback(String callback, SwanApiResult result) {
+        if (mApiContext != null && !TextUtils.isEmpty(callback) && result != null) {
+            mApiContext.handleCallback(callback, result.toJsonString());
+        }
+    }
+
     public void logInfo(String msg, boolean toFile) {
         SwanAppLog.i(getLogTag(), getApiModule() + msg);
     }

@@ -26,6 +26,11 @@ public class SwanApiResult {
         mData = data;
     }
 
+    public SwanApiResult(int status, String message, JSONObject data) {
+        this(status, message);
+        mData = data;
+    }
+
     public static SwanApiResult ok() {
         return new SwanApiResult(0);
     }

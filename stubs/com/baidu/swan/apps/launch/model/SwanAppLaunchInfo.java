@@ -14,6 +14,39 @@ public abstract class SwanAppLaunchInfo<SelfT extends SwanAppLaunchInfo<SelfT>> 
     public static final String KEY_NAVIGATE_BAR_COLOR = joinPrefix("SwanAppLaunchInfo", "navigate_bar_color");
     public static final String KEY_ICON_URL = joinPrefix("SwanAppLaunchInfo", "icon_url");
 
+    public static final String KEY_LAUNCH_FROM = joinPrefix("SwanAppLaunchInfo", "launch_from");
+    public static final String KEY_LOCK_SCREEN_LAUNCH_PATH = joinPrefix("SwanAppLaunchInfo", "lock_screen_launch_path");
+
+    public static final String KEY_APP_DESCRIPTION = joinPrefix("SwanAppLaunchInfo", "app_description");
+    public static final String KEY_SERVICE_CATEGORY = joinPrefix("SwanAppLaunchInfo", "service_category");
+    public static final String KEY_SUBJECT_INFO = joinPrefix("SwanAppLaunchInfo", "subject_info");
+
+    public String getAppDescription() {
+        return getString(KEY_APP_DESCRIPTION);
+    }
+
+    public String getServiceCategory() {
+        return getString(KEY_SERVICE_CATEGORY);
+    }
+
+    public String getSubjectInfo() {
+        return getString(KEY_SUBJECT_INFO);
+    }
+
+    public static final String KEY_LAUNCH_ID = joinPrefix("SwanAppLaunchInfo", "launch_id");
+
+    public String getLaunchId() {
+        return getString(KEY_LAUNCH_ID);
+    }
+
+    public String getLaunchFrom() {
+        return getString(KEY_LAUNCH_FROM);
+    }
+
+    public String getLockScreenLaunchPath() {
+        return getString(KEY_LOCK_SCREEN_LAUNCH_PATH);
+    }
+
     public String getAppTitle() {
         return getString(KEY_APP_TITLE);
     }

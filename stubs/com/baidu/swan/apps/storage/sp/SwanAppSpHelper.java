@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.baidu.searchbox.common.runtime.AppRuntime;
 
 /**
- * Stand-in for the Swan runtime's shared-preferences helper: one named file, each put applied.
+ * Stand-in for the Swan runtime's shared-preferences helper: one named file, each put applied (the editor is returned for further puts).
  */
 public final class SwanAppSpHelper {
 
@@ -23,6 +23,11 @@ public final class SwanAppSpHelper {
                 : new SwanAppSpHelper(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
+    /** The runtime's default store. */
+    public static SwanAppSpHelper getInstance() {
+        return getInstance("swan_app_sp");
+    }
+
     public String getString(String key, String defValue) {
         return mSp.getString(key, defValue);
     }
@@ -35,15 +40,21 @@ public final class SwanAppSpHelper {
         return mSp.getBoolean(key, defValue);
     }
 
-    public void putString(String key, String value) {
-        mSp.edit().putString(key, value).apply();
+    public SharedPreferences.Editor putString(String key, String value) {
+        SharedPreferences.Editor editor = mSp.edit().putString(key, value);
+        editor.apply();
+        return editor;
     }
 
-    public void putLong(String key, long value) {
-        mSp.edit().putLong(key, value).apply();
+    public SharedPreferences.Editor putLong(String key, long value) {
+        SharedPreferences.Editor editor = mSp.edit().putLong(key, value);
+        editor.apply();
+        return editor;
     }
 
-    public void putBoolean(String key, boolean value) {
-        mSp.edit().putBoolean(key, value).apply();
+    public SharedPreferences.Editor putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = mSp.edit().putBoolean(key, value);
+        editor.apply();
+        return editor;
     }
 }

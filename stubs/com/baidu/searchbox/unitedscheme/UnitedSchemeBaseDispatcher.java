@@ -1,0 +1,5 @@
+package com.baidu.searchbox.unitedscheme;
+
+/** Stands in for the host scheme library's base dispatcher (used as a type only). */
+public class UnitedSchemeBaseDispatcher {
+}

@@ -1,0 +1,9 @@
+package com.baidu.swan.apps.core;
+
+/** Stands in for the Swan runtime's web view manager; only its config type is named. */
+public class SwanAppWebViewManager {
+
+    /** Stands in for the web view manager's config (used as a type only). */
+    public static class Config {
+    }
+}

@@ -1,0 +1,27 @@
+package com.baidu.swan.apps.core.turbo;
+
+import com.baidu.swan.apps.adaptation.webview.ISwanAppSlaveManager;
+
+/**
+ * Stands in for the Swan runtime's core (master JS engine and slave web views): no engine starts
+ * here, so it is never ready and has no slave.
+ */
+public final class SwanAppCoreRuntime {
+
+    private static final SwanAppCoreRuntime INSTANCE = new SwanAppCoreRuntime();
+
+    private SwanAppCoreRuntime() {
+    }
+
+    public static SwanAppCoreRuntime getInstance() {
+        return INSTANCE;
+    }
+
+    public ISwanAppSlaveManager<?> getSlaveManager() {
+        return null;
+    }
+
+    public boolean isRuntimeReady() {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package com.baidu.swan.apps.framework;
+
+import android.app.Activity;
+
+import com.baidu.swan.apps.embed.SwanFrameContainerType;
+import com.baidu.swan.apps.embed.page.ISwanPageManager;
+
+/** Stands in for the Swan runtime's frame container: what holds a running mini-program's pages. */
+public interface ISwanFrameContainer {
+    SwanFrameContainerType getContainerType();
+
+    ISwanPageManager getSwanPageManager();
+
+    Activity getActivity();
+
+    boolean moveTaskToBack(boolean nonRoot, int flag);
+}

@@ -1,0 +1,22 @@
+package com.baidu.swan.apps.model;
+
+/** Stands in for the Swan runtime's page parameter: the page path, its query and the base url. */
+public class SwanAppPageParam {
+
+    public String mPage;
+    public String mParams;
+    public String mBaseUrl;
+    public String mRoutePage;
+
+    public String getPage() {
+        return mPage;
+    }
+
+    public String getParams() {
+        return mParams;
+    }
+
+    public String getRoutePage() {
+        return mRoutePage;
+    }
+}

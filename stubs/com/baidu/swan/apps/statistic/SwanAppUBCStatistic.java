@@ -1,0 +1,43 @@
+package com.baidu.swan.apps.statistic;
+
+import com.baidu.swan.apps.console.SwanAppLog;
+import com.baidu.swan.apps.statistic.event.SwanAppUBCBaseEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands in for the Swan runtime's statistics entry: events are kept (id and JSON) and logged;
+ * nothing is uploaded.
+ */
+public final class SwanAppUBCStatistic {
+
+    private static final String TAG = "SwanAppUBCStatistic";
+    private static final List<String> EVENTS = new ArrayList<>();
+
+    private SwanAppUBCStatistic() {
+    }
+
+    /** "swan" for a mini-program, "swangame" for a mini-game (frame type 1). */
+    public static String getUBCFrom(int frameType) {
+        return frameType == 1 ? "swangame" : "swan";
+    }
+
+    public static void onEvent(String id, SwanAppUBCBaseEvent event) {
+        if (event == null) {
+            return;
+        }
+        String line = id + " " + event.toJSONObject();
+        synchronized (EVENTS) {
+            EVENTS.add(line);
+        }
+        SwanAppLog.i(TAG, line);
+    }
+
+    /** The events sent so far, "id json" each. */
+    public static List<String> getEvents() {
+        synchronized (EVENTS) {
+            return new ArrayList<>(EVENTS);
+        }
+    }
+}
