@@ -2,9 +2,11 @@ package cn.com.ralriren.zhoukou
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,16 +34,19 @@ import java.time.Duration
  * a line, and prints the screen after each:
  *   tap ID-or-TEXT     click the view with that id name, or the one showing that text
  *   type ID TEXT       put TEXT into the text field with that id name
+ *   swipe ID           page the pager with that id name (or the one inside it) to its next page
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
- * Activities the app starts are followed; a finished activity gives way to the one below it.
+ * Activities the app starts are followed (a singleTask one already running comes to the front); a
+ * finished activity gives way to the one below it. -Dapp.actions=FILE takes the actions from a file.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppDriver {
 
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val stopped = HashSet<ActivityController<out Activity>>()
 
     @Test
     fun run() {
@@ -56,22 +61,27 @@ class AppDriver {
         printScreen()
         shot(System.getProperty("app.screenshot", "target/app.png"))
 
-        val input = System.`in`.bufferedReader()
+        // -Dapp.actions=FILE reads the actions from a file (Maven's exec polls stdin, so lines piped in
+        // before the app starts are lost there); otherwise they are typed on stdin
+        val file = System.getProperty("app.actions").orEmpty()
+        val input = if (file.isNotEmpty()) File(file).bufferedReader() else System.`in`.bufferedReader()
         while (true) {
             print("> ")
             System.out.flush()
             val line = input.readLine()?.trim() ?: break
+            if (file.isNotEmpty()) println(line)
             if (line.isEmpty()) continue
             val (cmd, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
             try {
                 when (cmd) {
                     "tap" -> tap(rest)
                     "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    "swipe" -> swipe(rest)
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | type ID TEXT | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | type ID TEXT | swipe ID | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -88,8 +98,17 @@ class AppDriver {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val app = RuntimeEnvironment.getApplication()
+        val existing = stack.indexOfFirst { it.get().javaClass == cls }
+        if (existing >= 0 && app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // singleTask: the running instance comes to the front and gets the intent
+            println("[${cls.simpleName} to the front]")
+            while (stack.size > existing + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack[existing].let { if (stopped.remove(it)) it.restart().resume(); it.newIntent(intent) }
+            return
+        }
         println("[start ${cls.simpleName}]")
-        stack.lastOrNull()?.pause()?.stop()
+        stack.lastOrNull()?.let { it.pause().stop(); stopped += it }
         stack += Robolectric.buildActivity(cls, intent).setup()
     }
 
@@ -113,9 +132,9 @@ class AppDriver {
         finished.forEach {
             println("[finish ${it.get().javaClass.simpleName}]")
             stack -= it
-            it.pause().stop().destroy()
+            if (stopped.remove(it)) it.destroy() else it.pause().stop().destroy()
         }
-        if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
+        stack.lastOrNull()?.let { if (finished.isNotEmpty() && stopped.remove(it)) it.restart().resume() }
     }
 
     /** The app's windows, bottom first: the activity and the dialogs over it. */
@@ -148,7 +167,8 @@ class AppDriver {
     }
 
     private fun dump(v: View, depth: Int) {
-        if (v.visibility != View.VISIBLE) return
+        // what the screen shows: pages beside the current one and views scrolled or clipped away are left out
+        if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return
         val id = name(v)
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { " \"${it.replace("\n", "\\n")}\"" } ?: ""
         val hint = (v as? EditText)?.hint?.let { " hint=\"$it\"" } ?: ""
@@ -159,7 +179,7 @@ class AppDriver {
     }
 
     private fun name(v: View): String? =
-        if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        if (v.id ushr 24 in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     /** Visible views of the topmost windows first that match. */
     private fun find(match: (View) -> Boolean): View? {
@@ -189,6 +209,20 @@ class AppDriver {
             ?: throw IllegalArgumentException("no text field #$id on the screen")
         view.requestFocus()
         view.setText(text)
+    }
+
+    private fun swipe(id: String) {
+        fun pager(v: View): View? = when {
+            v is androidx.viewpager2.widget.ViewPager2 || v is androidx.viewpager.widget.ViewPager -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { pager(v.getChildAt(it)) }
+            else -> null
+        }
+        val view = find { name(it) == id }?.let { pager(it) } ?: throw IllegalArgumentException("no pager #$id on the screen")
+        when (view) {
+            is androidx.viewpager2.widget.ViewPager2 -> view.currentItem = view.currentItem + 1
+            is androidx.viewpager.widget.ViewPager -> view.currentItem = view.currentItem + 1
+        }
+        println("[swipe ${view.javaClass.simpleName} to page ${(view as? androidx.viewpager2.widget.ViewPager2)?.currentItem ?: (view as androidx.viewpager.widget.ViewPager).currentItem}]")
     }
 
     private fun shot(path: String) {

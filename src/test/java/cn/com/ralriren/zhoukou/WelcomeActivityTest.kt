@@ -6,10 +6,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import cn.com.ralriren.zhoukou.server.ApiStandIn
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +32,6 @@ class WelcomeActivityTest {
 
     @Before
     fun launch() {
-        // the start path joins the build with the app layer and screens; until then this is skipped
-        assumeTrue(runCatching { Class.forName(launcher.component!!.className) }.isSuccess)
         ApiStandIn.start()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launcher.component!!.className) as Class<AppCompatActivity>
@@ -60,6 +60,34 @@ class WelcomeActivityTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("cn.com.ralriren.zhoukou.ui.activity.MainActivity", next.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theMainScreenShowsItsTabsWithTheFirstPageFilledFromTheStandIn() {
+        agreementButton(R.id.btn_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BannerViewPager<String, *>>(R.id.banner_view)!!.setCurrentItem(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.welcome_join)!!.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<AppCompatActivity>, next).setup().get()
+
+        val tabs = main.findViewById<BottomNavigationView>(R.id.mainBottom)!!
+        val pager = main.findViewById<ViewPager2>(R.id.mainViewpager)!!
+        assertEquals(4, tabs.menu.size())
+        assertEquals(0, pager.currentItem)
+        // the first page (reading) fills its knowledge store from the stand-in
+        val store = main.findViewById<RecyclerView>(R.id.irc_knowledge_store)!!
+        repeat(100) {
+            if ((store.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        assertTrue(store.adapter!!.itemCount > 0)
+        // the culture tab opens page 2, the life tab page 3
+        tabs.selectedItemId = R.id.menu_system
+        assertEquals(2, pager.currentItem)
+        tabs.selectedItemId = R.id.menu_public
+        assertEquals(3, pager.currentItem)
     }
 
     @Test

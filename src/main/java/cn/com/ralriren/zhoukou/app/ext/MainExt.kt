@@ -7,22 +7,30 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomnavigation.LabelVisibilityMode
+import cn.com.ralriren.zhoukou.ui.fragment.culture.CultureFragment
+import cn.com.ralriren.zhoukou.ui.fragment.life.PublicNumberFragment
+import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityHomeFragment
+import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityMatterFragment
+import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityMineFragment
+import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityNeighborFragment
+import cn.com.ralriren.zhoukou.ui.fragment.news.ProjectFragment
+import cn.com.ralriren.zhoukou.ui.fragment.read.ReadFragment
 
 /**
- * The main screen's pages, one a bottom tab: 0 home (menu_main), 1 news (menu_project),
- * 2 culture (menu_system), 3 life (menu_public). Swiping is off; the tabs switch pages.
+ * The main screen's pages, one a bottom tab: 0 home, the reading page on the home binding and view
+ * model (menu_main), 1 news (menu_project), 2 culture (menu_system, on the tree view model),
+ * 3 life (menu_public). Swiping is off; the tabs switch pages.
  */
 fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
     this.isUserInputEnabled = false
     this.offscreenPageLimit = 4
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
-            // pages whose screens do not compile yet stay empty until they join
             return when (position) {
-                0 -> Fragment()
-                1 -> Fragment()
-                2 -> Fragment()
-                else -> Fragment()
+                0 -> ReadFragment()
+                1 -> ProjectFragment()
+                2 -> CultureFragment()
+                else -> PublicNumberFragment()
             }
         }
 
@@ -40,12 +48,11 @@ fun ViewPager2.initMainCommunity(fragment: Fragment, regionCode: String, uniqueC
     this.offscreenPageLimit = 4
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
-            // pages whose screens do not compile yet stay empty until they join
             return when (position) {
-                0 -> Fragment()
-                1 -> Fragment()
-                2 -> Fragment()
-                else -> Fragment()
+                0 -> CommunityHomeFragment(regionCode, uniqueCode, name)
+                1 -> CommunityNeighborFragment(regionCode, uniqueCode, name)
+                2 -> CommunityMatterFragment(regionCode, uniqueCode, name)
+                else -> CommunityMineFragment(regionCode, uniqueCode, name)
             }
         }
 
