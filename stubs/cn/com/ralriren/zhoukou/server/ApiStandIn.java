@@ -148,6 +148,10 @@ public final class ApiStandIn {
                 parseForm(body, q);
             }
             List<JsonObject> routes = route(path, q);
+            if (routes.isEmpty() && ex.getRequestMethod().equals("GET")) {
+                staticFile(ex, path.substring(path.lastIndexOf('/') + 1));  // a web page the app fetches by address
+                return;
+            }
             String out;
             if (routes.isEmpty()) {
                 out = envelope(0, "没有这个接口：" + path, JsonNull.INSTANCE);

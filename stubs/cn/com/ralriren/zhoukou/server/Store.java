@@ -247,6 +247,11 @@ final class Store {
                 int i = offset(q);
                 for (JsonObject r : paged(selected, q)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1, i++));
                 o.add("records", arr);
+            } else if (ft.startsWith("List<") && depth <= 3 && linked(bare(inner(ft)), base) != null) {
+                JsonArray arr = new JsonArray();
+                int i = 0;
+                for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1, i++));
+                o.add(f.getKey(), arr);
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
                 o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
             } else {
@@ -262,6 +267,18 @@ final class Store {
         }
         overlay(o, user);
         return o;
+    }
+
+    /**
+     * The records of a bean type that belong to this parent (their "_parent", a data-only key, is
+     * its code); null when that type's records name no parents.
+     */
+    List<JsonObject> linked(String item, JsonObject parent) {
+        List<JsonObject> all = records.get(item);
+        if (parent == null || all == null || all.stream().noneMatch(r -> r.has("_parent"))) return null;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : all) if (str(r, "_parent").equals(codeOf(parent))) out.add(r);
+        return out;
     }
 
     static final Set<String> NUMBERS = new HashSet<>(Arrays.asList("Int", "Long", "Double", "Float"));

@@ -47,17 +47,18 @@ class LoginRegisterTest {
         assertEquals(user.user_unique_code, CacheUtil.getUser()?.user_unique_code)
         assertFalse(CacheUtil.isVip())
 
-        // A VIP order stays unpaid until the payment notice; then the VIP end date moves and the flag follows it.
+        // A VIP order stays unpaid until the payment notice; then the VIP end date moves and, at the next login, the flag follows it.
         val vip = RequestVipPayViewModel()
         val order = vip.mPayOder.awaitNext { vip.getVipPriceOrder(1, "30", "VipPayResponse_1") }
         val orderId = (order as ResultState.Success).data.orderid
         CacheUtil.setUser(vip.mUserData.awaitNext { vip.getUserData() }.user())
         assertFalse(CacheUtil.isVip())
         ApiStandIn.markPaid(orderId)
-        val paid = vip.mUserData.awaitNext { vip.getUserData() }.user()
+        val paid = login.loginResult.awaitNext { login.loginReq(phone, "secret1") }.user()
         assertTrue(paid.vip_end_time_fivestamp > System.currentTimeMillis())
         CacheUtil.setUser(paid)
         assertTrue(CacheUtil.isVip())
+        assertFalse(CacheUtil.isMkhVip())
     }
 
     @Test
