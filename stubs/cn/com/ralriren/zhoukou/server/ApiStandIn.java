@@ -221,7 +221,8 @@ public final class ApiStandIn {
             String title = name.replaceAll("\\.html$", "");
             JsonObject r = store.findAnywhere(title);
             String text = r == null ? title : Store.str(r, "title") + Store.str(r, "name");
-            send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + Store.str(r, "content")
+            String body = Store.str(r, "content").startsWith("${server}") ? Store.str(r, "describes") : Store.str(r, "content");
+            send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + body
                     + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
     }
