@@ -148,6 +148,10 @@ public final class ApiStandIn {
                 parseForm(body, q);
             }
             List<JsonObject> routes = route(path, q);
+            if (routes.isEmpty() && ex.getRequestMethod().equals("GET")) {
+                staticFile(ex, path.substring(path.lastIndexOf('/') + 1));  // a web page the app fetches by address
+                return;
+            }
             String out;
             if (routes.isEmpty()) {
                 out = envelope(0, "没有这个接口：" + path, JsonNull.INSTANCE);
@@ -217,7 +221,8 @@ public final class ApiStandIn {
             String title = name.replaceAll("\\.html$", "");
             JsonObject r = store.findAnywhere(title);
             String text = r == null ? title : Store.str(r, "title") + Store.str(r, "name");
-            send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + Store.str(r, "content")
+            String body = Store.str(r, "content").startsWith("${server}") ? Store.str(r, "describes") : Store.str(r, "content");
+            send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + body
                     + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
     }
