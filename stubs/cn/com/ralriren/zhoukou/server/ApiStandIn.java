@@ -362,6 +362,11 @@ public final class ApiStandIn {
                 return followed(u, q, returns);
             case "getRecentlyReadList":
                 return recent(u, q, returns);
+            // reading cards: the stand-in issues none, so no user holds one and no number binds
+            case "getReadCard":
+                return new Failure("未绑定阅读卡");
+            case "getBindReadCard":
+                return new Failure("阅读卡无效");
             // search
             case "getSearchDataByKey":
             case "getSearchReadData":

@@ -11,7 +11,7 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import cn.com.ralriren.base.appContext
 import cn.com.ralriren.ext.LiveDataBus
@@ -74,7 +74,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
     private var typeImg: Int = 0
 
-    private val viewModel: RequestClubinViewModel by viewModels()
+    private val viewModel: RequestClubinViewModel by createViewModelLazy(RequestClubinViewModel::class, ViewModelStoreProducer(ViewModelOwnerProducer(this)))
     private val aspectX = 1 // x比例
     private val aspectY = 1 // y比例
     private val outputX = 800 // 输出宽
@@ -272,9 +272,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 .addPermissions(*(Permissions.Group.CAMERA + Permissions.Group.STORAGE))
                 .addPermissions(*Permissions.Group.STORAGE)
                 .rationale("使用相机")
-                .onGranted {
-                    setPhoto()
-                }
+                .onGranted(LoginPhotoAction8(this))
                 .request()
         }
 
@@ -285,9 +283,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 .addPermissions(*(Permissions.Group.CAMERA + Permissions.Group.STORAGE))
                 .addPermissions(*Permissions.Group.STORAGE)
                 .rationale("使用相机")
-                .onGranted {
-                    setPhoto()
-                }
+                .onGranted(LoginPhotoAction9(this))
                 .request()
         }
 
@@ -297,9 +293,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
             PermissionsCompat.Builder(this)
                 .addPermissions(*(Permissions.Group.CAMERA + Permissions.Group.STORAGE))
                 .rationale("使用相机")
-                .onGranted {
-                    setPhoto()
-                }
+                .onGranted(LoginPhotoAction10(this))
                 .request()
         }
 
@@ -593,14 +587,8 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
     override fun createObserver() {
         viewModel.meAddressList.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, { data ->
-                if (data.isNotEmpty()) {
-                    // An empty list leaves the current selector contents unchanged.
-                    setAdapterData(data)
-                }
-            }, {
-                showMessage(it.errorMsg)
-            })
+            // Each answer steps the region level (province, city, district); an empty one ends the pick.
+            parseState(resultState, BookClubInCityListObserver(this), BookClubInBottomSheetErrorObserver(this))
         }
 
         viewModel.meReview.observe(viewLifecycleOwner) { resultState ->
@@ -684,9 +672,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                         binding.layFive.tvType.text = "修改"
                     }
                 }
-            }, {
-                showMessage(it.errorMsg)
-            })
+            }, BookClubInReviewErrorObserver(this))
         }
 
         viewModel.meBookClub.observe(viewLifecycleOwner) { resultState ->
@@ -712,9 +698,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
                     binding.layLast.tvTry.text = "马上试用"
                 }
-            }, {
-                showMessage(it.errorMsg)
-            })
+            }, BookClubInPayStatusErrorObserver(this))
 
         }
 
@@ -754,10 +738,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
         })
 
         viewModel.meTryOutData.observe(viewLifecycleOwner) { resultState ->
-            parseState(resultState, { data ->
-
-                binding.layLast.layoutFive.visibility = View.INVISIBLE
-            }, {
+            parseState(resultState, BookClubInPayStatusObserver(this), {
                 ToastUtils.showShort(it.errorMsg)
             })
         }
@@ -775,9 +756,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 binding.tvDown.visibility = View.VISIBLE
                 binding.tvSubmit.visibility = View.INVISIBLE
                 isFlag = true
-            }, {
-                showMessage(it.errorMsg)
-            })
+            }, AppExceptionMessageHandler(this))
         }
     }
 

@@ -195,8 +195,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
                     user_integral = it.user_integral
                 }
                 CacheUtil.setUser(cacheUser)
-            }, {
-            })
+            }, EmptyAppExceptionHandler)
         })
         appViewModel.userinfo.observeInFragment(this,{
             if (it != null) {

@@ -1,0 +1,72 @@
+package cn.com.ralriren.zhoukou.ui.fragment.member
+
+import androidx.core.os.bundleOf
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.rows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MemberShopTest {
+
+    private val book = bundleOf("sku" to "100001", "addressCode" to "", "name_phone" to "", "city_address" to "", "address" to "")
+
+    /** The member tab page lists its categories from the server. */
+    @Test
+    fun memberTabPage() {
+        ScreensBHost.prepare()
+        val host = ScreensBHost.open(R.id.fontSizeFragment)
+        val page = host.page(MemberFragment())
+        assertTrue(idleUntil { (page.binding.includeViewpager.viewPager.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    /** Logged in, a book goes into the cart, which then lists it; logged out, adding asks for a login. */
+    @Test
+    fun bookShopAndCart() {
+        ScreensBHost.login("13820000001")
+        val detail = ScreensBHost.open(R.id.bookShopDetailFragment, book).screen as BookShopDetailFragment
+        assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() })
+        detail.binding.addShop.performClick()
+        assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" })
+        val cart = ScreensBHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
+        assertEquals(1, rows(cart.binding.includeIrc.recyclerView))
+
+        ScreensBHost.logout()
+        val host = ScreensBHost.open(R.id.bookShopDetailFragment, book)
+        (host.screen as BookShopDetailFragment).binding.addShop.performClick()
+        assertEquals("loginFragment", host.destination)
+    }
+
+    /** Paying for books needs an address first. */
+    @Test
+    fun bookOrder() {
+        ScreensBHost.login("13820000003")
+        val items = arrayListOf(BookShopListResponse(commodityId = "100001", commodityName = "书", commodityNum = 1))
+        val host = ScreensBHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
+        (host.screen as ShoppingPayListFragment).binding.tvPay.performClick()
+        assertEquals("selectAddressFragment", host.destination)
+    }
+
+    /** The address form checks the phone; a saved address is then listed for selection. */
+    @Test
+    fun addressAddAndSelect() {
+        ScreensBHost.login("13820000002")
+        val add = ScreensBHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        add.binding.tvAuthor.setText("张三")
+        add.binding.tvPress.setText("12345")
+        add.binding.tvSubmit.performClick()
+        assertEquals("手机号不对", ScreensBHost.lastToast())
+        add.binding.tvPress.setText("13820000002")
+        add.binding.tvEdition.setText("川汇区八一路1号")
+        add.binding.tvSubmit.performClick()
+        idleUntil { false }
+        val select = ScreensBHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment
+        assertEquals(1, rows(select.binding.includeIrc.recyclerView))
+    }
+}
