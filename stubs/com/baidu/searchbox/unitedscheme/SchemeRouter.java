@@ -17,4 +17,9 @@ public final class SchemeRouter {
         SwanAppLaunchHelper.launch(scheme);
         return true;
     }
+
+    /** Invokes the scheme from the given source ("inside": from a running mini-program). */
+    public static boolean invokeScheme(Context context, android.net.Uri scheme, String source) {
+        return scheme != null && invoke(context, scheme.toString());
+    }
 }

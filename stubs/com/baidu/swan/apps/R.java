@@ -11,6 +11,13 @@ public final class R {
 
     public static final class anim {
         public static final int aiapps_slide_out_to_right = cn.com.ralriren.zhoukou.R.anim.aiapps_slide_out_to_right;
+        public static final int swanapp_floating_layer_in_anim = cn.com.ralriren.zhoukou.R.anim.swanapp_floating_layer_in_anim;
+        public static final int swanapp_floating_layer_out_anim = cn.com.ralriren.zhoukou.R.anim.swanapp_floating_layer_out_anim;
+    }
+
+    public static final class color {
+        public static final int swan_app_share_bar = cn.com.ralriren.zhoukou.R.color.swan_app_share_bar;
+        public static final int swan_app_share_guide_text = cn.com.ralriren.zhoukou.R.color.swan_app_share_guide_text;
     }
 
     public static final class dimen {
@@ -21,14 +28,29 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int swan_app_share_logo = cn.com.ralriren.zhoukou.R.drawable.swan_app_share_logo;
         public static final int swanapp_activity_landscape_banner_placeholder = cn.com.ralriren.zhoukou.R.drawable.swanapp_activity_landscape_banner_placeholder;
         public static final int swanapp_activity_landscape_history_select_bg = cn.com.ralriren.zhoukou.R.drawable.swanapp_activity_landscape_history_select_bg;
+        public static final int swanapp_baijiahao_default_avatar = cn.com.ralriren.zhoukou.R.drawable.swanapp_baijiahao_default_avatar;
     }
 
     public static final class id {
+        public static final int baijiahao_avatar = cn.com.ralriren.zhoukou.R.id.baijiahao_avatar;
+        public static final int baijiahao_name = cn.com.ralriren.zhoukou.R.id.baijiahao_name;
+        public static final int baijiahao_v_icon = cn.com.ralriren.zhoukou.R.id.baijiahao_v_icon;
+        public static final int bajiahao_auth_info = cn.com.ralriren.zhoukou.R.id.bajiahao_auth_info;
+        public static final int btn_follow_baijiaho = cn.com.ralriren.zhoukou.R.id.btn_follow_baijiaho;
+        public static final int btn_guide_bajiahao_follow_status = cn.com.ralriren.zhoukou.R.id.btn_guide_bajiahao_follow_status;
+        public static final int close_baijiahao_dialog = cn.com.ralriren.zhoukou.R.id.close_baijiahao_dialog;
+        public static final int fans_count_num = cn.com.ralriren.zhoukou.R.id.fans_count_num;
+        public static final int guide_baijiahao_auth_info = cn.com.ralriren.zhoukou.R.id.guide_baijiahao_auth_info;
+        public static final int guide_baijiahao_avatar = cn.com.ralriren.zhoukou.R.id.guide_baijiahao_avatar;
+        public static final int guide_baijiahao_name = cn.com.ralriren.zhoukou.R.id.guide_baijiahao_name;
+        public static final int guide_baijiahao_v_icon = cn.com.ralriren.zhoukou.R.id.guide_baijiahao_v_icon;
         public static final int history_item_aiapps_icon = cn.com.ralriren.zhoukou.R.id.history_item_aiapps_icon;
         public static final int history_item_aiapps_name = cn.com.ralriren.zhoukou.R.id.history_item_aiapps_name;
         public static final int history_item_content_root = cn.com.ralriren.zhoukou.R.id.history_item_content_root;
+        public static final int iv_close_baijiahao_guide = cn.com.ralriren.zhoukou.R.id.iv_close_baijiahao_guide;
         public static final int landscape_left_layout = cn.com.ralriren.zhoukou.R.id.landscape_left_layout;
         public static final int landscape_left_recycler_view = cn.com.ralriren.zhoukou.R.id.landscape_left_recycler_view;
         public static final int landscape_left_title_layout = cn.com.ralriren.zhoukou.R.id.landscape_left_title_layout;
@@ -46,10 +68,16 @@ public final class R {
         public static final int landscape_right_layout = cn.com.ralriren.zhoukou.R.id.landscape_right_layout;
         public static final int landscape_right_scroll_view = cn.com.ralriren.zhoukou.R.id.landscape_right_scroll_view;
         public static final int landscape_right_title_layout = cn.com.ralriren.zhoukou.R.id.landscape_right_title_layout;
+        public static final int like_count_num = cn.com.ralriren.zhoukou.R.id.like_count_num;
+        public static final int ll_baijiahao_info = cn.com.ralriren.zhoukou.R.id.ll_baijiahao_info;
+        public static final int ll_baijiahao_like_and_fans_count = cn.com.ralriren.zhoukou.R.id.ll_baijiahao_like_and_fans_count;
+        public static final int ll_bajiahao_guide = cn.com.ralriren.zhoukou.R.id.ll_bajiahao_guide;
         public static final int swanapp_activity_landscape_info = cn.com.ralriren.zhoukou.R.id.swanapp_activity_landscape_info;
     }
 
     public static final class layout {
+        public static final int swan_app_baijiahao_dialog = cn.com.ralriren.zhoukou.R.layout.swan_app_baijiahao_dialog;
+        public static final int swan_app_baijiahao_guide = cn.com.ralriren.zhoukou.R.layout.swan_app_baijiahao_guide;
         public static final int swanapp_activity_landscape_info = cn.com.ralriren.zhoukou.R.layout.swanapp_activity_landscape_info;
         public static final int swanapp_activity_landscape_info_history_item = cn.com.ralriren.zhoukou.R.layout.swanapp_activity_landscape_info_history_item;
     }
@@ -58,5 +86,11 @@ public final class R {
         public static final int aiapps_debug_params_empty = cn.com.ralriren.zhoukou.R.string.aiapps_debug_params_empty;
         public static final int swan_app_landscape_device_debug_config_success = cn.com.ralriren.zhoukou.R.string.swan_app_landscape_device_debug_config_success;
         public static final int swan_app_service_agreement = cn.com.ralriren.zhoukou.R.string.swan_app_service_agreement;
+        public static final int swan_app_share_guide_content = cn.com.ralriren.zhoukou.R.string.swan_app_share_guide_content;
+        public static final int swanapp_tip_package_unavailable = cn.com.ralriren.zhoukou.R.string.swanapp_tip_package_unavailable;
+    }
+
+    public static final class style {
+        public static final int swan_app_follow_baijiahao_dialog = cn.com.ralriren.zhoukou.R.style.swan_app_follow_baijiahao_dialog;
     }
 }

@@ -98,6 +98,11 @@ public abstract class HttpRequestBuilder<T extends HttpRequestBuilder<T>> {
         return self();
     }
 
+    /** Sets one header, replacing any of that name. */
+    public T setHeader(String name, String value) {
+        return addHeader(name, value);
+    }
+
     public T enableStat(boolean enable) {
         enableStat = enable;
         return self();

@@ -14,4 +14,16 @@ public interface ISwanFrameContainer {
     Activity getActivity();
 
     boolean moveTaskToBack(boolean nonRoot, int flag);
+
+    boolean isContainerFinishing();
+
+    boolean isContainerDestroyed();
+
+    boolean isBackground();
+
+    boolean isFrameResumed();
+
+    void registerCallback(DefaultActivityCallback callback);
+
+    void unregisterCallback(DefaultActivityCallback callback);
 }

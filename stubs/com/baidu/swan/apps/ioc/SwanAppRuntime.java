@@ -91,6 +91,33 @@ public final class SwanAppRuntime {
         return LANDSCAPE_CONFIG;
     }
 
+    /** The master's native JS loader; nothing is loaded natively here, so its release does nothing. */
+    public static MasterNaJsLoader getMasterNaJsLoader() {
+        return engine -> { };
+    }
+
+    public interface MasterNaJsLoader {
+        void onDestroy(com.baidu.swan.apps.engine.AiBaseV8Engine engine);
+    }
+
+    /** The display mode of the app: "normal" (no half-screen or embedded frame shows here). */
+    public static DisplayRuntime getSwanDisplayRuntime() {
+        return () -> "normal";
+    }
+
+    public interface DisplayRuntime {
+        String getDisplayMode();
+    }
+
+    /** No QR encoder is available to the host here, so no code image. */
+    public static QRCodeRuntime getQRCodeRuntime() {
+        return (content, size, margin) -> null;
+    }
+
+    public interface QRCodeRuntime {
+        android.graphics.Bitmap generateQRCode(String content, int size, int margin);
+    }
+
     public static DevicePerformance getSwanDevicePerformance() {
         return DEVICE_PERFORMANCE;
     }
@@ -129,6 +156,8 @@ public final class SwanAppRuntime {
         String getServiceAgreementUrl();
 
         int getSwanAppProcessQuantity();
+
+        boolean isDebug();
     }
 
     private static final ConfigRuntime CONFIG_RUNTIME = new ConfigRuntime() {
@@ -146,6 +175,11 @@ public final class SwanAppRuntime {
         public int getSwanAppProcessQuantity() {
             return 1;
         }
+
+        @Override
+        public boolean isDebug() {
+            return com.baidu.swan.apps.SwanAppLibConfig.DEBUG;
+        }
     };
 
     private static final com.baidu.swan.apps.adaptation.implementation.DefaultLandscapeDeviceConfigImpl LANDSCAPE_CONFIG =
@@ -153,7 +187,7 @@ public final class SwanAppRuntime {
 
     /** The device's performance level: 1 low, 2 middle, 3 high, by total memory. */
     public interface DevicePerformance {
-        int getPerformanceLevel();
+        String getPerformanceLevel();
     }
 
     private static final com.baidu.swan.apps.ioc.interfaces.ISwanLockScreen LOCK_SCREEN =
@@ -167,7 +201,7 @@ public final class SwanAppRuntime {
             am.getMemoryInfo(info);
         }
         long gb = 1024L * 1024L * 1024L;
-        return info.totalMem >= 6 * gb ? 3 : info.totalMem >= 4 * gb ? 2 : 1;
+        return info.totalMem >= 6 * gb ? "3" : info.totalMem >= 4 * gb ? "2" : "1";
     };
 
     public interface HostConfig {

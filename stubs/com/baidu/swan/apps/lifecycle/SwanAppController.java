@@ -65,6 +65,33 @@ public final class SwanAppController {
         return null;
     }
 
+    /** The page the launch asked for. */
+    public String getLaunchUrl() {
+        return Swan.get().getApp().getInfo().getPage();
+    }
+
+    /** The window config of a page; a package's page configs are not read here, so the defaults. */
+    public com.baidu.swan.apps.runtime.config.WindowConfig getPageWindowConfig(String page,
+            com.baidu.swan.apps.runtime.config.SwanAppConfigData config, String baseDir) {
+        return new com.baidu.swan.apps.runtime.config.WindowConfig();
+    }
+
+    /** The top page's web view; none renders here. */
+    public com.baidu.swan.apps.adaptation.webview.ISwanAppWebView getNgWebView() {
+        return null;
+    }
+
+    /** The loading view is the engine's frame's; no frame shows here. */
+    public void showLoadingView() {
+    }
+
+    public void removeLoadingView() {
+    }
+
+    public com.baidu.swan.apps.storage.filesystem.ISwanFilePaths getSwanFilePaths() {
+        return Swan.get().getApp().getSwanFilePaths();
+    }
+
     public String getFirstPageUrl() {
         return Swan.get().getApp().getInfo().getString(
                 com.baidu.swan.apps.launch.model.SwanAppLaunchInfo.KEY_LAUNCH_SCHEME);

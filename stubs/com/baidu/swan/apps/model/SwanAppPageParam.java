@@ -8,6 +8,14 @@ public class SwanAppPageParam {
     public String mBaseUrl;
     public String mRoutePage;
 
+    /** "page?params", or the page alone. */
+    public static String buildPageWithParams(SwanAppPageParam param) {
+        if (param == null || param.mPage == null) {
+            return "";
+        }
+        return param.mParams == null || param.mParams.isEmpty() ? param.mPage : param.mPage + "?" + param.mParams;
+    }
+
     public String getPage() {
         return mPage;
     }

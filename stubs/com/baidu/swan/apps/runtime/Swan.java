@@ -21,6 +21,12 @@ public class Swan extends ContextWrapper {
         super(AppRuntime.getAppContext());
     }
 
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    public static android.os.Handler getMainHandler() {
+        return MAIN;
+    }
+
     public static Swan get() {
         if (sInstance == null) {
             synchronized (Swan.class) {

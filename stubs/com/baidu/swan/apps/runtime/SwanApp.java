@@ -13,6 +13,7 @@ public class SwanApp {
     public static final String KEY_APP_ID = "mAppId";
     public static final String KEY_LAUNCH_SCHEME = "launch_scheme";
     public static final String KEY_LAUNCH_FROM = "launch_from";
+    public static final String KEY_PAGE = "page";
     public static final String KEY_LOCK_SCREEN_LAUNCH_PATH = "lockScreenLaunchPath";
     public static final boolean DEBUG = SwanAppLibConfig.DEBUG;
 
@@ -53,9 +54,44 @@ public class SwanApp {
             mLaunchInfo.putString(SwanAppLaunchInfo.KEY_APP_ID, id);
             mLaunchInfo.putString(SwanAppLaunchInfo.KEY_LAUNCH_SCHEME, mInfo.getString(KEY_LAUNCH_SCHEME));
             mLaunchInfo.putString(SwanAppLaunchInfo.KEY_LAUNCH_FROM, mInfo.getString(KEY_LAUNCH_FROM));
+            mLaunchInfo.putString(SwanAppLaunchInfo.KEY_PAGE, mInfo.getString(KEY_PAGE));
             mLaunchInfo.putString(SwanAppLaunchInfo.KEY_LOCK_SCREEN_LAUNCH_PATH,
                     mInfo.getString(KEY_LOCK_SCREEN_LAUNCH_PATH));
         }
+    }
+
+    private final String mSessionId = java.util.UUID.randomUUID().toString();
+    private final com.baidu.swan.apps.process.messaging.client.SwanAppMessengerClient mMsgClient =
+            new com.baidu.swan.apps.process.messaging.client.SwanAppMessengerClient();
+
+    private final com.baidu.swan.apps.setting.SwanAppSetting mSetting = new com.baidu.swan.apps.setting.SwanAppSetting();
+
+    private final com.baidu.swan.apps.account.SwanAppAccount mAccount = new com.baidu.swan.apps.account.SwanAppAccount();
+
+    public com.baidu.swan.apps.account.SwanAppAccount getAccount() {
+        return mAccount;
+    }
+
+    public com.baidu.swan.apps.setting.SwanAppSetting getSetting() {
+        return mSetting;
+    }
+
+    public String getSessionId() {
+        return mSessionId;
+    }
+
+    /** The messenger to the host process; the app runs in the host process here. */
+    public com.baidu.swan.apps.process.messaging.client.SwanAppMessengerClient getMsgClient() {
+        return available() ? mMsgClient : null;
+    }
+
+    /** Invisible while no activity shows it. */
+    public boolean isAppInvisible() {
+        return Swan.get().getActivity() == null;
+    }
+
+    public android.app.Activity getActivity() {
+        return Swan.get().getActivity();
     }
 
     /** The app's name: the launch info's title. */

@@ -38,6 +38,29 @@ public final class SwanAppUIUtils {
                 == Configuration.ORIENTATION_LANDSCAPE;
     }
 
+    /** The navigation bar's height. */
+    public static int getBottomBarHeight(android.content.Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    /** The current activity's window drawn into a bitmap, or null with no activity shown. */
+    public static android.graphics.Bitmap getFullScreenshot() {
+        Activity activity = com.baidu.swan.apps.runtime.Swan.get().getActivity();
+        if (activity == null) {
+            return null;
+        }
+        android.view.View root = activity.getWindow().getDecorView();
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return null;
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
     public static int getStatusBarHeight() {
         Resources res = AppRuntime.getAppContext().getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");

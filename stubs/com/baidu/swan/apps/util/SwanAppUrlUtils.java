@@ -62,4 +62,41 @@ public final class SwanAppUrlUtils {
         String query = scheme.getEncodedQuery();
         return withQuery && query != null ? path + "?" + query : path;
     }
+
+    /** The query of a url (after '?'), or "" when it has none. */
+    public static String getParams(String url) {
+        if (url == null) {
+            return "";
+        }
+        int q = url.indexOf('?');
+        return q >= 0 ? url.substring(q + 1) : "";
+    }
+
+    /** "a=1&b=2" as a map (values as written). */
+    public static Map<String, String> stringToMap(String query) {
+        Map<String, String> map = new java.util.LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return map;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(pair.substring(0, eq), pair.substring(eq + 1));
+            } else if (!pair.isEmpty()) {
+                map.put(pair, "");
+            }
+        }
+        return map;
+    }
+
+    public static String decodeWithUTF8(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return java.net.URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            return s;
+        }
+    }
 }

@@ -39,6 +39,10 @@ public final class PMSDB {
         mApps.put(info.appId, info);
     }
 
+    public com.baidu.swan.pms.model.PMSAppInfo querySwanApp(String appId) {
+        return appId == null ? null : mApps.get(appId);
+    }
+
     /** The installed mini-programs by app id. */
     public Map<String, com.baidu.swan.pms.model.PMSAppInfo> querySwanApp() {
         return new java.util.HashMap<>(mApps);

@@ -5,6 +5,10 @@ public class PMSAppInfo {
     public String appId;
     public long versionCode;
     public long lastLaunchTime;
+    /** 0 a mini-program, 1 a mini-game. */
+    public int appCategory;
+    public boolean supportLite;
+    public boolean supportLitePrefetch;
 
     public long getLastLaunchTime() {
         return lastLaunchTime;

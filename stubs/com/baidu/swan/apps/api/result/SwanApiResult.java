@@ -31,6 +31,11 @@ public class SwanApiResult {
         mData = data;
     }
 
+    /** A result whose data is the given JSON (the flag marks it as JSON data). */
+    public SwanApiResult(int status, JSONObject data, boolean isJsonData) {
+        this(status, data);
+    }
+
     public static SwanApiResult ok() {
         return new SwanApiResult(0);
     }

@@ -25,6 +25,38 @@ public class SwanAppFragment extends SwanAppBaseFragment {
         mPageParam = param == null ? new SwanAppPageParam() : param;
     }
 
+    /** The page's slave web view manager; none renders here. */
+    public com.baidu.swan.apps.adaptation.webview.ISwanAppSlaveManager<?> getCurrentWebViewManager() {
+        return null;
+    }
+
+    /** The view holding the page's web view: the fragment's view. */
+    public android.view.ViewGroup getWebViewContainer() {
+        return getView() instanceof android.view.ViewGroup ? (android.view.ViewGroup) getView() : null;
+    }
+
+    /** A page of the tab bar; pages are not configured here. */
+    public boolean isTabFragment() {
+        return false;
+    }
+
+    public boolean isBottomBarVisible() {
+        return false;
+    }
+
+    /** The page's action bar; the engine's page layout is not built here. */
+    public android.view.View getSwanAppActionBarRoot() {
+        return null;
+    }
+
+    public com.baidu.swan.apps.tabbar.controller.SwanAppBottomBarViewController getSwanAppBottomBarViewController() {
+        return null;
+    }
+
+    public boolean isEnableNaviStyleCustom() {
+        return false;
+    }
+
     public String getSlaveWebViewId() {
         return mSlaveWebViewId;
     }

@@ -24,4 +24,15 @@ public final class SwanAppCoreRuntime {
     public boolean isRuntimeReady() {
         return false;
     }
+
+    public void onJSLoaded(boolean loaded) {
+    }
+
+    public boolean hasDefaultMaster() {
+        return false;
+    }
+
+    public com.baidu.swan.apps.core.master.SwanAppMasterContainer getDefaultMaster() {
+        return null;
+    }
 }

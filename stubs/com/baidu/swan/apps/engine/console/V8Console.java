@@ -1,5 +1,9 @@
 package com.baidu.swan.apps.engine.console;
 
-/** Stands in for the Swan runtime's V8 console (used as a type only). */
+import com.baidu.searchbox.v8engine.V8Engine;
+
+/** Stands in for the Swan runtime's JS console of an engine. */
 public class V8Console {
+    public V8Console(V8Engine engine) {
+    }
 }

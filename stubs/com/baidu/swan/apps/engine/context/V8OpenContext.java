@@ -1,5 +1,9 @@
 package com.baidu.swan.apps.engine.context;
 
-/** Stands in for the Swan runtime's V8 open-data context (used as a type only). */
+import com.baidu.searchbox.v8engine.V8Engine;
+
+/** Stands in for the Swan runtime's open-data JS context of an engine. */
 public class V8OpenContext {
+    public V8OpenContext(V8Engine engine) {
+    }
 }

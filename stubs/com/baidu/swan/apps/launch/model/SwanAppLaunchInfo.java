@@ -39,6 +39,34 @@ public abstract class SwanAppLaunchInfo<SelfT extends SwanAppLaunchInfo<SelfT>> 
         return getString(KEY_LAUNCH_ID);
     }
 
+    public static final String KEY_VERSION = joinPrefix("SwanAppLaunchInfo", "version");
+    public static final String KEY_PAGE = joinPrefix("SwanAppLaunchInfo", "page");
+
+    public String getVersion() {
+        return getString(KEY_VERSION);
+    }
+
+    public String getPage() {
+        return getString(KEY_PAGE);
+    }
+
+    /** The installed package record of this app, from the package database. */
+    public com.baidu.swan.pms.model.PMSAppInfo getPmsAppInfo() {
+        return com.baidu.swan.pms.database.PMSDB.getInstance().querySwanApp().get(getAppId());
+    }
+
+    public static final String KEY_TYPE = joinPrefix("SwanAppLaunchInfo", "type");
+    public static final String KEY_EXTRA_DATA = joinPrefix("SwanAppLaunchInfo", "extra_data");
+
+    /** The package type: 0 online, 1 dev, 2 and 3 trial. */
+    public int getType() {
+        return getInt(KEY_TYPE);
+    }
+
+    public android.os.Bundle getExtraData() {
+        return getBundle(KEY_EXTRA_DATA);
+    }
+
     public String getLaunchFrom() {
         return getString(KEY_LAUNCH_FROM);
     }
@@ -57,6 +85,11 @@ public abstract class SwanAppLaunchInfo<SelfT extends SwanAppLaunchInfo<SelfT>> 
 
     public String getIconUrl() {
         return getString(KEY_ICON_URL);
+    }
+
+    /** The app key: the app id without a dev or trial suffix. */
+    public String getAppKey() {
+        return com.baidu.swan.apps.aps.SwanAppApsUtils.getAppKey(getAppId());
     }
 
     public String getAppId() {

@@ -8,6 +8,14 @@ public final class SwanAppDebugUtil {
     private SwanAppDebugUtil() {
     }
 
+    public static boolean getCanNavigateToDevApp() {
+        return false;
+    }
+
+    public static boolean getLightFramePrefetchSwitch() {
+        return false;
+    }
+
     public static int getPmsHostEnv() {
         return 0;
     }

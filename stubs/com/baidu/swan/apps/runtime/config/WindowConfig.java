@@ -1,5 +1,6 @@
 package com.baidu.swan.apps.runtime.config;
 
-/** Stands in for the Swan runtime's page window config (used as a type only). */
+/** Stands in for the Swan runtime's page window config: whether the page enables lite-view prefetch. */
 public class WindowConfig {
+    public boolean enableLiteViewPrefetch;
 }

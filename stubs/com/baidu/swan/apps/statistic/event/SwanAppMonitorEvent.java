@@ -20,7 +20,7 @@ public class SwanAppMonitorEvent extends SwanAppUBCBaseEvent {
         addExt("device", device);
     }
 
-    public void setPerformanceLevel(int level) {
+    public void setPerformanceLevel(String level) {
         addExt("performanceLevel", level);
     }
 

@@ -1,0 +1,5 @@
+package com.baidu.searchbox.v8engine;
+
+/** Stands in for the V8 inspector's native channel (used as a type only). */
+public interface InspectorNativeChannel {
+}
