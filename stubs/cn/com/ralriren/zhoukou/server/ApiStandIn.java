@@ -326,6 +326,9 @@ public final class ApiStandIn {
                 return changePhone(q, returns);
             case "getCancellation":
                 return cancel(u, returns);
+            case "getCardPermissions":  // a reading card: held through a paid reading-club order
+                return users.containsKey(u) && users.get(u).get("vip_end_time_twostamp").getAsLong() > System.currentTimeMillis()
+                        ? build(returns, q, null) : new Failure("暂无阅览卡");
             case "getThirdLogin":
                 return thirdLogin(q.get("unionid"), returns);
             case "getThirdBindPhone":

@@ -10,7 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.network.apiService
+import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.data.model.bean.LoginResponse
 import cn.com.ralriren.zhoukou.server.ApiStandIn
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,6 +34,18 @@ class ScreenHost : AppCompatActivity() {
         val graph = nav.navInflater.inflate(R.xml.main_navigation)
         graph.startDestination = intent.getIntExtra("start", R.id.loginFragment)
         nav.setGraph(graph, intent.getBundleExtra("args"))
+    }
+
+    /** The current destination's id name. */
+    val destination: String get() = resources.getResourceEntryName(nav.currentDestination!!.id)
+
+    /** Shows [page] (a tab or pager page) inside the current screen, as its pager would, resumed. */
+    fun <F : Fragment> page(page: F): F {
+        val root = screen.requireView() as android.view.ViewGroup
+        if (root.id == View.NO_ID) root.id = View.generateViewId()
+        screen.childFragmentManager.beginTransaction().add(root.id, page).commitNow()
+        idle()
+        return page
     }
 
     /** The fragment now shown. */
@@ -63,6 +79,24 @@ class ScreenHost : AppCompatActivity() {
             val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return null
             return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
         }
+
+        /** Logs [phone] in by code through the stand-in (registering it); a [vip] user first buys VIP. */
+        fun login(phone: String, vip: Boolean = false): LoginResponse = runBlocking {
+            ApiStandIn.start()
+            apiService.getMsgCode(phone)
+            var user = apiService.getLoginCode(mapOf("phone" to phone, "code" to ApiStandIn.smsCode(phone), "type" to "5")).data
+            if (vip) {
+                apiService.getVipOrder(mapOf("user_unique_code" to user.user_unique_code))
+                ApiStandIn.markPaid(ApiStandIn.orderCodes(user.user_unique_code).last())
+                user = apiService.getUserData(user.user_unique_code).data
+            }
+            CacheUtil.setUser(user)
+            user
+        }
+
+        /** The text of the last toast: the app's ToastUtils shows its text in a view of its own. */
+        fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+            ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { v -> (v as? TextView ?: v.findViewById<TextView>(android.R.id.message))?.text?.toString() }
 
         fun View.tap() {
             performClick()

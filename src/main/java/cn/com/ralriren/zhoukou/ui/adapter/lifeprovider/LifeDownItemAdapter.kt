@@ -1,6 +1,7 @@
 package cn.com.ralriren.zhoukou.ui.adapter.lifeprovider
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 
 import cn.com.ralriren.ext.nav
@@ -50,6 +51,13 @@ class LifeDownItemAdapter :
                     }
                     holder.getView<TextView>(R.id.tv_focus).isFocus2(item.isShowAuthor)
                 }
+        }
+        // The poster opens the service's own page (lifesecondhome), keyed like the follow above.
+        holder.getView<View>(R.id.img_poster).setOnClickListener {
+            it.nav().navigateAction(R.id.action_to_lifeServiceDetailFragment, Bundle().apply {
+                putString("unique_code", item.unique_code)
+                putString("name", item.name)
+            })
         }
         holder.itemView.setOnClickListener {
             // type is a String here: "1" opens the web page, "3" opens the community page, and

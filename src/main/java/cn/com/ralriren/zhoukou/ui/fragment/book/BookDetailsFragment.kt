@@ -313,7 +313,7 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
                     // The downloaded file is decrypted to the dist path first, and the import then
                     // reads that decrypted copy, so this order must be kept.
                     MD5Utils.initDecrypt(state.filePath, FileTool.getDistPath(state.filePath))
-                    LocalBook.importFile(Uri.parse(FileTool.getDistPath(state.filePath)))
+                    book = LocalBook.importFile(Uri.parse(FileTool.getDistPath(state.filePath)))
                     showMessage("下载成功-已加入书架")
                     binding.includeTitle.tvAddBook.setText("进入书架")
                 }

@@ -231,7 +231,7 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
                     // import, and the import reads that path, so decryption has to finish first.
                     MD5Utils.initDecrypt(it.filePath, FileTool.getDistPath(it.filePath))
                     val uri = Uri.parse(FileTool.getDistPath(it.filePath))
-                    LocalBook.importFile(uri)
+                    book = LocalBook.importFile(uri)
                     showMessage("下载成功-已加入书架")
                 }
                 is DownloadResultState.Pause -> {

@@ -26,6 +26,7 @@ import cn.com.ralriren.zhoukou.databinding.FragmentProjectBinding
 import cn.com.ralriren.zhoukou.ui.activity.ZxingScanActivity
 import cn.com.ralriren.zhoukou.ui.adapter.MainViewPage2Adapter
 import cn.com.ralriren.zhoukou.ui.fragment.focus.FocusFragment
+import cn.com.ralriren.zhoukou.ui.fragment.local.LocalFragment
 import cn.com.ralriren.zhoukou.ui.fragment.local.ResidentCommunityFragment
 import cn.com.ralriren.zhoukou.ui.fragment.power.PowerFragment
 import cn.com.ralriren.zhoukou.ui.fragment.recom.RecommendedFragment
@@ -219,7 +220,7 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                 // Titles come from the merged list, including names that get no page below.
                 mDataTitleList.addAll(it.map { it.name })
                 var count=0
-                // Known names map to their dedicated fragments. 本地 adds no page or title. Any other name
+                // Known names map to their dedicated fragments, 本地 to LocalFragment. Any other name
                 // becomes a community page when other_type is "6", and a ProjectChildFragment
                 // keyed by code otherwise.
                 it.forEach {
@@ -258,7 +259,8 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                             count++
                         }
                         "本地" -> {
-                            mDataTitleList.remove(it.name) // no page, so no title either
+                            mDataList.add(ClassifyResponse("", "", it.name, "", "", "", false, "", "", "", LocalFragment.newInstance()))
+                            count++
                         }
                         else -> {
                             if ("6"==it.other_type){

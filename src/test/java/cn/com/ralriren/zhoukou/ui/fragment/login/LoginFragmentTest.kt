@@ -8,6 +8,7 @@ import cn.com.ralriren.zhoukou.server.ApiStandIn
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastDialogMessage
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginFragmentTest {
@@ -42,24 +42,21 @@ class LoginFragmentTest {
         assertFalse(CacheUtil.isLogin())
     }
 
-    /** A wrong password goes to the server, whose refusal is shown; the user stays logged out. */
+    /** A wrong password goes to the server, whose refusal the screen toasts; the user stays logged out. */
     @Test
     fun wrongPasswordIsReportedByTheServer() {
+        codeLogin(loginScreen(byPassword = false), "13800000002")  // registers the phone, no password set
+        CacheUtil.setUser(null)
         val b = loginScreen(byPassword = true)
         b.editPhone.setText("13800000002")
         b.editPassword.setText("not-the-password")
         b.checkboxAgreement.isChecked = true
         b.loginCode.tap()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(idleUntil { lastToast() == "账号或密码错误" })
         assertFalse(CacheUtil.isLogin())
     }
 
-    /** Code login: the code the server sent logs the new user in and the user is stored. */
-    @Test
-    fun codeLoginLogsIn() {
-        val b = loginScreen(byPassword = false)
-        val phone = "13900000003"
+    private fun codeLogin(b: FragmentLoginBinding, phone: String) {
         b.editPhone.setText(phone)
         b.registerKey.tap()
         assertTrue(idleUntil { ApiStandIn.smsCode(phone) != null })
@@ -67,7 +64,13 @@ class LoginFragmentTest {
         b.checkboxAgreement.isChecked = true
         b.loginCode.tap()
         assertTrue(idleUntil { CacheUtil.isLogin() })
-        assertEquals(phone, CacheUtil.getUser()?.phone)
+    }
+
+    /** Code login: the code the server sent logs the new user in and the user is stored. */
+    @Test
+    fun codeLoginLogsIn() {
+        codeLogin(loginScreen(byPassword = false), "13900000003")
+        assertEquals("13900000003", CacheUtil.getUser()?.phone)
     }
 }
 

@@ -1,0 +1,28 @@
+package cn.com.ralriren.zhoukou.ui.fragment.news
+
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.channel.ChannelFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProjectFragmentTest {
+
+    /** The news tab builds its channel pages from the server's channels around the fixed 关注 and 学习强国. */
+    @Test
+    fun channelsBecomePages() {
+        val host = ScreenHost.open(R.id.mainfragment)
+        val b = host.page(ProjectFragment()).binding
+        assertTrue(idleUntil { (b.includeViewpager.viewPager.adapter?.itemCount ?: 0) > 3 })
+        b.includeViewpager.switchChannel.tap()
+        assertEquals("channelFragment", host.destination)
+        val channels = (host.screen as ChannelFragment).binding.channelView
+        assertTrue(idleUntil { channels.childCount > 0 })
+    }
+}
