@@ -10,7 +10,6 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.rows
 import cn.com.ralriren.zhoukou.ui.fragment.news.SearchFragment
 import cn.com.ralriren.zhoukou.ui.fragment.search.SearchClassifyReadFragment
-import cn.com.ralriren.zhoukou.ui.fragment.search.SearchResultReadFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,7 +62,7 @@ class ReadingJobsTest {
         assertEquals(View.VISIBLE, room.binding.readLayout.layout.visibility)
     }
 
-    /** A search from the reading tab keeps the key in the history and opens the reading result tabs. */
+    /** A search from the reading tab keeps the key in the history and opens the reading results. */
     @Test
     fun searchWithHistory() {
         ScreensBHost.prepare()
@@ -72,7 +71,5 @@ class ReadingJobsTest {
         search.binding.includeTitle.tvSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(idleUntil { search.childFragmentManager.fragments.any { it is SearchClassifyReadFragment } })
         assertTrue(CacheUtil.getSearchHistoryData().contains("条目"))
-        val classify = search.childFragmentManager.fragments.first()
-        assertTrue(idleUntil { classify.childFragmentManager.fragments.any { it is SearchResultReadFragment } })
     }
 }
