@@ -1,5 +1,6 @@
 package cn.com.ralriren.zhoukou.ui.fragment
 
+import cn.com.ralriren.ext.lastNavTime
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Looper
@@ -54,6 +55,7 @@ class ScreenHost : AppCompatActivity() {
     companion object {
         /** Opens [destination] with [args], started and resumed, against a running stand-in. */
         fun open(destination: Int, args: Bundle? = null): ScreenHost {
+            lastNavTime = 0L // a fresh screen: no tap just before (the double-tap guard)
             ApiStandIn.start()
             val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScreenHost::class.java)
                 .putExtra("start", destination).putExtra("args", args)

@@ -1,5 +1,6 @@
 package cn.com.ralriren.zhoukou.ui.fragment
 
+import cn.com.ralriren.ext.lastNavTime
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -57,6 +58,7 @@ class ScreensBHost : AppCompatActivity() {
         }
 
         fun open(destination: Int, args: Bundle? = null): ScreensBHost {
+            lastNavTime = 0L // a fresh screen: no tap just before (the double-tap guard)
             prepare()
             val app = RuntimeEnvironment.getApplication()
             val intent = Intent(app, ScreensBHost::class.java).putExtra("start", destination).putExtra("args", args)

@@ -550,7 +550,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
         // Responses are grouped into one list per first letter in the view model's shared map.
         // Each bucket visited is replaced with a new list, so entries from an earlier level do not
         // carry over.
-        for (i in 0 until viewModel.letter.size - 1) {
+        for (i in 0 until viewModel.letter.size) {
             val list: ArrayList<AddressSelectionResponse> = ArrayList()
             for (j in responses.indices) {
                 if (viewModel.letter[i] == responses[j].name_pinyin_first_letter) {
