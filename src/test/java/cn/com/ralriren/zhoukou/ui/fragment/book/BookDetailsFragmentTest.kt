@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BookDetailsFragmentTest {
 
-    private fun bookScreen(code: String = "BookResponse_1"): ScreenHost {
-        val host = ScreenHost.open(R.id.bookDetailsFragment, Bundle().apply { putString("res_code", code) })
+    private fun bookScreen(): ScreenHost {
+        val host = ScreenHost.open(R.id.bookDetailsFragment, Bundle().apply { putString("res_code", "BookResponse_1") })
         val b = (host.screen as BookDetailsFragment).binding
         assertTrue(idleUntil { b.tvTitle.text.isNotEmpty() && b.tvDown.visibility == View.VISIBLE })
         return host
@@ -48,8 +48,7 @@ class BookDetailsFragmentTest {
     fun vipUserDownloadsAndReads() {
         login("13700000002", vip = true)
         assertTrue(CacheUtil.isVip())
-        // not the first book: the journal test's journal is that one, and the shelf outlives a test
-        val host = bookScreen("BookResponse_2")
+        val host = bookScreen()
         val b = (host.screen as BookDetailsFragment).binding
         b.tvDown.tap()
         assertTrue(idleUntil { b.tvDown.text.toString() == "离线阅读" })
