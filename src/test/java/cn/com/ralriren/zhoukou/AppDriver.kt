@@ -33,8 +33,11 @@ import java.time.Duration
  * screenshot (target/app.png, or -Dapp.screenshot=FILE). Then reads actions from standard input, one
  * a line, and prints the screen after each:
  *   tap ID-or-TEXT     click the view with that id name, or the one showing that text
+ *   tapin ID TEXT      click the view showing TEXT inside the view with that id name (a list, a grid)
  *   type ID TEXT       put TEXT into the text field with that id name
  *   swipe ID           page the pager with that id name (or the one inside it) to its next page
+ *   scroll ID          scroll the list or scroll view with that id name (or the one inside it) one screen on
+ *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
@@ -76,12 +79,15 @@ class AppDriver {
                 when (cmd) {
                     "tap" -> tap(rest)
                     "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                    "tapin" -> rest.split(Regex("\\s+"), 2).let { tap(it.getOrElse(1) { "" }, it[0]) }
+                    "sms" -> rest.split(Regex("\\s+"), 2).let { type(it[0], ApiStandIn.smsCode(it.getOrElse(1) { "" }).orEmpty()) }
                     "swipe" -> swipe(rest)
+                    "scroll" -> scroll(rest)
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | type ID TEXT | swipe ID | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -181,21 +187,23 @@ class AppDriver {
     private fun name(v: View): String? =
         if (v.id ushr 24 in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** Visible views of the topmost windows first that match. */
-    private fun find(match: (View) -> Boolean): View? {
+    /** Visible views of the topmost windows first that match (inside [within] when given). */
+    private fun find(within: View? = null, match: (View) -> Boolean): View? {
         fun walk(v: View): View? {
             if (!v.isShown) return null
             if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
             return if (match(v)) v else null
         }
+        if (within != null) return walk(within)
         for (root in windows().reversed()) walk(root)?.let { return it }
         return null
     }
 
-    private fun tap(target: String) {
-        val view = find { name(it) == target }
-            ?: find { (it as? TextView)?.text?.toString()?.trim() == target }
-            ?: find { (it as? TextView)?.text?.toString()?.contains(target) == true }
+    private fun tap(target: String, inside: String? = null) {
+        val within = inside?.let { id -> find { name(it) == id } ?: throw IllegalArgumentException("no view #$id on the screen") }
+        val view = find(within) { name(it) == target }
+            ?: find(within) { (it as? TextView)?.text?.toString()?.trim() == target }
+            ?: find(within) { (it as? TextView)?.text?.toString()?.contains(target) == true }
             ?: throw IllegalArgumentException("no view \"$target\" on the screen")
         // a label inside a clickable row or tab: click the row
         var clickable: View = view
@@ -223,6 +231,18 @@ class AppDriver {
             is androidx.viewpager.widget.ViewPager -> view.currentItem = view.currentItem + 1
         }
         println("[swipe ${view.javaClass.simpleName} to page ${(view as? androidx.viewpager2.widget.ViewPager2)?.currentItem ?: (view as androidx.viewpager.widget.ViewPager).currentItem}]")
+    }
+
+    private fun scroll(id: String) {
+        fun list(v: View): View? = when {
+            v is androidx.recyclerview.widget.RecyclerView || v is android.widget.ScrollView ||
+                v is androidx.core.widget.NestedScrollView || v is android.widget.AbsListView -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
+            else -> null
+        }
+        val view = find { name(it) == id }?.let { list(it) } ?: throw IllegalArgumentException("no list #$id on the screen")
+        if (view is android.widget.AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
+        println("[scroll ${view.javaClass.simpleName} by ${view.height}]")
     }
 
     private fun shot(path: String) {
