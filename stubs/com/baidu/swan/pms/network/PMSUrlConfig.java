@@ -1,6 +1,6 @@
 package com.baidu.swan.pms.network;
 
-import android.net.Uri;
+import com.baidu.swan.apps.util.SwanAppUrlUtils;
 
 import java.util.Map;
 
@@ -13,13 +13,6 @@ public final class PMSUrlConfig {
     }
 
     public static String processUrlWithParams(String url, Map<String, String> params) {
-        if (url == null || params == null || params.isEmpty()) {
-            return url;
-        }
-        Uri.Builder b = Uri.parse(url).buildUpon();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            b.appendQueryParameter(e.getKey(), e.getValue());
-        }
-        return b.build().toString();
+        return SwanAppUrlUtils.addParam(url, params);
     }
 }

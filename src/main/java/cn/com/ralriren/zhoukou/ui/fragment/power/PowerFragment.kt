@@ -23,10 +23,10 @@ import cn.com.ralriren.zhoukou.viewmodel.request.RequestProjectViewModel
 import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 
-class PowerFragment : BaseVBFragment<RequestProjectViewModel, IncludeListBinding>(){
+open class PowerFragment : BaseVBFragment<RequestProjectViewModel, IncludeListBinding>(){
 
     private val articleAdapter: NewsAdapter by lazy { NewsAdapter(arrayListOf()) }
-    private var cid = "da1a18f42d544c60aa088c68b93926ca"
+    protected var cid = "da1a18f42d544c60aa088c68b93926ca"
     private lateinit var loadsir: LoadService<Any>
     private val viewModel: RequestProjectViewModel by viewModels()
     private lateinit var footView: DefineLoadMoreView
