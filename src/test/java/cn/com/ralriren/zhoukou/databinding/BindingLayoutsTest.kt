@@ -57,4 +57,17 @@ class BindingLayoutsTest {
         val e = runCatching { FragmentClubinThreeBinding.bind(root) }.exceptionOrNull()
         assertTrue(e is NullPointerException && e.message!!.endsWith(":id/button_code"))
     }
+
+    /** The decompiled R classes' values (javac inlines them), anim and attr too, name the resources of their names. */
+    @Test
+    fun decompiledRValuesNameTheirResources() {
+        val res = RuntimeEnvironment.getApplication().resources
+        val wrong = listOf(com.baidu.swan.apps.ui.R::class.java, com.baidu.swan.cloud.business.R::class.java,
+            com.baidu.swan.config.R::class.java, com.baidu.swan.trace.R::class.java, com.baidu.swan.utils.R::class.java,
+            com.umeng.socialize.core.R::class.java)
+            .flatMap { it.classes.filter { t -> t.simpleName != "styleable" } }
+            .flatMap { t -> t.fields.map { f -> "${t.simpleName}/${f.name}" to f.getInt(null) } }
+            .filter { (name, id) -> name != res.getResourceName(id).substringAfter(':').replace('.', '_') }
+        assertEquals(emptyList<Pair<String, Int>>(), wrong)
+    }
 }
