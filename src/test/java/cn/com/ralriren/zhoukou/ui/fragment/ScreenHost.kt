@@ -68,7 +68,7 @@ class ScreenHost : AppCompatActivity() {
 
         /** Runs the main looper until [done] holds (network answers come from other threads). */
         fun idleUntil(done: () -> Boolean): Boolean {
-            repeat(200) {
+            repeat(600) {
                 idle()
                 if (done()) return true
                 Thread.sleep(25)

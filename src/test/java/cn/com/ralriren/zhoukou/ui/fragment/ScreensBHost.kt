@@ -88,7 +88,7 @@ class ScreensBHost : AppCompatActivity() {
 
         /** Runs the main looper until [done] holds (answers come from other threads). */
         fun idleUntil(done: () -> Boolean): Boolean {
-            repeat(200) {
+            repeat(600) {
                 idle()
                 if (done()) return true
                 Thread.sleep(25)

@@ -71,7 +71,7 @@ class MeJobsTest {
     fun walletRechargeStaysUnpaid() {
         val user = ScreensBHost.login("13810000003")
         val wallet = ScreensBHost.open(R.id.myWalletFragment).screen as MyWalletFragment
-        assertTrue(rows(wallet.binding.irc) > 0)
+        assertTrue(idleUntil { rows(wallet.binding.irc) > 0 })
         wallet.payType(1)
         assertTrue(idleUntil { ApiStandIn.orderCodes(user.user_unique_code).isNotEmpty() })
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "请检查是否已安装微信客户端" || ShadowToast.getTextOfLatestToast() == "订单失败" })
