@@ -152,7 +152,7 @@ class MainActivity : BaseVBActivity<MainViewModel, ActivityMainBinding>(),
                     val getPackageInfo = getPackageInfo(this@MainActivity)
                     if (getPackageInfo != null) {
                         val versionName2: String =
-                            getPackageInfo(this@MainActivity)!!.versionName //当前版本号
+                            getPackageInfo(this@MainActivity)!!.versionName!! //当前版本号
                         val replace = versionName2.replace(".", "")
                         val version_number =
                             it.version_number.replace(".", "") //后台最新版本号

@@ -58,7 +58,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
-        banner = findViewById(R.id.banner_view)
+        banner = findViewById(R.id.banner_view)!!
         // Relaunched while the task already exists: just close this instance
         if (this.intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()

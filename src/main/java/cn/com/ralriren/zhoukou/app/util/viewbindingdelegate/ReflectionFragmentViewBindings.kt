@@ -26,4 +26,4 @@ fun <T : ViewBinding> Fragment.viewBindingFragment(
     viewBindingRootId: Int
 ):
         ViewBindingProperty<Fragment, T> =
-    viewBindingFragment { fragment: Fragment -> vbFactory(fragment.requireView().findViewById(viewBindingRootId)) }
+    viewBindingFragment { fragment: Fragment -> vbFactory(fragment.requireView().findViewById<View>(viewBindingRootId)!!) }

@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BaseViewHolder
 class HomeBannerViewHolder(view: View?) : BaseViewHolder<AdvertisingResponse>(view!!) {
 
     override fun bindData(data: AdvertisingResponse?, position: Int, pageSize: Int) {
-        val image = itemView.findViewById<ImageView>(R.id.bannerhome_img)
+        val image = itemView.findViewById<ImageView>(R.id.bannerhome_img)!!
         // A null item loads nothing, so a reused page keeps its previous image.
         data?.let {
             GlideUtils.loadRoundImage(image.context, it.poster, image)

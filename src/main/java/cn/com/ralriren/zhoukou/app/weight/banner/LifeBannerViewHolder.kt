@@ -18,7 +18,7 @@ class LifeBannerViewHolder(view: View) :
 
     override fun bindData(data: List<LifeServiceChildrenResponse>, position: Int, pageSize: Int) {
 
-        val rv: RecyclerView = itemView.findViewById(R.id.irc_zu)
+        val rv: RecyclerView = itemView.findViewById<RecyclerView>(R.id.irc_zu)!!
 
         // A fresh adapter on every bind, so nothing from a page bound earlier carries over.
         val adapter = LifeDownItemAdapter()

@@ -43,12 +43,12 @@ class CommunityNeighborHead : LinearLayout {
     private fun initView() {
         bannerList.clear()
         LayoutInflater.from(mContext).inflate(R.layout.community_neighbor_hand, this)
-        banner = findViewById(R.id.banner)
-        serviceIrc = findViewById(R.id.irc)
-        sortItem = findViewById(R.id.sort_item)
-        noticeCard = findViewById(R.id.notice_card)
-        layNotice = findViewById(R.id.lay_notice)
-        ggImg = findViewById(R.id.gg_img)
+        banner = findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner)!!
+        serviceIrc = findViewById<RecyclerView>(R.id.irc)!!
+        sortItem = findViewById<MarqueeView>(R.id.sort_item)!!
+        noticeCard = findViewById<CardView>(R.id.notice_card)!!
+        layNotice = findViewById<FrameLayout>(R.id.lay_notice)!!
+        ggImg = findViewById<ImageView>(R.id.gg_img)!!
     }
 
     constructor(mContext: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(

@@ -39,10 +39,10 @@ class FloatPlayerAudioView @JvmOverloads constructor(
         layoutParams.height = 50
         layoutParams.gravity = Gravity.CENTER
         videoPlayer?.setUp("http://9890.vod.myqcloud.com/9890_4e292f9a3dd011e6b4078980237cc3d3.f20.mp4", true, "测试视频")
-        val openPopPlay: ImageView = mPop.findViewById(R.id.pop_open_play)
+        val openPopPlay: ImageView = mPop.findViewById<ImageView>(R.id.pop_open_play)!!
         audioPlay = mPop.findViewById(R.id.pop_iv_play)
-        val pop_icon: ImageView = mPop.findViewById(R.id.play_icon)
-        val pop_back: ImageView = mPop.findViewById(R.id.pop_back)
+        val pop_icon: ImageView = mPop.findViewById<ImageView>(R.id.play_icon)!!
+        val pop_back: ImageView = mPop.findViewById<ImageView>(R.id.pop_back)!!
         pop_icon.setOnClickListener {
             // Toggles: pauses while playing, and resumes in any other state (including never
             // started).

@@ -52,11 +52,11 @@ class ViewLifeHead@JvmOverloads constructor(
         bannerList.clear()
         val view = LayoutInflater.from(mContext).inflate(R.layout.life_head, this)
         serviceIrc = view.findViewById(R.id.irc_my_service)
-        tvManagement = view.findViewById(R.id.tv_management)
-        banner = view.findViewById(R.id.banner)
-        tvMf = view.findViewById(R.id.tv_mf)
-        layMf = view.findViewById(R.id.lay_mf)
-        layHead = view.findViewById(R.id.lay_head)
+        tvManagement = view.findViewById<TextView>(R.id.tv_management)!!
+        banner = view.findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner)!!
+        tvMf = view.findViewById<TextView>(R.id.tv_mf)!!
+        layMf = view.findViewById<FrameLayout>(R.id.lay_mf)!!
+        layHead = view.findViewById<FrameLayout>(R.id.lay_head)!!
         // Bold comes from the paint rather than the typeface.
         tvMf.paint.isFakeBoldText = true
         // The clicked view locates the navigation controller. Navigation runs only after the login

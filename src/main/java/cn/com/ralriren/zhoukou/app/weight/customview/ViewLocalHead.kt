@@ -63,24 +63,24 @@ class  ViewLocalHead @JvmOverloads constructor(
     }
     private fun initView() {
         LayoutInflater.from(mContext).inflate(R.layout.head_local, this)
-        layoutViewHead=findViewById(R.id.layout_view_head)
-        ircRecommend=findViewById(R.id.irc_recommend)
-        ircRegion=findViewById(R.id.irc_region)
-        cityName=findViewById(R.id.tv_city_name)
-        ircGg=findViewById(R.id.irc_gg)
-        imgPoster=findViewById(R.id.img_poster)
-        tvFocus=findViewById(R.id.tv_focus)
-        tvContent=findViewById(R.id.tv_content)
-        sortItem=findViewById(R.id.sort_item)
-        ggImg=findViewById(R.id.gg_img)
-        noticeCard=findViewById(R.id.notice_card)
-        banner=findViewById(R.id.banner_gg)
-        tvAll=findViewById(R.id.tv_all)
-        tvName=findViewById(R.id.tv_name)
-        tvMore=findViewById(R.id.tv_more)
-        view3=findViewById(R.id.view3)
-        view=findViewById(R.id.view)
-        tvLocationName=findViewById(R.id.tv_location_name)
+        layoutViewHead=findViewById<ConstraintLayout>(R.id.layout_view_head)!!
+        ircRecommend=findViewById<RecyclerView>(R.id.irc_recommend)!!
+        ircRegion=findViewById<RecyclerView>(R.id.irc_region)!!
+        cityName=findViewById<TextView>(R.id.tv_city_name)!!
+        ircGg=findViewById<RecyclerView>(R.id.irc_gg)!!
+        imgPoster=findViewById<ImageView>(R.id.img_poster)!!
+        tvFocus=findViewById<TextView>(R.id.tv_focus)!!
+        tvContent=findViewById<TextView>(R.id.tv_content)!!
+        sortItem=findViewById<MarqueeView>(R.id.sort_item)!!
+        ggImg=findViewById<ImageView>(R.id.gg_img)!!
+        noticeCard=findViewById<CardView>(R.id.notice_card)!!
+        banner=findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner_gg)!!
+        tvAll=findViewById<TextView>(R.id.tv_all)!!
+        tvName=findViewById<TextView>(R.id.tv_name)!!
+        tvMore=findViewById<TextView>(R.id.tv_more)!!
+        view3=findViewById<View>(R.id.view3)!!
+        view=findViewById<View>(R.id.view)!!
+        tvLocationName=findViewById<TextView>(R.id.tv_location_name)!!
         tvAll.setOnClickListener {
             callback?.clickRegion()
         }

@@ -93,22 +93,22 @@ defStyleAttr: Int = 0
 
     private fun initView() {
         LayoutInflater.from(mContext).inflate(R.layout.recommend_head, this)
-        ircTop = findViewById(R.id.irc_top)
-        layout_viewhead = findViewById(R.id.layout_viewhead)
+        ircTop = findViewById<RecyclerView>(R.id.irc_top)!!
+        layout_viewhead = findViewById<ConstraintLayout>(R.id.layout_viewhead)!!
 
-        irc_sq = findViewById(R.id.irc_sq)
-         irc_gg = findViewById(R.id.irc_gg)
-        ircTv = findViewById(R.id.irc_tv)
-        tv_data_number = findViewById(R.id.tv_data_number)
-        img_poster = findViewById(R.id.img_poster)
-        gg_img = findViewById(R.id.gg_img)
-        city_name = findViewById(R.id.tv_city_name)
-        tv_focus = findViewById(R.id.tv_focus)
-        tv_content = findViewById(R.id.tv_content)
-        sort_item = findViewById(R.id.sort_item)
-        notice_card = findViewById(R.id.notice_card)
-        banner = findViewById(R.id.banner)
-        banner_gg = findViewById(R.id.banner_gg)
+        irc_sq = findViewById<RecyclerView>(R.id.irc_sq)!!
+         irc_gg = findViewById<RecyclerView>(R.id.irc_gg)!!
+        ircTv = findViewById<RecyclerView>(R.id.irc_tv)!!
+        tv_data_number = findViewById<TextView>(R.id.tv_data_number)!!
+        img_poster = findViewById<ImageView>(R.id.img_poster)!!
+        gg_img = findViewById<ImageView>(R.id.gg_img)!!
+        city_name = findViewById<TextView>(R.id.tv_city_name)!!
+        tv_focus = findViewById<TextView>(R.id.tv_focus)!!
+        tv_content = findViewById<TextView>(R.id.tv_content)!!
+        sort_item = findViewById<MarqueeView>(R.id.sort_item)!!
+        notice_card = findViewById<CardView>(R.id.notice_card)!!
+        banner = findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner)!!
+        banner_gg = findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner_gg)!!
 
         ircTop.adapter = topRecommendAdapter
     }

@@ -71,17 +71,17 @@ class ViewVipClubNoHead @JvmOverloads constructor(private val mContext: Context,
         // lookups below.
         LayoutInflater.from(mContext).inflate(R.layout.vip_club_no_head, this)
         bannerList.clear()
-        banner = findViewById(R.id.banner)
-        layout_vip_recommendation = findViewById(R.id.layout_vip_recommendation)
-        more_img_recommendation = findViewById(R.id.more_img_recommendation)
-        irc_recommendation = findViewById(R.id.irc_recommendation)
+        banner = findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner)!!
+        layout_vip_recommendation = findViewById<CardView>(R.id.layout_vip_recommendation)!!
+        more_img_recommendation = findViewById<ImageView>(R.id.more_img_recommendation)!!
+        irc_recommendation = findViewById<RecyclerView>(R.id.irc_recommendation)!!
         //城市专享
-        layout_city_selection = findViewById(R.id.layout_city_selection)
-        img_city_selection = findViewById(R.id.img_city_selection)
-        irc_city_selection = findViewById(R.id.irc_city_selection)
-        irc_recommended_list = findViewById(R.id.irc_recommended_list)
-        radioGroup=findViewById(R.id.tab_lay)
-        loading=findViewById(R.id.loading)
+        layout_city_selection = findViewById<FrameLayout>(R.id.layout_city_selection)!!
+        img_city_selection = findViewById<ImageView>(R.id.img_city_selection)!!
+        irc_city_selection = findViewById<RecyclerView>(R.id.irc_city_selection)!!
+        irc_recommended_list = findViewById<RecyclerView>(R.id.irc_recommended_list)!!
+        radioGroup=findViewById<RadioGroup>(R.id.tab_lay)!!
+        loading=findViewById<LoadingView>(R.id.loading)!!
 
 
 

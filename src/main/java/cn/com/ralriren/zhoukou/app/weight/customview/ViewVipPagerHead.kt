@@ -107,31 +107,31 @@ class ViewVipPagerHead @JvmOverloads constructor(
         // Inflating with this as the root attaches the layout's children to this view, so the
         // findViewById calls below must come after it.
         LayoutInflater.from(mContext).inflate(R.layout.vippager_head, this)
-        layoutLogin = findViewById(R.id.layout_login)
-        imgPhoto = findViewById(R.id.img_photo)
-        tvTitle = findViewById(R.id.tv_title)
-        tvContent = findViewById(R.id.tv_content)
-        openVip = findViewById(R.id.open_vip)
-        ircClubNo = findViewById(R.id.irc_club_no)
-        imgClubNo = findViewById(R.id.img_club_no)
-        banner = findViewById(R.id.banner)
-        imgMoreWelfare = findViewById(R.id.img_more_welfare)
-        ircWelfare = findViewById(R.id.irc_welfare)
-        ircRecommendedList = findViewById(R.id.irc_recommended_list)
-        radioGroup = findViewById(R.id.tab_lay)
-        ircVipPriceParity = findViewById(R.id.irc_vip_price_parity)
-        morePriceParity = findViewById(R.id.more_price_parity)
-        ircQuestionsAnswers = findViewById(R.id.irc_questions_answers)
-        moreQuestionsAnswers = findViewById(R.id.more_questions_answers)
-        ircDailyRequired = findViewById(R.id.irc_daily_required)
-        moreDailyRequiredIcon = findViewById(R.id.img_more_daily_required)
-        layoutVipClubNo = findViewById(R.id.layout_vip_club_no)
-        layoutWelfare = findViewById(R.id.layout_welfare)
-        layoutRecommendedList = findViewById(R.id.layout_recommended_list)
-        layoutPriceParity = findViewById(R.id.layout_price_parity)
-        layoutQuestionsAnswers = findViewById(R.id.layout_questions_answers)
-        layoutDailyRequired = findViewById(R.id.layout_daily_required)
-        headTou = findViewById(R.id.head_tou)
+        layoutLogin = findViewById<FrameLayout>(R.id.layout_login)!!
+        imgPhoto = findViewById<ImageView>(R.id.img_photo)!!
+        tvTitle = findViewById<TextView>(R.id.tv_title)!!
+        tvContent = findViewById<TextView>(R.id.tv_content)!!
+        openVip = findViewById<TextView>(R.id.open_vip)!!
+        ircClubNo = findViewById<RecyclerView>(R.id.irc_club_no)!!
+        imgClubNo = findViewById<ImageView>(R.id.img_club_no)!!
+        banner = findViewById<BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>>(R.id.banner)!!
+        imgMoreWelfare = findViewById<ImageView>(R.id.img_more_welfare)!!
+        ircWelfare = findViewById<RecyclerView>(R.id.irc_welfare)!!
+        ircRecommendedList = findViewById<RecyclerView>(R.id.irc_recommended_list)!!
+        radioGroup = findViewById<RadioGroup>(R.id.tab_lay)!!
+        ircVipPriceParity = findViewById<RecyclerView>(R.id.irc_vip_price_parity)!!
+        morePriceParity = findViewById<TextView>(R.id.more_price_parity)!!
+        ircQuestionsAnswers = findViewById<RecyclerView>(R.id.irc_questions_answers)!!
+        moreQuestionsAnswers = findViewById<TextView>(R.id.more_questions_answers)!!
+        ircDailyRequired = findViewById<RecyclerView>(R.id.irc_daily_required)!!
+        moreDailyRequiredIcon = findViewById<ImageView>(R.id.img_more_daily_required)!!
+        layoutVipClubNo = findViewById<CardView>(R.id.layout_vip_club_no)!!
+        layoutWelfare = findViewById<CardView>(R.id.layout_welfare)!!
+        layoutRecommendedList = findViewById<CardView>(R.id.layout_recommended_list)!!
+        layoutPriceParity = findViewById<CardView>(R.id.layout_price_parity)!!
+        layoutQuestionsAnswers = findViewById<CardView>(R.id.layout_questions_answers)!!
+        layoutDailyRequired = findViewById<CardView>(R.id.layout_daily_required)!!
+        headTou = findViewById<LinearLayout>(R.id.head_tou)!!
 
         // These start hidden; the methods here never show the login layout or the more-welfare
         // icon.

@@ -47,16 +47,16 @@ data class FmProgramResponse(var radio_name: String,
         @JvmField
         val CREATOR: Parcelable.Creator<FmProgramResponse> = object : Parcelable.Creator<FmProgramResponse> {
             override fun createFromParcel(source: Parcel): FmProgramResponse = FmProgramResponse(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readInt().let { count ->
                         ArrayList<ProgramListResponse>(count).apply {
                             // Reads as many programs as the count says, e.g. 3 means three

@@ -41,14 +41,14 @@ data class FocusResponse(
         @JvmField
         val CREATOR: Parcelable.Creator<FocusResponse> = object : Parcelable.Creator<FocusResponse> {
             override fun createFromParcel(source: Parcel): FocusResponse = FocusResponse(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString())
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!)
 
 
             override fun newArray(size: Int): Array<FocusResponse?> = arrayOfNulls(size)

@@ -30,12 +30,12 @@ data class MediaResponse(
         override fun createFromParcel(parcel: Parcel): MediaResponse {
             // Reads the six strings back in exactly the order writeToParcel wrote them.
             return MediaResponse(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 

@@ -34,7 +34,7 @@ data class SearchResponse(
         @JvmField
         val CREATOR = object : Parcelable.Creator<SearchResponse> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
-                SearchResponse(readInt(), readString(), readString(), readString(), readString(), readInt(), readInt())
+                SearchResponse(readInt(), readString()!!, readString()!!, readString()!!, readString()!!, readInt(), readInt())
             }
 
             override fun newArray(size: Int) = Array<SearchResponse?>(size) { null }

@@ -41,7 +41,7 @@ data class ServiceModuleResponse(
                         repeat(size) { add(VideoRecommendResponse.CREATOR.createFromParcel(parcel)) }
                     }
                 }
-                ServiceModuleResponse(type, title, contentObj, infoList)
+                ServiceModuleResponse(type!!, title!!, contentObj, infoList)
             }
 
             override fun newArray(size: Int) = Array<ServiceModuleResponse?>(size) { null }

@@ -16,7 +16,7 @@ data class ServiceResponse(var code: String, var name: String) : BaseCustomViewM
         val CREATOR = object : Parcelable.Creator<ServiceResponse> {
             // Reads code then name, matching writeToParcel; changing either order swaps the two
             // values.
-            override fun createFromParcel(`in`: Parcel) = ServiceResponse(`in`.readString(), `in`.readString())
+            override fun createFromParcel(`in`: Parcel) = ServiceResponse(`in`.readString()!!, `in`.readString()!!)
             override fun newArray(size: Int) = Array<ServiceResponse?>(size) { null }
         }
     }

@@ -21,8 +21,8 @@ data class TagsResponse(var name: String, var url: String)  : Parcelable {
     companion object CREATOR : Parcelable.Creator<TagsResponse> {
         override fun createFromParcel(parcel: Parcel): TagsResponse {
             return TagsResponse(
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString()!!,
+                    parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<TagsResponse?> {

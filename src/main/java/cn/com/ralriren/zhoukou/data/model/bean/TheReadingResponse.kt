@@ -23,7 +23,7 @@ data class TheReadingResponse(var name: String, val type: Int = 0, val list: Lis
     companion object CREATOR : Parcelable.Creator<TheReadingResponse> {
         override fun createFromParcel(parcel: Parcel): TheReadingResponse {
             return TheReadingResponse(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
                     mutableListOf<BookResponse>().apply {
                         val size = parcel.readInt()

@@ -82,7 +82,7 @@ class CityLocalListItemAdapter : BaseQuickAdapter<RegionResponse, BaseViewHolder
             adapter.setOnItemChildClickListener{ baseQuickAdapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
 
                 val data = baseQuickAdapter.data[position] as HotAreaResponse
-                val view = view1.findViewById<TextView>(R.id.rl_report1)
+                val view = view1.findViewById<TextView>(R.id.rl_report1)!!
                 // Hot areas always report type "0", while region rows report their own type.
                 onFocusHot?.callBack(data, view, "0")
             }
@@ -164,7 +164,7 @@ class CityLocalListItemAdapter : BaseQuickAdapter<RegionResponse, BaseViewHolder
         adapterLocalRight.addChildClickViewIds(R.id.rl_report1)
         adapterLocalRight.setOnItemChildClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
             val data = baseQuickAdapter.data[position] as RegionResponse
-            val view = view1.findViewById<TextView>(R.id.rl_report1)
+            val view = view1.findViewById<TextView>(R.id.rl_report1)!!
             // Follow clicks on second-level children are forwarded to the single onFocus with the
             // child's own type.
             onFocus?.callBack(data, view, data.type)

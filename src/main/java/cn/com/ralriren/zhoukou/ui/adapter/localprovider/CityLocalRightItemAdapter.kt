@@ -55,7 +55,7 @@ class CityLocalRightItemAdapter : BaseQuickAdapter<RegionResponse, BaseViewHolde
         adapter.addChildClickViewIds(R.id.rl_report1)
         adapter.setOnItemChildClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view1: View, position: Int ->
             val data = baseQuickAdapter.data[position] as RegionResponse
-            val view = view1.findViewById<TextView>(R.id.rl_report1)
+            val view = view1.findViewById<TextView>(R.id.rl_report1)!!
             // Third-level follow clicks go to onFocus with each child's own type.
             onFocus?.callBack(data, view, data.type)
         }

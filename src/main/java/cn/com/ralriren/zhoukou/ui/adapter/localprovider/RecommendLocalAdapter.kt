@@ -216,8 +216,8 @@ class RecommendLocalAdapter : BaseDelegateMultiAdapter<BookResponse, BaseViewHol
             // This restores full alpha on every dismissal, including outside touches, undoing the
             // 0.5 dim.
             mPopupWindow.setOnDismissListener { PopupWindowUtil.setBackgroundAlpha(1f, mContext) }
-            val del = contentView.findViewById<View>(R.id.delete)
-            val top = contentView.findViewById<View>(R.id.stick)
+            val del = contentView.findViewById<View>(R.id.delete)!!
+            val top = contentView.findViewById<View>(R.id.stick)!!
             del.setOnClickListener { v ->
                 if (mPopupWindow.isShowing) {
                     mPopupWindow.dismiss()

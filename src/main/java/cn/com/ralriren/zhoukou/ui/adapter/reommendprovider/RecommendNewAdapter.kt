@@ -464,8 +464,8 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             window.showAsDropDown(view, pos[0], 0)
             window.setOnDismissListener { PopupWindowUtil.setBackgroundAlpha(1f, mContext) }
 
-            val delete = inflate.findViewById<View>(R.id.delete)
-            val stick = inflate.findViewById<View>(R.id.stick)
+            val delete = inflate.findViewById<View>(R.id.delete)!!
+            val stick = inflate.findViewById<View>(R.id.stick)!!
             // The isShowing check means a second quick tap after dismissal does nothing, so the
             // callback fires at most once per popup.
             delete.setOnClickListener { v ->

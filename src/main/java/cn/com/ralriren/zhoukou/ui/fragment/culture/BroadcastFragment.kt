@@ -121,7 +121,7 @@ class BroadcastFragment : BaseVBFragment<BroadcastDetailsModel, FragmentBroadcas
         //设置item 中的子view点击监听
         broadcastProgramAdapter.addChildClickViewIds(R.id.tv_guanzhu)
         broadcastProgramAdapter.setOnItemChildClickListener { adapter, view, position ->
-            tvFocus = view.findViewById(R.id.tv_guanzhu)
+            tvFocus = view.findViewById<TextView>(R.id.tv_guanzhu)!!
             // Following requires login. Guests are sent to the login screen instead.
             if (CacheUtil.isLogin()) {
                 mViewModel.getBFocusData(adapter.data[position] as ProgramListResponse)

@@ -76,14 +76,14 @@ class FocusFragment : BaseVBFragment<ProjectViewModel, FragmentFocusBinding>(), 
         // Inflated against the root for layout params but not attached, because it is added to the
         // main list as a header below.
         headView = LayoutInflater.from(context).inflate(R.layout.home_focus_top, binding.root as ViewGroup, false)
-        swipeRecyclerView = headView.findViewById<SwipeRecyclerView>(R.id.irc_view)
+        swipeRecyclerView = headView.findViewById<SwipeRecyclerView>(R.id.irc_view)!!
         // The retry callback reads loadSir only when invoked, after this assignment has completed.
         loadSir = loadServiceInit(binding.includeIrc.swipeRefresh) {
             //点击重试时触发的操作
             showLoading(loadSir)
             requestFocusColumnViewModel.getData(true)
         }
-        headView.findViewById<TextView>(R.id.FocusMore).setOnClickListener {
+        headView.findViewById<TextView>(R.id.FocusMore)!!.setOnClickListener {
             nav().navigateAction(R.id.action_to_newMediaFragment)
         }
         // Both lists are seeded from a local JSON file so they have content before the first

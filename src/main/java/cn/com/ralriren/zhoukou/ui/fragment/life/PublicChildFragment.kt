@@ -91,14 +91,14 @@ class PublicChildFragment :
             LayoutInflater.from(context).inflate(R.layout.life_down_banner_match, binding.root, false)
         apply = inflate.findViewById<BannerViewPager<List<LifeServiceChildrenResponse>, LifeBannerViewHolder>>(
             R.id.banner_view
-        )
+        )!!
         apply.setAdapter(lifeBannerAdapter)
         apply.setLifecycleRegistry(lifecycle)
 
         apply1 =
             inflate1.findViewById<BannerViewPager<LifeServiceResponse, LifeKnowledgeBannerViewHolder>>(
                 R.id.banner_view
-            )
+            )!!
         apply1.setAdapter(lifeKnowledgeAdapter)
         apply1.setLifecycleRegistry(lifecycle)
         lifeBannerAdapter.setFocus(object : LifeBannerAdapter.Click {

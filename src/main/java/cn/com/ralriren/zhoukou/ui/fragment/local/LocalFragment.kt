@@ -358,7 +358,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
             // "null".
             focusViewModel.getCityFocusData(items.unique_code + "、" + items.name + "、" + items.type + "、" + items.parent_code + "、" + items.region_code, items.name!!, items.program_type!!)
             // Remembered so the focusData observer can flip this button once the request returns.
-            tvFocus = view.findViewById<TextView>(R.id.rl_report1)
+            tvFocus = view.findViewById<TextView>(R.id.rl_report1)!!
         }
     }
 

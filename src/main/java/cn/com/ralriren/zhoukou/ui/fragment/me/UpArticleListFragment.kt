@@ -123,7 +123,7 @@ class UpArticleListFragment : BaseVBFragment<RequestUpArticleViewModel, Fragment
             }
         }
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val rbtn: RadioButton = group.findViewById(checkedId)
+            val rbtn: RadioButton = group.findViewById<RadioButton>(checkedId)!!
             loadSir.showLoading()
             // Matches on the visible label, so these strings must equal the radio button texts
             // exactly. A label matching none of them sends no request after showing loading.

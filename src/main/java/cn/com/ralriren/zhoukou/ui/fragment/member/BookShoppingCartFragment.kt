@@ -223,7 +223,7 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
 
                     // Holds the last tapped check image; the meUpdateShop observer swaps its
                     // drawable, so only the most recently tapped row is repainted directly.
-                    viewById = view.findViewById(R.id.img_add_def)
+                    viewById = view.findViewById<ImageView>(R.id.img_add_def)!!
                     if (binding.tvEditor.text.toString().startsWith("取消")) {
                         viewById.isEnabled = true
                         viewById.isClickable = true

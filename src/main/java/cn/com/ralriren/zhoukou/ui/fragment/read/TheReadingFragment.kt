@@ -175,7 +175,7 @@ class TheReadingFragment :
             parseState(resultState, { data ->
                 inflate.findViewById<BannerViewPager<AdvertisingResponse, HomeBannerViewHolder>>(
                     R.id.banner
-                ).apply {
+                )!!.apply {
                     // Looping is off, so paging stops at the first and last banner.
                     setCanLoop(false)
                     setAdapter(HomeBannerAdapter()).setLifecycleRegistry(lifecycle)

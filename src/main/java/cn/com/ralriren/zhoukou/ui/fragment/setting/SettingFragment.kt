@@ -170,14 +170,14 @@ class SettingFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
         super.onViewCreated(view, savedInstanceState)
         // Puts the toolbar at index 0 of the LinearLayout around the list container, above the
         // list. Nothing is added if that parent is not a LinearLayout.
-        val root: FrameLayout = view.findViewById(android.R.id.list_container)
+        val root: FrameLayout = view.findViewById<FrameLayout>(android.R.id.list_container)!!
         val parent = root.parent as? LinearLayout
         if (parent != null) {
             textView = LayoutInflater.from(activity).inflate(R.layout.setting_toolbar, null)
             textView?.let {
                 val title = it.findViewById<TextView>(R.id.tv_title_model)
                 title?.text = "设置"
-                val back = it.findViewById<ImageView>(R.id.img_back)
+                val back = it.findViewById<ImageView>(R.id.img_back)!!
                 back.setOnClickListener {
                     nav().navigateUp()
                 }

@@ -49,11 +49,11 @@ class CommunityPhoneFragment : BaseVBFragment<RequestAboutUsViewModel, FragmentP
         val layoutTime = headView.findViewById<LinearLayout>(R.id.lay_time)
 
         val layoutPeople = headView.findViewById<LinearLayout>(R.id.lay_people)
-        tvWorkPhone = headView.findViewById(R.id.tv_work_phone)
-        tvName = headView.findViewById(R.id.tv_name)
-        tvWorkTime = headView.findViewById(R.id.tv_work_time)
-        tvNameAnd = headView.findViewById(R.id.tv_name_)
-        tvPhone = headView.findViewById(R.id.tv_phone)
+        tvWorkPhone = headView.findViewById<TextView>(R.id.tv_work_phone)!!
+        tvName = headView.findViewById<TextView>(R.id.tv_name)!!
+        tvWorkTime = headView.findViewById<TextView>(R.id.tv_work_time)!!
+        tvNameAnd = headView.findViewById<TextView>(R.id.tv_name_)!!
+        tvPhone = headView.findViewById<TextView>(R.id.tv_phone)!!
         // The adapter is a fragment property and outlives the view, so a recreated view would
         // otherwise add a second header.
         orderListAdapter.removeAllHeaderView()
