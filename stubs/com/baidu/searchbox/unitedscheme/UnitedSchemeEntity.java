@@ -10,6 +10,7 @@ public class UnitedSchemeEntity {
     private final Uri mUri;
     private final String mSource;
     public Object result;
+    private boolean mOnlyVerify;
 
     public UnitedSchemeEntity(Uri uri) {
         this(uri, null);
@@ -31,5 +32,14 @@ public class UnitedSchemeEntity {
     /** A query parameter of the scheme, or null. */
     public String getParam(String key) {
         return mUri == null || mUri.isOpaque() ? null : mUri.getQueryParameter(key);
+    }
+
+    /** Whether a dispatch only checks that an action would take the scheme. */
+    public void setOnlyVerify(boolean onlyVerify) {
+        mOnlyVerify = onlyVerify;
+    }
+
+    public boolean isOnlyVerify() {
+        return mOnlyVerify;
     }
 }

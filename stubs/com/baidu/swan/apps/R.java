@@ -16,11 +16,15 @@ public final class R {
     }
 
     public static final class color {
+        public static final int swan_app_half_screen_line_dark = cn.com.ralriren.zhoukou.R.color.swan_app_half_screen_line_dark;
+        public static final int swan_app_half_screen_line_white = cn.com.ralriren.zhoukou.R.color.swan_app_half_screen_line_white;
+        public static final int swan_app_half_screen_line_stoke = cn.com.ralriren.zhoukou.R.color.swan_app_half_screen_line_stoke;
         public static final int swan_app_share_bar = cn.com.ralriren.zhoukou.R.color.swan_app_share_bar;
         public static final int swan_app_share_guide_text = cn.com.ralriren.zhoukou.R.color.swan_app_share_guide_text;
     }
 
     public static final class dimen {
+        public static final int aiapps_normal_base_action_bar_height = cn.com.ralriren.zhoukou.R.dimen.aiapps_normal_base_action_bar_height;
         public static final int swan_app_landscape_device_banner_bottom_margin = cn.com.ralriren.zhoukou.R.dimen.swan_app_landscape_device_banner_bottom_margin;
         public static final int swan_app_landscape_device_iamge_corner_ratio = cn.com.ralriren.zhoukou.R.dimen.swan_app_landscape_device_iamge_corner_ratio;
         public static final int swan_app_landscape_device_list_top_margin = cn.com.ralriren.zhoukou.R.dimen.swan_app_landscape_device_list_top_margin;
@@ -35,6 +39,13 @@ public final class R {
     }
 
     public static final class id {
+        public static final int swan_app_half_screen_line_view = cn.com.ralriren.zhoukou.R.id.swan_app_half_screen_line_view;
+        public static final int swan_app_embed_view = cn.com.ralriren.zhoukou.R.id.swan_app_embed_view;
+        public static final int swan_app_half_activity_mask = cn.com.ralriren.zhoukou.R.id.swan_app_half_activity_mask;
+        public static final int swan_app_half_screen_container = cn.com.ralriren.zhoukou.R.id.swan_app_half_screen_container;
+        public static final int ai_apps_title_bar = cn.com.ralriren.zhoukou.R.id.ai_apps_title_bar;
+        public static final int ai_apps_title_bar_root = cn.com.ralriren.zhoukou.R.id.ai_apps_title_bar_root;
+        public static final int aiapps_webView_container = cn.com.ralriren.zhoukou.R.id.aiapps_webView_container;
         public static final int baijiahao_avatar = cn.com.ralriren.zhoukou.R.id.baijiahao_avatar;
         public static final int baijiahao_name = cn.com.ralriren.zhoukou.R.id.baijiahao_name;
         public static final int baijiahao_v_icon = cn.com.ralriren.zhoukou.R.id.baijiahao_v_icon;
@@ -76,6 +87,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int swanapp_half_screen_activity = cn.com.ralriren.zhoukou.R.layout.swanapp_half_screen_activity;
+        public static final int swan_app_light_frame_fragment = cn.com.ralriren.zhoukou.R.layout.swan_app_light_frame_fragment;
         public static final int swan_app_baijiahao_dialog = cn.com.ralriren.zhoukou.R.layout.swan_app_baijiahao_dialog;
         public static final int swan_app_baijiahao_guide = cn.com.ralriren.zhoukou.R.layout.swan_app_baijiahao_guide;
         public static final int swanapp_activity_landscape_info = cn.com.ralriren.zhoukou.R.layout.swanapp_activity_landscape_info;

@@ -20,4 +20,8 @@ public class SwanAppAccount {
             listener.onResult(RESULT_LOGIN_FAILED);
         }
     }
+
+    /** Drops the app's login state: none is kept here (no login). */
+    public void clear() {
+    }
 }

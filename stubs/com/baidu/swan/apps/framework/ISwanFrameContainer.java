@@ -26,4 +26,20 @@ public interface ISwanFrameContainer {
     void registerCallback(DefaultActivityCallback callback);
 
     void unregisterCallback(DefaultActivityCallback callback);
+
+    android.content.Context getContext();
+
+    SwanFrameConfig getFrameConfig();
+
+    void setScreenStatus(String status);
+
+    void setWindowFeature(int orientation, int frameType);
+
+    void finishAndRemoveContainerTask();
+
+    com.baidu.swan.apps.res.widget.floatlayer.FloatLayer getFloatLayer();
+
+    void notifyFrameUpdate();
+
+    com.baidu.swan.apps.view.SwanAppLoadingView getLoadingView();
 }

@@ -158,6 +158,17 @@ public final class SwanAppRuntime {
         int getSwanAppProcessQuantity();
 
         boolean isDebug();
+
+        /** The app theme to use in the mini-program process. */
+        int getApplicationThemeWithDarkModeConfig();
+
+        /** The host's mobile statistics SDK: none runs here. */
+        void initMobstat();
+
+        void updateMobstatMsg();
+
+        /** The page opened when a web-mode launch fails; the host has none. */
+        String getDefaultErrorUrl();
     }
 
     private static final ConfigRuntime CONFIG_RUNTIME = new ConfigRuntime() {
@@ -180,7 +191,101 @@ public final class SwanAppRuntime {
         public boolean isDebug() {
             return com.baidu.swan.apps.SwanAppLibConfig.DEBUG;
         }
+
+        @Override
+        public int getApplicationThemeWithDarkModeConfig() {
+            return android.R.style.Theme_DeviceDefault_Light_NoActionBar;
+        }
+
+        @Override
+        public void initMobstat() {
+        }
+
+        @Override
+        public void updateMobstatMsg() {
+        }
+
+        @Override
+        public String getDefaultErrorUrl() {
+            return "";
+        }
     };
+
+    /** Page HTML dumps are a debugging aid of the engine: nothing is dumped here. */
+    public static HtmlDumper getSwanAppHtmlDumper() {
+        return () -> { };
+    }
+
+    public interface HtmlDumper {
+        void onPageRenderSuccess();
+    }
+
+    /** The runtime's log system: logs go to the Android log as they are written, so a flush has nothing left. */
+    public static LogSystem getSwanAppLogSystem() {
+        return force -> { };
+    }
+
+    public interface LogSystem {
+        void flush(boolean force);
+    }
+
+    /** The host's night mode switch: the app has no night mode, so it is off. */
+    public static NightMode getNightModeRuntime() {
+        return () -> false;
+    }
+
+    public interface NightMode {
+        boolean getNightModeSwitcherState();
+    }
+
+    /** The host's extra menu items: none. */
+    public static com.baidu.swan.menu.IMenuExtension getMenuExtensionRuntime() {
+        return null;
+    }
+
+    /** The host's launch state listener: a launch is logged. */
+    public static LaunchState getLaunchStateRuntime() {
+        return () -> com.baidu.swan.apps.console.SwanAppLog.i("SwanAppRuntime", "launch state: launching");
+    }
+
+    public interface LaunchState {
+        void onLaunch();
+    }
+
+    /** The host's app lifecycle listener: exits and destroys are logged. */
+    public static Lifecycle getLifecycle() {
+        return LIFECYCLE;
+    }
+
+    public interface Lifecycle {
+        void onAppExit(android.app.Activity activity, int exitType,
+                com.baidu.swan.apps.launch.model.SwanAppLaunchInfo<?> launchInfo);
+
+        void onAppDestroy();
+    }
+
+    private static final Lifecycle LIFECYCLE = new Lifecycle() {
+        @Override
+        public void onAppExit(android.app.Activity activity, int exitType,
+                com.baidu.swan.apps.launch.model.SwanAppLaunchInfo<?> launchInfo) {
+            com.baidu.swan.apps.console.SwanAppLog.i("SwanAppRuntime", "app exit " + exitType + " "
+                    + (launchInfo == null ? null : launchInfo.getAppId()));
+        }
+
+        @Override
+        public void onAppDestroy() {
+            com.baidu.swan.apps.console.SwanAppLog.i("SwanAppRuntime", "app destroyed");
+        }
+    };
+
+    /** Whether an ad may open the host's own app: the host is not that app. */
+    public static AdOpenAppConfig getAdOpenAppConfig() {
+        return () -> false;
+    }
+
+    public interface AdOpenAppConfig {
+        boolean isAllowedOpenBaiduApp();
+    }
 
     private static final com.baidu.swan.apps.adaptation.implementation.DefaultLandscapeDeviceConfigImpl LANDSCAPE_CONFIG =
             new com.baidu.swan.apps.adaptation.implementation.DefaultLandscapeDeviceConfigImpl();

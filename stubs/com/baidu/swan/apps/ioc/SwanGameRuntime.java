@@ -11,4 +11,22 @@ public final class SwanGameRuntime {
     public static ISwanGameStorageManager getSwanGameStorageManager() {
         return SwanAppRuntime.get(ISwanGameStorageManager.class);
     }
+
+    /** The mini-game error records: the host runs no mini-games, so none. */
+    public static ErrorManager getSwanGameErrorManager() {
+        return () -> new org.json.JSONArray();
+    }
+
+    public interface ErrorManager {
+        org.json.JSONArray getErrorReportList();
+    }
+
+    /** The mini-game UDP sockets: none are opened. */
+    public static UdpSocketManager getUDPSocket() {
+        return () -> { };
+    }
+
+    public interface UdpSocketManager {
+        void releaseAllUDPSocket();
+    }
 }

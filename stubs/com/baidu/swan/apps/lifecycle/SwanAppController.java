@@ -137,4 +137,17 @@ public final class SwanAppController {
         mSentMessages.add(message);
         SwanAppLog.i(TAG, "js message to " + webViewId + ": " + message);
     }
+
+    /** Drops what the controller keeps of the ended app: its sent messages. */
+    public static void release() {
+        INSTANCE.mSentMessages.clear();
+    }
+
+    public void sendJSMessage(com.baidu.swan.apps.event.message.SwanAppCommonMessage message) {
+        keep(null, message);
+    }
+
+    public void sendJSMessage(String webViewId, com.baidu.swan.apps.event.message.SwanAppCommonMessage message) {
+        keep(webViewId, message);
+    }
 }

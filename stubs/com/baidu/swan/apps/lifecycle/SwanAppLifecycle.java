@@ -15,6 +15,24 @@ public final class SwanAppLifecycle {
     }
 
     public boolean isForeground() {
-        return Swan.get().getActivity() != null;
+        Boolean foreground = mForeground;
+        return foreground != null ? foreground : Swan.get().getActivity() != null;
+    }
+
+    private volatile boolean mRegistered;
+    private volatile Boolean mForeground;
+
+    public void registerSelf() {
+        mRegistered = true;
+    }
+
+    public void unRegisterSelf() {
+        mRegistered = false;
+        mForeground = null;
+    }
+
+    /** Sets the foreground state (the app is moved to the back on close). */
+    public void setForeground(boolean foreground) {
+        mForeground = foreground;
     }
 }

@@ -7,6 +7,20 @@ public class SwanAppPageParam {
     public String mParams;
     public String mBaseUrl;
     public String mRoutePage;
+    public String mRouteType;
+    public String mRouteId;
+    public String mScene;
+    public boolean mCoreReady;
+
+    /** A page param of a page url and its route path. */
+    public static SwanAppPageParam createObject(String url, String routePath) {
+        SwanAppPageParam param = new SwanAppPageParam();
+        int q = url == null ? -1 : url.indexOf('?');
+        param.mPage = q < 0 ? url : url.substring(0, q);
+        param.mParams = q < 0 ? "" : url.substring(q + 1);
+        param.mRoutePage = routePath;
+        return param;
+    }
 
     /** "page?params", or the page alone. */
     public static String buildPageWithParams(SwanAppPageParam param) {

@@ -30,4 +30,9 @@ public enum SwanAppProcessInfo {
     public SwanMsgTarget getClientMsgTarget() {
         return new SwanMsgTarget(index);
     }
+
+    /** Whether a process name is a mini-program client process (":swan0" to ":swan4"); none run here. */
+    public static boolean isSwanAppProcess(String processName) {
+        return processName != null && processName.matches(".*:swan[0-4]$");
+    }
 }

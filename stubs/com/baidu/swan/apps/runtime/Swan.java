@@ -16,6 +16,12 @@ public class Swan extends ContextWrapper {
     private SwanApp mApp;
     private android.app.Activity mActivity;
     private com.baidu.swan.apps.framework.ISwanFrameContainer mFrameContainer;
+    private final java.util.List<EventSubscriber> mSubscribers = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final com.baidu.swan.apps.process.messaging.client.SwanAppMessengerClient mMsgClient =
+            new com.baidu.swan.apps.process.messaging.client.SwanAppMessengerClient();
+
+    /** The orientation the device last reported to the app's activity. */
+    public volatile int mActivityCurrentOrientation = -1;
 
     private Swan() {
         super(AppRuntime.getAppContext());
@@ -70,6 +76,38 @@ public class Swan extends ContextWrapper {
         mFrameContainer = container;
     }
 
+    public void bindSwanFrameContainer(com.baidu.swan.apps.framework.ISwanFrameContainer container) {
+        bindFrameContainer(container);
+    }
+
+    public synchronized void unbindSwanFrameContainer(com.baidu.swan.apps.framework.ISwanFrameContainer container) {
+        if (mFrameContainer == container) {
+            mFrameContainer = null;
+        }
+    }
+
+    /** The messenger to the host process; the app runs in the host process here. */
+    public com.baidu.swan.apps.process.messaging.client.SwanAppMessengerClient getMsgClient() {
+        return mMsgClient;
+    }
+
+    public void addEventCallback(EventSubscriber subscriber) {
+        if (subscriber != null && !mSubscribers.contains(subscriber)) {
+            mSubscribers.add(subscriber);
+        }
+    }
+
+    public void delEventCallback(EventSubscriber subscriber) {
+        mSubscribers.remove(subscriber);
+    }
+
+    /** Hands the event to every subscriber. */
+    public void dispatchEvent(SwanEvent.Impl event) {
+        for (EventSubscriber subscriber : mSubscribers) {
+            subscriber.onEvent(event);
+        }
+    }
+
     /** The frame type: 0, a mini-program (the host runs no mini-games). */
     public int getFrameType() {
         return 0;
@@ -88,6 +126,15 @@ public class Swan extends ContextWrapper {
         mApp = null;
     }
 
+    public void resetSwanApp() {
+        resetApp();
+    }
+
+    /** Drops the current app; the flags name what the engine would also tear down (nothing here). */
+    public void resetSwanApp(String... flags) {
+        resetApp();
+    }
+
     /** Takes the launch data: a new app id replaces the current app, the same id updates it. */
     public synchronized void updateSwanApp(Bundle data, String event) {
         String appId = data == null ? null : data.getString(SwanApp.KEY_APP_ID);
@@ -96,5 +143,13 @@ public class Swan extends ContextWrapper {
         }
         mApp.updateInfo(data);
         com.baidu.swan.apps.console.SwanAppLog.i("Swan", event + ": app " + appId);
+        // The one line a run shows for each launch the runtime receives.
+        System.out.println("[swan runtime] " + event + ": app " + appId + ", scheme "
+                + (data == null ? null : data.getString(SwanApp.KEY_LAUNCH_SCHEME)));
+        SwanEvent.Impl impl = new SwanEvent.Impl(event);
+        if (data != null) {
+            impl.putAll(data);
+        }
+        dispatchEvent(impl);
     }
 }

@@ -112,4 +112,54 @@ public class SwanApp {
     public String getLaunchScheme() {
         return mInfo.getString(KEY_LAUNCH_SCHEME);
     }
+
+    private boolean mWebModeStart;
+
+    public static String getSwanAppId() {
+        SwanApp app = getOrNull();
+        return app == null ? "" : app.getAppId();
+    }
+
+    /** The package's app config; no package is installed here, so none. */
+    public com.baidu.swan.apps.runtime.config.SwanAppConfigData getConfig() {
+        return null;
+    }
+
+    /** The frame type: 0, a mini-program. */
+    public int getFrameType() {
+        return getInfo().getAppFrameType();
+    }
+
+    public com.baidu.swan.apps.framework.ISwanFrameContainer getSwanFrameContainer() {
+        return Swan.get().getSwanFrameContainer();
+    }
+
+    /** Whether the app started as a web page (its web mode). */
+    public boolean isWebModeStart() {
+        return mWebModeStart;
+    }
+
+    public void notifyWebModeStart() {
+        mWebModeStart = true;
+    }
+
+    /** Web mode is permitted only by the package server's answer, which is not had here. */
+    public boolean isWebPermit() {
+        return false;
+    }
+
+    /** The launch did not update the package: no package is downloaded here. */
+    public boolean isUpdateBySchemeLaunch() {
+        return false;
+    }
+
+    /** No light frame page is launched: its package is not installed here. */
+    public boolean hasLaunchLightFrame() {
+        return false;
+    }
+
+    /** The package is being maintained (downloaded or installed) until a frame shows the app. */
+    public boolean isPkgMaintaining() {
+        return available() && getSwanFrameContainer() == null;
+    }
 }

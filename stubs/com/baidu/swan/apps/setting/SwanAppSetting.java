@@ -24,4 +24,8 @@ public class SwanAppSetting {
             callback.onCallback(new TaskResult<>(new Authorize.Result(false), ERROR_USER_DENY));
         }
     }
+
+    /** Drops pending authorizations and their callbacks: none are kept. */
+    public void clearAuthorizeAndCallback() {
+    }
 }

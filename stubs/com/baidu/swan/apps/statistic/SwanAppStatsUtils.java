@@ -12,4 +12,8 @@ public final class SwanAppStatsUtils {
     public static int getStartType() {
         return 0;
     }
+
+    /** The frame activity's id would pick the start type; every start stays cold here. */
+    public static void setStartType(int activityId) {
+    }
 }

@@ -40,4 +40,29 @@ public final class SwanAppUBCStatistic {
             return new ArrayList<>(EVENTS);
         }
     }
+
+    public static void onEvent(com.baidu.swan.apps.statistic.event.SwanAppUBCEvent event) {
+        onEvent("606", event);
+    }
+
+    public static void onStability(com.baidu.swan.apps.statistic.event.SwanAppStabilityEvent event) {
+        onEvent("671", event);
+    }
+
+    /** The "_baiduboxapp" query's "ext" object of a launch scheme; an empty object when it has none. */
+    public static org.json.JSONObject getExtFromLaunchScheme(String scheme) {
+        if (scheme == null) {
+            return new org.json.JSONObject();
+        }
+        try {
+            String param = android.net.Uri.parse(scheme).getQueryParameter("_baiduboxapp");
+            if (param == null) {
+                return new org.json.JSONObject();
+            }
+            org.json.JSONObject ext = new org.json.JSONObject(param).optJSONObject("ext");
+            return ext == null ? new org.json.JSONObject() : ext;
+        } catch (org.json.JSONException | UnsupportedOperationException e) {
+            return new org.json.JSONObject();
+        }
+    }
 }

@@ -46,4 +46,8 @@ public final class SoftKeyboardHelper {
                     }
                 }));
     }
+
+    /** Drops the keyboard listeners of the app's pages. */
+    public static void release() {
+    }
 }

@@ -24,6 +24,16 @@ public class ErrCode {
         return this;
     }
 
+    public ErrCode detail(String details) {
+        return details(details);
+    }
+
+    /** The description; kept with the details. */
+    public ErrCode desc(String desc) {
+        mDetails = mDetails == null ? desc : mDetails + " " + desc;
+        return this;
+    }
+
     /** feature * 1000 + error. */
     public long code() {
         return mFeature * 1000 + mError;

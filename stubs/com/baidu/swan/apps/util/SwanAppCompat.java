@@ -9,4 +9,9 @@ public final class SwanAppCompat {
     public static boolean isSupportPreviewWhenClipCopy() {
         return true;
     }
+
+    /** Whether the developer may handle the close button (Android 6+). */
+    public static boolean isSupportCloseAppByDeveloper() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M;
+    }
 }

@@ -6,6 +6,9 @@ import java.util.concurrent.Executors;
 /** Stands in for the Swan runtime's executors: one background thread for IO. */
 public final class SwanAppExecutorUtils {
 
+    /** Whether tasks go to the elastic thread pool: off, tasks run where they are posted. */
+    public static final boolean IS_THREAD_POOL_OPT = false;
+
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
 
     private SwanAppExecutorUtils() {

@@ -39,4 +39,15 @@ public final class SwanAppJSONUtils {
         }
         return target;
     }
+
+    /** {key: value}. */
+    public static JSONObject newJSONObject(String key, Object value) {
+        return setValue(null, key, value);
+    }
+
+    /** {key: value}, plus "litePage": "1" for a light frame page. */
+    public static JSONObject newJSONObject(String key, Object value, boolean isLitePage) {
+        JSONObject json = newJSONObject(key, value);
+        return isLitePage ? setValue(json, "litePage", "1") : json;
+    }
 }

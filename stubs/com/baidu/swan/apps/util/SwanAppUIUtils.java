@@ -70,4 +70,28 @@ public final class SwanAppUIUtils {
     /** Fold screens get a full-screen fit; no fold device is known here, so nothing changes. */
     public static void fitFoldDeviceFullScreen(Activity activity, boolean fit) {
     }
+
+    public static float dp2pxf(float dp) {
+        return dp * metrics().density;
+    }
+
+    public static int getDisplayWidth(android.content.Context context) {
+        return context == null ? getDisplayWidth() : context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The activity's window size, width then height; the display's when there is no activity. */
+    public static android.util.Pair<Integer, Integer> getCurScreenSize(Activity activity) {
+        if (activity != null && activity.getWindow() != null) {
+            android.view.View decor = activity.getWindow().getDecorView();
+            if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                return new android.util.Pair<>(decor.getWidth(), decor.getHeight());
+            }
+        }
+        return new android.util.Pair<>(getDisplayWidth(), getDisplayHeight());
+    }
+
+    /** The status bar height the pages lay out under: the system one. */
+    public static int getCustomStatusBarHeight() {
+        return getStatusBarHeight();
+    }
 }

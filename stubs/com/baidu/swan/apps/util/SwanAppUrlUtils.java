@@ -99,4 +99,9 @@ public final class SwanAppUrlUtils {
             return s;
         }
     }
+
+    /** The file: uri string of a local path. */
+    public static String toFileUriString(String path) {
+        return android.net.Uri.fromFile(new java.io.File(path)).toString();
+    }
 }

@@ -79,4 +79,28 @@ public final class SwanAppUtils {
             return "";
         }
     }
+
+    /** The tel: uri of a telephone url; null for any other url. */
+    public static android.net.Uri getTelephoneUri(String url) {
+        if (url == null || !url.startsWith("tel:")) {
+            return null;
+        }
+        return android.net.Uri.parse(url);
+    }
+
+    /** A new launch session id. */
+    public static String generateSessionId() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
+    /** Whether the host is the search box app itself: it is not. */
+    public static boolean isBaiduBoxApp() {
+        return false;
+    }
+
+    /** "{baseUrl}{page}.html[?params]", the url of a page in the app's package. */
+    public static String buildPageUrl(String baseUrl, String page, String params) {
+        String url = (baseUrl == null ? "" : baseUrl) + (page == null ? "" : page) + ".html";
+        return params == null || params.isEmpty() ? url : url + "?" + params;
+    }
 }

@@ -10,15 +10,24 @@ public final class R {
     }
 
     public static final class anim {
+        public static final int ng_game_ad_close = cn.com.ralriren.zhoukou.R.anim.ng_game_ad_close;
         public static final int ad_pop_view_fade_in = cn.com.ralriren.zhoukou.R.anim.ad_pop_view_fade_in;
         public static final int ad_pop_view_fade_out = cn.com.ralriren.zhoukou.R.anim.ad_pop_view_fade_out;
     }
 
+    public static final class color {
+        public static final int feed_ad_vertical_webview_invisivle_bg_color = cn.com.ralriren.zhoukou.R.color.feed_ad_vertical_webview_invisivle_bg_color;
+        public static final int feed_ad_vertical_webview_visivle_bg_color = cn.com.ralriren.zhoukou.R.color.feed_ad_vertical_webview_visivle_bg_color;
+    }
+
     public static final class drawable {
+        public static final int ad_vertical_video_detail_close_btn = cn.com.ralriren.zhoukou.R.drawable.ad_vertical_video_detail_close_btn;
+        public static final int ad_immersive_video_bg = cn.com.ralriren.zhoukou.R.drawable.ad_immersive_video_bg;
         public static final int ad_video_corner_img_default = cn.com.ralriren.zhoukou.R.drawable.ad_video_corner_img_default;
     }
 
     public static final class id {
+        public static final int ad_video_img = cn.com.ralriren.zhoukou.R.id.ad_video_img;
         public static final int ad_author_avatar = cn.com.ralriren.zhoukou.R.id.ad_author_avatar;
         public static final int ad_author_avatar_txt = cn.com.ralriren.zhoukou.R.id.ad_author_avatar_txt;
         public static final int ad_author_container = cn.com.ralriren.zhoukou.R.id.ad_author_container;
@@ -36,6 +45,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int swan_ad_video_detail_forground_view = cn.com.ralriren.zhoukou.R.layout.swan_ad_video_detail_forground_view;
         public static final int swan_ad_crius_pop_view = cn.com.ralriren.zhoukou.R.layout.swan_ad_crius_pop_view;
         public static final int swan_ad_video_over_info_vertical = cn.com.ralriren.zhoukou.R.layout.swan_ad_video_over_info_vertical;
     }

@@ -13,4 +13,7 @@ public class PMSAppInfo {
     public long getLastLaunchTime() {
         return lastLaunchTime;
     }
+
+    /** The package server's status of the app (6: web mode only). */
+    public int appStatus;
 }

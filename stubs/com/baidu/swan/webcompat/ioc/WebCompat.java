@@ -11,4 +11,9 @@ public final class WebCompat {
     public String getBaseUriString() {
         return "file://";
     }
+
+    /** The url a web view loads for a url: the same. */
+    public String getWebCompatUrl(String url) {
+        return url;
+    }
 }

@@ -1,5 +1,8 @@
 package com.baidu.swan.apps.adaptation.interfaces;
 
-/** Stands in for the Swan runtime's slide configurator (used as a type only). */
+import android.view.MotionEvent;
+
+/** Stands in for the Swan runtime's slide configurator: whether a touch may slide the page away. */
 public interface ISwanAppSlideConfigurator {
+    boolean isSlidable(MotionEvent event);
 }

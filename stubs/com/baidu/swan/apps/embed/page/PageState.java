@@ -1,12 +1,10 @@
 package com.baidu.swan.apps.embed.page;
 
-/** Stands in for the Swan runtime's embedded page lifecycle states. */
+/** Stands in for the Swan runtime's embedded page lifecycle states a page manager moves its pages to. */
 public enum PageState {
-    INITIALIZING,
-    CREATED,
-    STARTED,
-    RESUMED,
-    PAUSED,
-    STOPPED,
-    DESTROYED
+    START,
+    RESUME,
+    PAUSE,
+    STOP,
+    DESTROY
 }

@@ -100,8 +100,45 @@ public abstract class SwanAppLaunchInfo<SelfT extends SwanAppLaunchInfo<SelfT>> 
         return getString(KEY_LAUNCH_SCHEME);
     }
 
+    public static final String KEY_APP_FRAME_TYPE = joinPrefix("SwanAppLaunchInfo", "app_frame_type");
+    public static final String KEY_ORIENTATION = joinPrefix("SwanAppLaunchInfo", "orientation");
+    public static final String KEY_START_TIME = joinPrefix("SwanAppLaunchInfo", "start_time");
+    public static final String KEY_REMOTE_DEBUG = joinPrefix("SwanAppLaunchInfo", "remote_debug");
+
+    /** 0 for a mini-program, 1 for a mini-game. */
+    public int getAppFrameType() {
+        return getInt(KEY_APP_FRAME_TYPE);
+    }
+
+    /** 0 portrait, 1 landscape. */
+    public int getOrientation() {
+        return getInt(KEY_ORIENTATION);
+    }
+
+    public long getSwanAppStartTime() {
+        return getLong(KEY_START_TIME);
+    }
+
+    public String getRemoteDebug() {
+        return getString(KEY_REMOTE_DEBUG);
+    }
+
+    public SelfT setLaunchFrom(String launchFrom) {
+        return putString(KEY_LAUNCH_FROM, launchFrom);
+    }
+
+    /** The extra data, made empty first if there is none. */
+    public android.os.Bundle requireExtraData() {
+        android.os.Bundle extra = getExtraData();
+        if (extra == null) {
+            putBundle(KEY_EXTRA_DATA, new android.os.Bundle());
+            extra = getExtraData();
+        }
+        return extra;
+    }
+
     /** The concrete launch info. */
-    public static final class Impl extends SwanAppLaunchInfo<Impl> {
+    public static final class Impl extends SwanAppProperties<Impl> {
         @Override
         public Impl self() {
             return this;

@@ -19,4 +19,17 @@ public final class SwanAppDebugUtil {
     public static int getPmsHostEnv() {
         return 0;
     }
+
+    public static boolean isLocalDebug() {
+        return false;
+    }
+
+    public static boolean getLightFrameSwitch() {
+        return false;
+    }
+
+    /** A launch is remote-debugged when its launch info names a remote debug url. */
+    public static boolean isRemoteDebug(String remoteDebug) {
+        return !android.text.TextUtils.isEmpty(remoteDebug);
+    }
 }

@@ -20,6 +20,16 @@ public class SwanMsgCooker {
         this.data = data;
     }
 
+    public SwanMsgCooker(int what) {
+        this(what, new Bundle());
+    }
+
+    /** Sends the message to the host's service process. */
+    public SwanMsgCooker addServiceTarget() {
+        targets.add(new SwanMsgTarget(-1));
+        return this;
+    }
+
     public SwanMsgCooker addTarget(SwanMsgTarget[] targets) {
         if (targets != null) {
             this.targets.addAll(Arrays.asList(targets));

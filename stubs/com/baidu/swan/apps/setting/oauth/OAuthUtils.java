@@ -15,4 +15,8 @@ public final class OAuthUtils {
     public static boolean isAuthorizeOk(TaskResult<Authorize.Result> result) {
         return result != null && result.isOk() && result.mData.granted;
     }
+
+    /** Drops pending authorizations: none are kept here. */
+    public static void release() {
+    }
 }

@@ -52,6 +52,18 @@ public abstract class Properties<SelfT extends Properties<SelfT>> {
         return mBundle.getLong(key);
     }
 
+    public long getLong(String key, long defaultValue) {
+        return mBundle.getLong(key, defaultValue);
+    }
+
+    /** Puts every value of the bundle. */
+    public SelfT putAll(Bundle bundle) {
+        if (bundle != null) {
+            mBundle.putAll(bundle);
+        }
+        return self();
+    }
+
     public SelfT putFloat(String key, float value) {
         mBundle.putFloat(key, value);
         return self();

@@ -16,4 +16,8 @@ public class SwanAppMessengerClient {
             observer.onEvent(new SwanAppMessengerObserveEvent(new Bundle()));
         }
     }
+
+    /** The host's messenger service is in this process: there is nothing to bind. */
+    public void tryBindRemoteMsgService() {
+    }
 }

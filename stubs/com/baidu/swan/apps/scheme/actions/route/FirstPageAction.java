@@ -20,4 +20,15 @@ public final class FirstPageAction {
         }
         return configData == null ? null : configData.firstPage;
     }
+
+    /** The first page url of the running app. */
+    public static String firstPageUrl() {
+        return getFirstPageUrlWithoutCheck(SwanAppController.getInstance(),
+                com.baidu.swan.apps.runtime.Swan.get().getApp().getInfo(), null);
+    }
+
+    /** The web url of the running app (its web mode); none is configured here. */
+    public static String getSwanAppWebUrl() {
+        return "";
+    }
 }

@@ -9,4 +9,9 @@ public final class SwanAppPageAlias {
     public static String checkRoutesPath(String path) {
         return path;
     }
+
+    /** The light frame page a page path maps to; no package config names light pages here, so none. */
+    public static String checkLitePath(String path, com.baidu.swan.apps.runtime.config.SwanAppConfigData config) {
+        return null;
+    }
 }
