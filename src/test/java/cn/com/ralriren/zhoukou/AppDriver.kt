@@ -38,6 +38,7 @@ import java.time.Duration
  *   swipe ID           page the pager with that id name (or the one inside it) to its next page
  *   scroll ID          scroll the list or scroll view with that id name (or the one inside it) one screen on
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
+ *   allow              answer the last permission request with "allow", as the user does in the system dialog
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
@@ -83,6 +84,8 @@ class AppDriver {
                     "sms" -> rest.split(Regex("\\s+"), 2).let { type(it[0], ApiStandIn.smsCode(it.getOrElse(1) { "" }).orEmpty()) }
                     "swipe" -> swipe(rest)
                     "scroll" -> scroll(rest)
+                    "allow" -> current()?.let { a -> shadowOf(a).lastRequestedPermission?.let { r -> shadowOf(a.application).grantPermissions(*r.requestedPermissions)
+                        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size)) } }
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
@@ -164,11 +167,20 @@ class AppDriver {
         return null
     }
 
+    private var toasts = 0
+
     private fun printScreen() {
         println("=== ${current()?.javaClass?.simpleName ?: "(none)"} ===")
         windows().forEachIndexed { i, root ->
             if (i > 0) println("--- window over it ---")
             dump(root, 0)
+        }
+        // a toast shows over the screen for a while: the newest one since the last screen
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+            val toast = org.robolectric.shadows.ShadowToast.getLatestToast()
+            println("[toast \"" + (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                ?: (toast?.view as? TextView ?: toast?.view?.findViewById<TextView>(android.R.id.message))?.text) + "\"]")
         }
     }
 
@@ -205,6 +217,9 @@ class AppDriver {
             ?: find(within) { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: find(within) { (it as? TextView)?.text?.toString()?.contains(target) == true }
             ?: throw IllegalArgumentException("no view \"$target\" on the screen")
+        // a link in a text (a ClickableSpan showing TARGET): click the link
+        ((view as? TextView)?.text as? android.text.Spanned)?.let { s -> s.getSpans(0, s.length, android.text.style.ClickableSpan::class.java)
+            .firstOrNull { s.substring(s.getSpanStart(it), s.getSpanEnd(it)).contains(target) } }?.let { println("[tap link \"$target\"]"); it.onClick(view); return }
         // a label inside a clickable row or tab: click the row
         var clickable: View = view
         while (!clickable.isClickable && clickable.parent is View) clickable = clickable.parent as View

@@ -120,6 +120,8 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
 
         }
         binding.webcontent.removeAllViews()
+        // the web view outlives the fragment's view: a recreated view (back from login) takes it from the old one
+        (webView.parent as? android.view.ViewGroup)?.removeView(webView)
         binding.webcontent.addView(webView)
 
         if (web_url.startsWith("http")) {

@@ -54,9 +54,7 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
     }
     private val viewModel: RequestProjectViewModel by viewModels()
     var fragments = ArrayList<Fragment>()
-    private val viewPage2Adapter: MainViewPage2Adapter by lazy { MainViewPage2Adapter(
-        requireActivity()
-    ) }
+    private lateinit var viewPage2Adapter: MainViewPage2Adapter
     var mDataList = ArrayList<ClassifyResponse>()
     var mDataTitleList = arrayListOf<String>()
     val targetSkin = "white"
@@ -98,6 +96,8 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
         }
 
         //设置viewpager2
+        // a new view gets a new adapter: a pager adapter cannot serve a second view
+        viewPage2Adapter = MainViewPage2Adapter(requireActivity())
         binding.includeViewpager.viewPager.adapter = viewPage2Adapter
         binding.includeViewpager.magicIndicator.bindViewPager2(
             binding.includeViewpager.viewPager,

@@ -22,6 +22,8 @@ class ArticleDetailsFragmentTest {
         putString("res_code", "ArticleDetailsResponse_1")
         putString("type", "1")
         putString("author_unique_code", "author_2")
+        // the other keys the news list passes (the screen reads each)
+        for (key in listOf("web_url", "author_name", "author_poster", "title", "author")) putString(key, "")
     })
 
     /** Collect and follow ask for login; praise goes to the server, which refuses a logged-out user. */
@@ -34,6 +36,9 @@ class ArticleDetailsFragmentTest {
             assertTrue(idleUntil { lastToast() == "请先登录" })
             b.includeTitle.ivCollect.tap()
             assertEquals("loginFragment", destination)
+            nav.navigateUp()  // back from login: the article's web view moves into its new view
+            ScreenHost.idle()
+            assertEquals("articleDetailsFragment", destination)
         }
     }
 

@@ -25,4 +25,16 @@ class ProjectFragmentTest {
         val channels = (host.screen as ChannelFragment).binding.channelView
         assertTrue(idleUntil { channels.childCount > 0 })
     }
+
+    /** Back from the channel editor the news tab shows its pages again: its new view gets a new pager adapter. */
+    @Test
+    fun comesBackFromTheChannelEditor() {
+        val host = ScreenHost.open(R.id.mainfragment)
+        fun pages() = host.screen.childFragmentManager.fragments.filterIsInstance<ProjectFragment>().single()
+            .takeIf { it.view != null }?.binding?.includeViewpager?.viewPager?.adapter?.itemCount ?: 0
+        assertTrue(idleUntil { pages() > 3 })
+        host.nav.navigate(R.id.action_projectFragment_to_channelFragment)
+        host.nav.navigateUp()
+        assertTrue(idleUntil { host.destination == "mainfragment" && pages() > 3 })
+    }
 }
