@@ -47,10 +47,10 @@ class BroadcastFragment : BaseVBFragment<BroadcastDetailsModel, FragmentBroadcas
 
         arguments?.let {
             id = it.getString("id").toString()
-            poster = it.getString("poster").orEmpty()
-            name = it.getString("name").orEmpty()
+            poster = it.getString("poster").toString()
+            name = it.getString("name").toString()
             url = it.getString("url").toString()
-            author = it.getString("author").orEmpty()
+            author = it.getString("author").toString()
         }
         // Shows the poster passed in arguments straight away. The observer later replaces it with
         // a rounded poster from the response.

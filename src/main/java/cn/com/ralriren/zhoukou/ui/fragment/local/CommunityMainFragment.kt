@@ -20,11 +20,11 @@ class CommunityMainFragment :
     var name:String = ""
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
-            // A missing key gives null, and toString() turns that into the text "null"; the name
-            // (not passed from the community channel) is empty instead.
+            // A missing key gives null, and toString() turns that into the text "null", not an
+            // empty string.
             regionCode = it.getString("region_code").toString()
             uniqueCode = it.getString("unique_code").toString()
-            name = it.getString("name").orEmpty()
+            name = it.getString("name").toString()
         }
 
         // Dark status bar icons are set before the pager is built, and set again on every tab
