@@ -344,7 +344,11 @@ public final class ApiStandIn {
                 unionIds.values().removeIf(u::equals);
                 return build(returns, q, message("已解除绑定"));
             case "getBindState":
-                return users.containsKey(u) ? build(returns, q, message(unionIds.containsValue(u) ? "1" : "2")) : new Failure("用户不存在");
+                if (!users.containsKey(u)) return new Failure("用户不存在");
+                JsonObject bind = message(unionIds.containsValue(u) ? "1" : "2");  // with the bound phone and WeChat
+                bind.addProperty("phone", Store.str(users.get(u), "phone"));
+                bind.addProperty("weixin", unionIds.containsValue(u) ? "1" : "");
+                return build(returns, q, bind);
             case "login":
                 return loginByPassword(q.get("username"), q.get("password"), "UserInfo");
             case "register":

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -37,6 +38,7 @@ import java.time.Duration
  *   type ID TEXT       put TEXT into the text field with that id name
  *   swipe ID           page the pager with that id name (or the one inside it) to its next page
  *   scroll ID          scroll the list or scroll view with that id name (or the one inside it) one screen on
+ *   enter ID           press the keyboard's search key in the text field with that id name
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
@@ -83,11 +85,13 @@ class AppDriver {
                     "sms" -> rest.split(Regex("\\s+"), 2).let { type(it[0], ApiStandIn.smsCode(it.getOrElse(1) { "" }).orEmpty()) }
                     "swipe" -> swipe(rest)
                     "scroll" -> scroll(rest)
+                    "enter" -> ((find { name(it) == rest && it is EditText } ?: throw IllegalArgumentException("no text field #$rest on the screen"))
+                        as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -170,7 +174,15 @@ class AppDriver {
             if (i > 0) println("--- window over it ---")
             dump(root, 0)
         }
+        // a toast shown since the last screen (also one showing a custom view)
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            val view = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)
+            println("[toast \"${ShadowToast.getTextOfLatestToast() ?: view?.text ?: ""}\"]")
+        }
     }
+
+    private var toasts = 0
 
     private fun dump(v: View, depth: Int) {
         // what the screen shows: pages beside the current one and views scrolled or clipped away are left out

@@ -98,6 +98,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
         }
         // Labels and icons are paired by position, so the two arrays must keep the same order. The
         // loop runs over nameArray's indices.
+        myServices.clear()
         for(i in nameArray.indices){
             val myService = MyServiceResponse(nameArray[i], imgArray[i])
             myServices.add(myService)

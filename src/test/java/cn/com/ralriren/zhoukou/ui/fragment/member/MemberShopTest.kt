@@ -1,7 +1,10 @@
 package cn.com.ralriren.zhoukou.ui.fragment.member
 
 import androidx.core.os.bundleOf
+import cn.com.ralriren.state.ResultState
 import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.app.dialog.PayWayDialog
 import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
 import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.idleUntil
@@ -43,14 +46,38 @@ class MemberShopTest {
         assertEquals("loginFragment", host.destination)
     }
 
-    /** Paying for books needs an address first. */
+    /** Paying for books needs an address first; with one, buying a book places the order, whose payment stays unpaid. */
     @Test
     fun bookOrder() {
         ScreensBHost.login("13820000003")
-        val items = arrayListOf(BookShopListResponse(commodityId = "100001", commodityName = "书", commodityNum = 1))
-        val host = ScreensBHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
-        (host.screen as ShoppingPayListFragment).binding.tvPay.performClick()
-        assertEquals("selectAddressFragment", host.destination)
+        val items = arrayListOf(BookShopListResponse(commodityId = "1001", commodityName = "书", commodityNum = 1))
+        val empty = ScreensBHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
+        (empty.screen as ShoppingPayListFragment).binding.tvPay.performClick()
+        assertEquals("selectAddressFragment", empty.destination)
+
+        val add = ScreensBHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        add.binding.tvAuthor.setText("张三")
+        add.binding.tvPress.setText("13820000003")
+        add.binding.tvEdition.setText("川汇区八一路1号")
+        add.binding.tvSubmit.performClick()
+        idleUntil { false }
+        val list = (ScreensBHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment).binding.includeIrc.recyclerView
+        rows(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_default)!!.performClick()
+        idleUntil { false }
+        val host = ScreensBHost.open(R.id.bookShopDetailFragment, book)
+        val detail = host.screen as BookShopDetailFragment
+        assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() && CacheUtil.getAddress() != null })
+        detail.binding.tvBuy.performClick()
+        assertTrue(idleUntil { host.screen is ShoppingPayListFragment })
+        val pay = host.screen as ShoppingPayListFragment
+        assertTrue(idleUntil { pay.binding.tvPay.isEnabled })
+        pay.binding.tvPay.performClick()
+        val dialog = { pay.childFragmentManager.fragments.filterIsInstance<PayWayDialog>().firstOrNull() }
+        assertTrue(idleUntil { dialog() != null })
+        assertTrue(pay.mViewModel.orderCode.isNotEmpty())
+        dialog()!!.requireView().findViewById<android.view.View>(R.id.tv_pay)!!.performClick()
+        assertTrue(idleUntil { pay.mViewModel.mePayData.value is ResultState.Success })
     }
 
     /** The address form checks the phone; a saved address is then listed for selection. */

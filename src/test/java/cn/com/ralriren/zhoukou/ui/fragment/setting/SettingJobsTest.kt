@@ -61,4 +61,13 @@ class SettingJobsTest {
         assertTrue(idleUntil { !CacheUtil.isLogin() })
         assertFalse(CacheUtil.isLogin())
     }
+
+    /** Account binding shows the user's phone, masked, and an unbound WeChat. */
+    @Test
+    fun accountBindingShowsPhone() {
+        ScreensBHost.login("13830000002")
+        val binding = (ScreensBHost.open(R.id.accountBindingFragment).screen as AccountBindingFragment).binding
+        assertTrue(idleUntil { binding.tvPhone.text.toString() == "138****0002" })
+        assertEquals("未绑定", binding.tvWeChar.text.toString())
+    }
 }
