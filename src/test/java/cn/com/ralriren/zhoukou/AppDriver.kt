@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -37,6 +38,7 @@ import java.time.Duration
  *   type ID TEXT       put TEXT into the text field with that id name
  *   swipe ID           page the pager with that id name (or the one inside it) to its next page
  *   scroll ID          scroll the list or scroll view with that id name (or the one inside it) one screen on
+ *   enter ID           press the keyboard's search key in the text field with that id name
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   allow              answer the last permission request with "allow", as the user does in the system dialog
  *   back               press the back button
@@ -86,11 +88,13 @@ class AppDriver {
                     "scroll" -> scroll(rest)
                     "allow" -> current()?.let { a -> shadowOf(a).lastRequestedPermission?.let { r -> shadowOf(a.application).grantPermissions(*r.requestedPermissions)
                         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size)) } }
+                    "enter" -> ((find { name(it) == rest && it is EditText } ?: throw IllegalArgumentException("no text field #$rest on the screen"))
+                        as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | allow | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -176,10 +180,10 @@ class AppDriver {
             dump(root, 0)
         }
         // a toast shows over the screen for a while: the newest one since the last screen
-        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
-            toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
-            val toast = org.robolectric.shadows.ShadowToast.getLatestToast()
-            println("[toast \"" + (org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            val toast = ShadowToast.getLatestToast()
+            println("[toast \"" + (ShadowToast.getTextOfLatestToast()
                 ?: (toast?.view as? TextView ?: toast?.view?.findViewById<TextView>(android.R.id.message))?.text) + "\"]")
         }
     }
