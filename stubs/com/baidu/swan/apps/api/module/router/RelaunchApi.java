@@ -1,53 +1,25 @@
 package com.baidu.swan.apps.api.module.router;
 
-import android.app.Activity;
-import android.text.TextUtils;
-
 import com.baidu.swan.apps.api.SwanApiBinding;
-import com.baidu.swan.apps.api.base.SwanBaseApi;
 import com.baidu.swan.apps.api.result.SwanApiResult;
 import com.baidu.swan.apps.embed.page.ISwanPageManager;
-import com.baidu.swan.apps.lifecycle.SwanAppController;
-import com.baidu.swan.apps.model.SwanAppPageParam;
-import com.baidu.swan.apps.runtime.SwanApp;
-
-import org.json.JSONObject;
 
 /**
- * Stands in for the Swan runtime's reLaunch API: it closes every page and opens the url's page, through the
- * running app's page manager, and answers the JS callback.
+ * Stands in for the Swan runtime's reLaunch API: it closes every page and opens the url's page, through the running app's page manager
+ * (RouterApi).
  */
-public class RelaunchApi extends SwanBaseApi {
+public class RelaunchApi extends RouterApi {
 
     public RelaunchApi(SwanApiBinding binding) {
         super(binding);
     }
 
     @Override
-    protected String getApiModule() {
-        return "Router";
-    }
-
-    @Override
-    protected String getLogTag() {
-        return "RelaunchApi";
+    ISwanPageManager.TransactionBuilder close(ISwanPageManager.TransactionBuilder transaction) {
+        return transaction.popAllFragments();
     }
 
     public SwanApiResult reLaunch(String params) {
-        return handleParseCommonParam(params, true, false, false, new CommonApiHandler() {
-            @Override
-            public SwanApiResult handle(SwanApp swanApp, Activity activity, JSONObject json, String callback) {
-                String url = json.optString("url");
-                ISwanPageManager manager = SwanAppController.getInstance().getSwanPageManager();
-                if (TextUtils.isEmpty(url) || manager == null) {
-                    return new SwanApiResult(STATUS_PARAMS_ERROR, "no page to open");
-                }
-                manager.createTransaction("reLaunch").popAllFragments()
-                        .pushFragment(ISwanPageManager.NORMAL, SwanAppPageParam.createObject(url, url))
-                        .commit();
-                invokeCallback(callback, SwanApiResult.ok());
-                return SwanApiResult.ok();
-            }
-        });
+        return open(params, "reLaunch");
     }
 }
