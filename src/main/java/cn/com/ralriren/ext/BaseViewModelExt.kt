@@ -26,19 +26,8 @@ fun <T> BaseVmActivity<*>.parseState(
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
-) {
-    when (resultState) {
-        is ResultState.Loading -> if (onLoading == null) showLoading(resultState.loadingMessage) else onLoading.invoke()
-        is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
-        }
-        is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
-        }
-    }
-}
+) = resultState.parseState({ dismissLoading(); onSuccess(it) }, { dismissLoading(); onError?.invoke(it) },
+    onLoading ?: { showLoading((resultState as ResultState.Loading).loadingMessage) })
 
 /** The same in a Fragment. */
 fun <T> BaseVmFragment<*>.parseState(
@@ -46,19 +35,8 @@ fun <T> BaseVmFragment<*>.parseState(
     onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null,
     onLoading: (() -> Unit)? = null
-) {
-    when (resultState) {
-        is ResultState.Loading -> if (onLoading == null) showLoading(resultState.loadingMessage) else onLoading.invoke()
-        is ResultState.Success -> {
-            dismissLoading()
-            onSuccess(resultState.data)
-        }
-        is ResultState.Error -> {
-            dismissLoading()
-            onError?.invoke(resultState.error)
-        }
-    }
-}
+) = resultState.parseState({ dismissLoading(); onSuccess(it) }, { dismissLoading(); onError?.invoke(it) },
+    onLoading ?: { showLoading((resultState as ResultState.Loading).loadingMessage) })
 
 /** Dispatches the state without a loading dialog. */
 fun <T> ResultState<T>.parseState(
