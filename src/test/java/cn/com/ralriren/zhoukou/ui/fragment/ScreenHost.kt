@@ -10,13 +10,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.ralriren.zhoukou.app.appViewModel
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.network.apiService
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.data.model.bean.LoginResponse
 import cn.com.ralriren.zhoukou.server.ApiStandIn
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -53,11 +57,17 @@ class ScreenHost : AppCompatActivity() {
     val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
     companion object {
+        /** Starts the stand-in and the key-value store (before a test sets the cached user). */
+        fun prepare() {
+            ApiStandIn.start()
+            MMKV.initialize(RuntimeEnvironment.getApplication().filesDir.absolutePath + "/mmkv")
+        }
+
         /** Opens [destination] with [args], started and resumed, against a running stand-in. */
         fun open(destination: Int, args: Bundle? = null): ScreenHost {
             lastNavTime = 0L // a fresh screen: no tap just before (the double-tap guard)
-            ApiStandIn.start()
-            val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ScreenHost::class.java)
+            prepare()
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), ScreenHost::class.java)
                 .putExtra("start", destination).putExtra("args", args)
             val activity = Robolectric.buildActivity(ScreenHost::class.java, intent).setup().get()
             idle()
@@ -82,9 +92,28 @@ class ScreenHost : AppCompatActivity() {
             return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
         }
 
+        /** Presses the positive button of the last dialog. */
+        fun confirmDialog() {
+            when (val d = ShadowDialog.getLatestDialog()) {
+                is androidx.appcompat.app.AlertDialog -> d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+                is android.app.AlertDialog -> d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            idle()
+        }
+
+        /** Rows the list shows once the stand-in has answered (0 if it never fills). */
+        fun rows(list: RecyclerView): Int {
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            return list.adapter?.itemCount ?: 0
+        }
+
+        /** Whether the page shows the list's empty state. */
+        fun shownEmpty(page: Fragment): Boolean =
+            idleUntil { page.view?.rootView?.findViewById<View>(R.id.tv_empty)?.isShown == true }
+
         /** Logs [phone] in by code through the stand-in (registering it); a [vip] user first buys VIP. */
         fun login(phone: String, vip: Boolean = false): LoginResponse = runBlocking {
-            ApiStandIn.start()
+            prepare()
             apiService.getMsgCode(phone)
             var user = apiService.getLoginCode(mapOf("phone" to phone, "code" to ApiStandIn.smsCode(phone), "type" to "5")).data
             if (vip) {
@@ -93,11 +122,19 @@ class ScreenHost : AppCompatActivity() {
                 user = apiService.getUserData(user.user_unique_code).data
             }
             CacheUtil.setUser(user)
+            appViewModel.userinfo.value = user
             user
         }
 
+        /** Logs out as the settings' exit does. */
+        fun logout() {
+            prepare()
+            CacheUtil.setUser(null)
+            appViewModel.userinfo.value = null
+        }
+
         /** The text of the last toast: the app's ToastUtils shows its text in a view of its own. */
-        fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        fun lastToast(): String? = idle().let { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
             ?: org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { v -> (v as? TextView ?: v.findViewById<TextView>(android.R.id.message))?.text?.toString() }
 
         fun View.tap() {

@@ -1,8 +1,8 @@
 package cn.com.ralriren.zhoukou.ui.fragment.me
 
 import cn.com.ralriren.zhoukou.R
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.lastDialogMessage
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastDialogMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +14,7 @@ class MeFormsTest {
     /** Feedback needs both the text (trimmed) and a phone; a counter shows the length. */
     @Test
     fun feedbackNeedsContentAndPhone() {
-        val f = ScreensBHost.open(R.id.feedBackFragment).screen as FeedBackFragment
+        val f = ScreenHost.open(R.id.feedBackFragment).screen as FeedBackFragment
         f.binding.editTextContent.setText("   ")
         f.binding.editTextPhone.setText("13800000001")
         f.binding.tvSubmit.performClick()

@@ -6,9 +6,9 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.dialog.PayWayDialog
 import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.idleUntil
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.rows
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +23,8 @@ class MemberShopTest {
     /** The member tab page lists its categories from the server. */
     @Test
     fun memberTabPage() {
-        ScreensBHost.prepare()
-        val host = ScreensBHost.open(R.id.fontSizeFragment)
+        ScreenHost.prepare()
+        val host = ScreenHost.open(R.id.fontSizeFragment)
         val page = host.page(MemberFragment())
         assertTrue(idleUntil { (page.binding.includeViewpager.viewPager.adapter?.itemCount ?: 0) > 0 })
     }
@@ -32,16 +32,16 @@ class MemberShopTest {
     /** Logged in, a book goes into the cart, which then lists it; logged out, adding asks for a login. */
     @Test
     fun bookShopAndCart() {
-        ScreensBHost.login("13820000001")
-        val detail = ScreensBHost.open(R.id.bookShopDetailFragment, book).screen as BookShopDetailFragment
+        ScreenHost.login("13820000001")
+        val detail = ScreenHost.open(R.id.bookShopDetailFragment, book).screen as BookShopDetailFragment
         assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() })
         detail.binding.addShop.performClick()
         assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" })
-        val cart = ScreensBHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
+        val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
         assertEquals(1, rows(cart.binding.includeIrc.recyclerView))
 
-        ScreensBHost.logout()
-        val host = ScreensBHost.open(R.id.bookShopDetailFragment, book)
+        ScreenHost.logout()
+        val host = ScreenHost.open(R.id.bookShopDetailFragment, book)
         (host.screen as BookShopDetailFragment).binding.addShop.performClick()
         assertEquals("loginFragment", host.destination)
     }
@@ -49,23 +49,23 @@ class MemberShopTest {
     /** Paying for books needs an address first; with one, buying a book places the order, whose payment stays unpaid. */
     @Test
     fun bookOrder() {
-        ScreensBHost.login("13820000003")
+        ScreenHost.login("13820000003")
         val items = arrayListOf(BookShopListResponse(commodityId = "1001", commodityName = "书", commodityNum = 1))
-        val empty = ScreensBHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
+        val empty = ScreenHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
         (empty.screen as ShoppingPayListFragment).binding.tvPay.performClick()
         assertEquals("selectAddressFragment", empty.destination)
 
-        val add = ScreensBHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
         add.binding.tvAuthor.setText("张三")
         add.binding.tvPress.setText("13820000003")
         add.binding.tvEdition.setText("川汇区八一路1号")
         add.binding.tvSubmit.performClick()
         idleUntil { false }
-        val list = (ScreensBHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment).binding.includeIrc.recyclerView
+        val list = (ScreenHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment).binding.includeIrc.recyclerView
         rows(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_default)!!.performClick()
         idleUntil { false }
-        val host = ScreensBHost.open(R.id.bookShopDetailFragment, book)
+        val host = ScreenHost.open(R.id.bookShopDetailFragment, book)
         val detail = host.screen as BookShopDetailFragment
         assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() && CacheUtil.getAddress() != null })
         detail.binding.tvBuy.performClick()
@@ -83,17 +83,17 @@ class MemberShopTest {
     /** The address form checks the phone; a saved address is then listed for selection. */
     @Test
     fun addressAddAndSelect() {
-        ScreensBHost.login("13820000002")
-        val add = ScreensBHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        ScreenHost.login("13820000002")
+        val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
         add.binding.tvAuthor.setText("张三")
         add.binding.tvPress.setText("12345")
         add.binding.tvSubmit.performClick()
-        assertEquals("手机号不对", ScreensBHost.lastToast())
+        assertEquals("手机号不对", ScreenHost.lastToast())
         add.binding.tvPress.setText("13820000002")
         add.binding.tvEdition.setText("川汇区八一路1号")
         add.binding.tvSubmit.performClick()
         idleUntil { false }
-        val select = ScreensBHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment
+        val select = ScreenHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment
         assertEquals(1, rows(select.binding.includeIrc.recyclerView))
     }
 }

@@ -3,9 +3,9 @@ package cn.com.ralriren.zhoukou.ui.fragment.setting
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.server.ApiStandIn
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.idleUntil
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.lastDialogMessage
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastDialogMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +18,9 @@ class SetPasswordFragmentTest {
     /** The title follows how the user logged in; the two passwords must match before anything is sent. */
     @Test
     fun titleAndPasswordChecks() {
-        ScreensBHost.prepare()
+        ScreenHost.prepare()
         CacheUtil.setIndex("NoPassword", 1)
-        val f = ScreensBHost.open(R.id.setPasswordFragment).screen as SetPasswordFragment
+        val f = ScreenHost.open(R.id.setPasswordFragment).screen as SetPasswordFragment
         assertEquals("设置密码", f.binding.includeTitle.tvTitleModel.text.toString())
         f.binding.editPhone.setText("13800000005")
         f.binding.registerPwd.setText("1234")
@@ -33,7 +33,7 @@ class SetPasswordFragmentTest {
     /** Asking for a code sends one to the phone through the server. */
     @Test
     fun sendsTheCode() {
-        val f = ScreensBHost.open(R.id.setPasswordFragment).screen as SetPasswordFragment
+        val f = ScreenHost.open(R.id.setPasswordFragment).screen as SetPasswordFragment
         f.binding.editPhone.setText("13800000006")
         f.binding.registerKey.performClick()
         assertTrue(idleUntil { ApiStandIn.smsCode("13800000006") != null })

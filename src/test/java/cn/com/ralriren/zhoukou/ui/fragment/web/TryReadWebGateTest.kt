@@ -5,7 +5,7 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.data.model.bean.BookCatalogResponse
 import cn.com.ralriren.zhoukou.data.model.bean.LoginResponse
-import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,13 +17,13 @@ class TryReadWebGateTest {
 
     /** Opens the reader on chapter [index] of five (type 3: a book, not a column). */
     private fun reader(index: Int, user: LoginResponse?): TryReadWebFragment {
-        ScreensBHost.prepare()
+        ScreenHost.prepare()
         CacheUtil.setUser(user)
         val chapters = ArrayList((1..5).map { BookCatalogResponse(title = "第${it}章", content = "内容$it") })
         val args = Bundle().apply {
             putParcelableArrayList("list", chapters); putInt("type", 3); putInt("index", index)
         }
-        return ScreensBHost.open(R.id.tryReadWebFragment, args).screen as TryReadWebFragment
+        return ScreenHost.open(R.id.tryReadWebFragment, args).screen as TryReadWebFragment
     }
 
     /** A reader without VIP is stopped after the third chapter, by "next" and by the catalogue. */
