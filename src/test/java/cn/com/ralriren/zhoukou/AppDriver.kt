@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.com.ralriren.zhoukou.server.ApiStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,7 @@ import java.time.Duration
  *   enter ID           press the keyboard's search key in the text field with that id name
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   allow              answer the last permission request with "allow", as the user does in the system dialog
+ *   scan TEXT          the camera reads a code holding TEXT: the scanner view on the screen hands it to its delegate
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
@@ -90,11 +92,15 @@ class AppDriver {
                         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size)) } }
                     "enter" -> ((find { name(it) == rest && it is EditText } ?: throw IllegalArgumentException("no text field #$rest on the screen"))
                         as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+                    "scan" -> (find { it is QRCodeView } as QRCodeView? ?: throw IllegalArgumentException("no scanner on the screen")).let { v ->
+                        // as the library does on a decoded frame: a scanner that is spotting stops and tells its delegate
+                        if (!v.isSpotting) println("[the scanner is not reading codes]") else { v.stopSpot(); println("[scan \"$rest\"]")
+                            (QRCodeView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(v) as QRCodeView.Delegate?)?.onScanQRCodeSuccess(rest) } }
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | allow | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | allow | scan TEXT | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -157,7 +163,9 @@ class AppDriver {
         @Suppress("UNCHECKED_CAST")
         val views = global.getMethod("getWindowViews").invoke(instance) as List<View>
         val activity = current()?.window?.decorView
-        return views.filter { it.isShown && (owner(it) == null || owner(it) == current()) }
+        // an activity's decor view has no activity context: the windows of the activities below are left out by their decor view
+        val below = stack.map { it.get().window?.decorView }.filter { it != activity }
+        return views.filter { it.isShown && it !in below && (owner(it) == null || owner(it) == current()) }
             .sortedBy { if (it == activity) 0 else 1 }
     }
 
@@ -216,7 +224,9 @@ class AppDriver {
     }
 
     private fun tap(target: String, inside: String? = null) {
-        val within = inside?.let { id -> find { name(it) == id } ?: throw IllegalArgumentException("no view #$id on the screen") }
+        // of the views with that id (pages kept beside the current one have theirs), the one on the screen first
+        val within = inside?.let { id -> find { name(it) == id && it.getGlobalVisibleRect(Rect()) } ?: find { name(it) == id }
+            ?: throw IllegalArgumentException("no view #$id on the screen") }
         val view = find(within) { name(it) == target }
             ?: find(within) { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: find(within) { (it as? TextView)?.text?.toString()?.contains(target) == true }
