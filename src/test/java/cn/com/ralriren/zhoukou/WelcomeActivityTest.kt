@@ -75,7 +75,7 @@ class WelcomeActivityTest {
 
         val tabs = main.findViewById<BottomNavigationView>(R.id.mainBottom)!!
         val pager = main.findViewById<ViewPager2>(R.id.mainViewpager)!!
-        assertEquals(4, tabs.menu.size())
+        assertEquals(5, tabs.menu.size())
         assertEquals(0, pager.currentItem)
         // the first page (reading) fills its knowledge store from the stand-in
         val store = main.findViewById<RecyclerView>(R.id.irc_knowledge_store)!!

@@ -10,13 +10,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A LiveData that does not replay: an observer gets only the values set after it registered.
+ * A LiveData that does not replay: an observer gets only the values set after it registered, and
+ * the last value if no observer has received it yet (an event waits for its first receiver).
  * Java, so that Kotlin callers keep the `value` property while setValue is overridden.
  */
 public class UnPeekLiveData<T> extends MutableLiveData<T> {
 
     // counts the values set; an observer gets only values newer than when it registered
     private int version = 0;
+    // the version last passed to an observer
+    private int delivered = 0;
     private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     @Override
@@ -42,9 +45,10 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
     }
 
     private Observer<T> wrap(Observer<? super T> observer) {
-        final int start = version;
+        final int start = delivered < version ? version - 1 : version;
         Observer<T> wrapper = value -> {
             if (version > start) {
+                delivered = version;
                 observer.onChanged(value);
             }
         };

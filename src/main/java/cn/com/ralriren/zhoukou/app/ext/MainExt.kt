@@ -13,28 +13,30 @@ import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityHomeFragment
 import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityMatterFragment
 import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityMineFragment
 import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityNeighborFragment
+import cn.com.ralriren.zhoukou.ui.fragment.member.MemberFragment
 import cn.com.ralriren.zhoukou.ui.fragment.news.ProjectFragment
 import cn.com.ralriren.zhoukou.ui.fragment.read.ReadFragment
 
 /**
  * The main screen's pages, one a bottom tab: 0 home, the reading page on the home binding and view
  * model (menu_main), 1 news (menu_project), 2 culture (menu_system, on the tree view model),
- * 3 life (menu_public). Swiping is off; the tabs switch pages.
+ * 3 life (menu_public), 4 member (menu_member). Swiping is off; the tabs switch pages.
  */
 fun ViewPager2.initMain(fragment: Fragment): ViewPager2 {
     this.isUserInputEnabled = false
-    this.offscreenPageLimit = 4
+    this.offscreenPageLimit = 5
     adapter = object : FragmentStateAdapter(fragment) {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> ReadFragment()
                 1 -> ProjectFragment()
                 2 -> CultureFragment()
-                else -> PublicNumberFragment()
+                3 -> PublicNumberFragment()
+                else -> MemberFragment()
             }
         }
 
-        override fun getItemCount() = 4
+        override fun getItemCount() = 5
     }
     return this
 }

@@ -51,16 +51,23 @@ class MainFragment : BaseVBFragment<MainViewModel, FragmentMainMoudleBinding>() 
                         .statusBarDarkFont(true)
                         .init()
                 }
+                R.id.menu_member -> {
+                    binding.mainViewpager.setCurrentItem(4, false)
+                    ImmersionBar.with(this)
+                        .statusBarDarkFont(true)
+                        .init()
+                }
 
             }
         }
 
-        // These are the same four ids as in the when above. A new tab needs adding in both places.
+        // These are the same five ids as in the when above. A new tab needs adding in both places.
         binding.mainBottom.interceptLongClick(
             R.id.menu_main,
             R.id.menu_project,
             R.id.menu_system,
-            R.id.menu_public
+            R.id.menu_public,
+            R.id.menu_member
         )
 
     }

@@ -54,8 +54,10 @@ class ContentDetailFragment : BaseVBFragment<ProjectViewModel, FragmentContentDe
         ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         webView.layoutParams = mLayoutParams
-        // Clears the container first so only this WebView is attached.
+        // Clears the container first so only this WebView is attached; a view made again (back from
+        // another screen) takes the WebView off the old one.
         binding.webContent.removeAllViews()
+        (webView.parent as? ViewGroup)?.removeView(webView)
         binding.webContent.addView(webView)
         webView.webViewClient = webViewClient
         // The clients are set before loading so onPageFinished can inject the image script. The

@@ -80,6 +80,29 @@ class MemberShopTest {
         assertTrue(idleUntil { pay.mViewModel.mePayData.value is ResultState.Success })
     }
 
+    /** An address picked from the list shows on the order screen, whose view is made again after the pick. */
+    @Test
+    fun chosenAddressReachesTheOrder() {
+        ScreensBHost.login("13820000004")
+        val add = ScreensBHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        add.binding.tvAuthor.setText("李四")
+        add.binding.tvPress.setText("13820000004")
+        add.binding.tvEdition.setText("八一路2号")
+        add.binding.tvSubmit.performClick()
+        idleUntil { false }
+        val items = arrayListOf(BookShopListResponse(commodityId = "1001", commodityName = "书", commodityNum = 1))
+        val host = ScreensBHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
+        (host.screen as ShoppingPayListFragment).binding.selectAddress.performClick()
+        assertTrue(idleUntil { host.screen is SelectAddressFragment })
+        val list = (host.screen as SelectAddressFragment).binding.includeIrc.recyclerView
+        rows(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(idleUntil { host.screen is ShoppingPayListFragment })
+        val pay = host.screen as ShoppingPayListFragment
+        assertTrue(idleUntil { pay.binding.tvDq.text.endsWith("八一路2号") })
+        assertEquals("李四", CacheUtil.getAddress()?.consignee)
+    }
+
     /** The address form checks the phone; a saved address is then listed for selection. */
     @Test
     fun addressAddAndSelect() {
