@@ -34,7 +34,7 @@ final class Store {
             "level", "sort_type", "key", "keywords", "keyword", "position", "phone_type", "is_recommend", "isShowJournalArticle"));
     /** Query keys that name one record. */
     static final List<String> CODE_KEYS = Arrays.asList("unique_code", "uniqueCode", "res_code", "tv_unique_code",
-            "article_unique_code", "orderCode", "order_code", "journal_detail_id", "newspaper_detail_id", "detail_id",
+            "article_unique_code", "orderCode", "order_code", "journal_list_id", "journal_detail_id", "newspaper_detail_id", "detail_id",
             "mall_unique_code", "reading_code", "life_code", "author_unique_code", "code", "id", "sku");
     static final List<String> SEARCH_KEYS = Arrays.asList("key", "keywords", "keyword", "name");
     static final int DEFAULT_PAGE_SIZE = 10;

@@ -5,8 +5,10 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.web.TryReadWebFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +33,22 @@ class JournalDetailsFragmentTest {
             (screen as JournalDetailsFragment).binding.tvDown.tap()
             assertTrue(idleUntil { destination == "vipPayFragment" })
         }
+    }
+
+    /** The journal's catalog opens in the trial reader; without VIP or reading card only its first three chapters open. */
+    @Test
+    fun trialReadStopsAfterThreeChapters() {
+        CacheUtil.setUser(null)
+        val host = ScreenHost.open(R.id.journalDetailsFragment, Bundle().apply { putString("res_code", "journal_zkwh_2026_1") })
+        val details = host.screen as JournalDetailsFragment
+        assertTrue(idleUntil { details.binding.ircCateLog.adapter?.itemCount == 6 })
+        details.binding.tvTryRead.tap()
+        assertEquals("tryReadWebFragment", host.destination)
+        val reader = (host.screen as TryReadWebFragment).binding
+        reader.ircProgram.findViewHolderForAdapterPosition(2)!!.itemView.tap()
+        assertEquals("太昊陵庙会记", reader.tvTitle.text.toString())
+        reader.ircProgram.findViewHolderForAdapterPosition(3)!!.itemView.tap()
+        assertEquals("试读只能读前三章哦", lastToast())
+        assertEquals("太昊陵庙会记", reader.tvTitle.text.toString())
     }
 }
