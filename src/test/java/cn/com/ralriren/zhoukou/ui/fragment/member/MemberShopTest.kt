@@ -83,15 +83,15 @@ class MemberShopTest {
     /** An address picked from the list shows on the order screen, whose view is made again after the pick. */
     @Test
     fun chosenAddressReachesTheOrder() {
-        ScreensBHost.login("13820000004")
-        val add = ScreensBHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        ScreenHost.login("13820000004")
+        val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
         add.binding.tvAuthor.setText("李四")
         add.binding.tvPress.setText("13820000004")
         add.binding.tvEdition.setText("八一路2号")
         add.binding.tvSubmit.performClick()
         idleUntil { false }
         val items = arrayListOf(BookShopListResponse(commodityId = "1001", commodityName = "书", commodityNum = 1))
-        val host = ScreensBHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
+        val host = ScreenHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
         (host.screen as ShoppingPayListFragment).binding.selectAddress.performClick()
         assertTrue(idleUntil { host.screen is SelectAddressFragment })
         val list = (host.screen as SelectAddressFragment).binding.includeIrc.recyclerView
