@@ -31,7 +31,7 @@ public final class ImagePicker {
 
     private PickCallback callback;
     private boolean cropEnabled;
-    private Uri cameraUri;
+    private File cameraFile;
     private Runnable pendingCamera;
 
     private ImagePicker() {
@@ -55,8 +55,8 @@ public final class ImagePicker {
         this.callback = callback;
         this.cropEnabled = crop;
         Runnable open = () -> {
-            File file = new File(activity.getCacheDir(), "imagepicker_camera_" + System.currentTimeMillis() + ".jpg");
-            cameraUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
+            cameraFile = new File(activity.getCacheDir(), "imagepicker_camera_" + System.currentTimeMillis() + ".jpg");
+            Uri cameraUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", cameraFile);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -142,7 +142,8 @@ public final class ImagePicker {
                 || resultCode != Activity.RESULT_OK) {
             return;
         }
-        Uri uri = requestCode == REQUEST_CODE_CAMERA ? cameraUri : (data == null ? null : data.getData());
+        // the camera wrote the photo into the picker's own file, shared with it through the file provider
+        Uri uri = requestCode == REQUEST_CODE_CAMERA ? Uri.fromFile(cameraFile) : (data == null ? null : data.getData());
         if (uri == null) {
             return;
         }

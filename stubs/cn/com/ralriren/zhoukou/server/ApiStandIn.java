@@ -62,6 +62,8 @@ public final class ApiStandIn {
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** Uploaded images by file name, served under static/. */
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Random random = new Random();
 
@@ -206,9 +208,11 @@ public final class ApiStandIn {
         }
     }
 
-    /** Posters are small solid images, one colour per name; pages are plain HTML naming what they show. */
+    /** Uploads as they were sent; posters are small solid images, one colour per name; pages are plain HTML naming what they show. */
     private void staticFile(HttpExchange ex, String name) throws IOException {
-        if (name.endsWith(".png")) {
+        if (uploads.containsKey(name)) {
+            send(ex, 200, "image/jpeg", uploads.get(name));
+        } else if (name.endsWith(".png")) {
             BufferedImage img = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
             g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
@@ -323,7 +327,7 @@ public final class ApiStandIn {
             case "getBirthData":
                 return editUser(u, "birthday", q.get("birth"), returns);
             case "getPhoto":
-                return editUser(u, "app_poster", q.get("app_poster"), returns);
+                return editUser(u, "app_poster", keep(q.get("app_poster"), ".jpg"), returns);
             case "getPassWordData":
             case "getForgetPassword":
                 return setPassword(q, returns);
@@ -841,12 +845,26 @@ public final class ApiStandIn {
         return build(type, q, r);
     }
 
+    /** Keeps a Base64 image as a file of its own and gives its address; a value that is no Base64 stays as it is. */
+    private String keep(String base64, String suffix) {
+        try {
+            byte[] bytes = java.util.Base64.getDecoder().decode(base64 == null ? "" : base64);
+            if (bytes.length == 0) return base64;
+            String name = store.newCode("upload") + suffix.toLowerCase();
+            uploads.put(name, bytes);
+            return "${server}static/" + name;
+        } catch (IllegalArgumentException e) {
+            return base64;
+        }
+    }
+
     /** An upload answer in its own envelope; data is the stored file's address. */
     private JsonElement upload(Map<String, String> q, JsonObject json) {
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("message", "上传成功");
-        o.addProperty("data", "${server}static/" + store.newCode("upload") + ".png");
+        String poster = q.getOrDefault("poster", "");
+        o.addProperty("data", poster.isEmpty() ? "${server}static/" + store.newCode("upload") + ".png" : keep(poster, q.getOrDefault("suffix", ".jpg")));
         return o;
     }
 

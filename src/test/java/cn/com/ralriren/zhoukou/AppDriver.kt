@@ -35,12 +35,13 @@ import java.time.Duration
  * a line, and prints the screen after each:
  *   tap ID-or-TEXT     click the view with that id name, or the one showing that text
  *   tapin ID TEXT      click the view showing TEXT inside the view with that id name (a list, a grid)
- *   type ID TEXT       put TEXT into the text field with that id name
+ *   type ID TEXT       put TEXT into the text field with that id name (an EditText or an editable TextView)
  *   swipe ID           page the pager with that id name (or the one inside it) to its next page
  *   scroll ID          scroll the list or scroll view with that id name (or the one inside it) one screen on
  *   enter ID           press the keyboard's search key in the text field with that id name
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   allow              answer the last permission request with "allow", as the user does in the system dialog
+ *   pick FILE          answer the open image picker (gallery or camera) with that image file, as the user picks it
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
@@ -90,11 +91,12 @@ class AppDriver {
                         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size)) } }
                     "enter" -> ((find { name(it) == rest && it is EditText } ?: throw IllegalArgumentException("no text field #$rest on the screen"))
                         as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+                    "pick" -> pick(File(rest))
                     "back" -> current()?.onBackPressed()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | allow | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | allow | pick FILE | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -203,8 +205,11 @@ class AppDriver {
     private fun name(v: View): String? =
         if (v.id ushr 24 in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** Visible views of the topmost windows first that match (inside [within] when given). */
-    private fun find(within: View? = null, match: (View) -> Boolean): View? {
+    /** Visible views of the topmost windows first that match (inside [within] when given); one on the screen first. */
+    private fun find(within: View? = null, match: (View) -> Boolean): View? =
+        findShown(within) { match(it) && it.getGlobalVisibleRect(Rect()) } ?: findShown(within, match)
+
+    private fun findShown(within: View?, match: (View) -> Boolean): View? {
         fun walk(v: View): View? {
             if (!v.isShown) return null
             if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) walk(v.getChildAt(i))?.let { return it }
@@ -232,7 +237,7 @@ class AppDriver {
     }
 
     private fun type(id: String, text: String) {
-        val view = find { name(it) == id && it is EditText } as EditText?
+        val view = find { name(it) == id && (it is EditText || it is TextView && it.onCheckIsTextEditor()) } as TextView?
             ?: throw IllegalArgumentException("no text field #$id on the screen")
         view.requestFocus()
         view.setText(text)
@@ -250,6 +255,22 @@ class AppDriver {
             is androidx.viewpager.widget.ViewPager -> view.currentItem = view.currentItem + 1
         }
         println("[swipe ${view.javaClass.simpleName} to page ${(view as? androidx.viewpager2.widget.ViewPager2)?.currentItem ?: (view as androidx.viewpager.widget.ViewPager).currentItem}]")
+    }
+
+    /** Answers the last gallery pick or photo request with the image file: the gallery gives its uri, the camera writes it. */
+    private fun pick(file: File) {
+        val a = current() ?: return
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        while (true) shadowOf(a).nextStartedActivityForResult?.let { if (it.intent.action == Intent.ACTION_PICK ||
+            it.intent.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE) request = it } ?: break
+        val r = request ?: throw IllegalStateException("no image picker is open")
+        val data = Intent().setData(android.net.Uri.fromFile(file.absoluteFile))
+        r.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)?.let { out ->
+            // the stream closes the file (closing the descriptor's wrapper fails on the JVM)
+            val fd = a.contentResolver.acquireContentProviderClient(out)!!.localContentProvider!!.openFile(out, "w")!!
+            java.io.FileOutputStream(fd.fileDescriptor).use { file.inputStream().copyTo(it) } }
+        println("[pick ${file.name}]")
+        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, data)
     }
 
     private fun scroll(id: String) {

@@ -1,0 +1,56 @@
+package cn.com.ralriren.zhoukou.ui.fragment.search
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.rows
+import cn.com.ralriren.zhoukou.ui.fragment.ScreensBHost.Companion.shownEmpty
+import cn.com.ralriren.zhoukou.ui.fragment.news.SearchFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SearchResultsTest {
+
+    /** Searches [key] from a tab's search page of [type]; the result tabs' pages once built. */
+    private fun search(type: Int, key: String): List<Fragment> {
+        ScreensBHost.prepare()
+        val search = ScreensBHost.open(R.id.searchFragment, bundleOf("type" to type)).screen as SearchFragment
+        search.binding.includeTitle.tvSearch.setText(key)
+        search.binding.includeTitle.tvSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // the result tabs' pages (beside the image loader's fragments); the pager builds them on layout, with the next frames
+        fun pages() = search.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filter { it.view != null }
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); pages().size >= 4 })
+        return pages()
+    }
+
+    /** The reading tab's search lists the reading results the key names. */
+    @Test
+    fun readingResults() {
+        val page = search(3, "条目").filterIsInstance<SearchResultReadFragment>().first()
+        assertTrue(rows(page.binding.includeList.recyclerView) > 0)
+    }
+
+    /** The news tab's search lists articles, and on its iCity号 tab the accounts. */
+    @Test
+    fun articlesAndAccounts() {
+        val pages = search(1, "周口")
+        assertTrue(rows(pages.filterIsInstance<SearchResultFragment>().first().binding.includeList.recyclerView) > 0)
+        assertTrue(rows(pages.filterIsInstance<SearchResultMediaFragment>().first().binding.includeList.recyclerView) > 0)
+    }
+
+    /** A key nothing holds shows the empty state. */
+    @Test
+    fun nothingFound() {
+        val page = search(1, "无此内容").filterIsInstance<SearchResultMediaFragment>().first()
+        assertTrue(shownEmpty(page))
+    }
+}
