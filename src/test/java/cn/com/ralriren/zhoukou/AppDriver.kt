@@ -269,7 +269,8 @@ class AppDriver {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
             else -> null
         }
-        val view = find { name(it) == id }?.let { list(it) } ?: throw IllegalArgumentException("no list #$id on the screen")
+        val view = (find { name(it) == id && it.getGlobalVisibleRect(Rect()) } ?: find { name(it) == id })?.let { list(it) }
+            ?: throw IllegalArgumentException("no list #$id on the screen")
         if (view is android.widget.AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
         println("[scroll ${view.javaClass.simpleName} by ${view.height}]")
     }
