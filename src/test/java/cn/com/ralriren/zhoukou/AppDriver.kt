@@ -229,8 +229,7 @@ class AppDriver {
     }
 
     private fun tap(target: String, inside: String? = null) {
-        val within = inside?.let { id -> find { name(it) == id }
-            ?: throw IllegalArgumentException("no view #$id on the screen") }
+        val within = inside?.let { id -> find { name(it) == id } ?: throw IllegalArgumentException("no view #$id on the screen") }
         val view = find(within) { name(it) == target }
             ?: find(within) { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: find(within) { (it as? TextView)?.text?.toString()?.contains(target) == true }
@@ -289,8 +288,7 @@ class AppDriver {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
             else -> null
         }
-        val view = (find { name(it) == id && it.getGlobalVisibleRect(Rect()) } ?: find { name(it) == id })?.let { list(it) }
-            ?: throw IllegalArgumentException("no list #$id on the screen")
+        val view = find { name(it) == id }?.let { list(it) } ?: throw IllegalArgumentException("no list #$id on the screen")
         if (view is android.widget.AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
         println("[scroll ${view.javaClass.simpleName} by ${view.height}]")
     }

@@ -55,12 +55,7 @@ class MemberShopTest {
         (empty.screen as ShoppingPayListFragment).binding.tvPay.performClick()
         assertEquals("selectAddressFragment", empty.destination)
 
-        val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
-        add.binding.tvAuthor.setText("张三")
-        add.binding.tvPress.setText("13820000003")
-        add.binding.tvEdition.setText("川汇区八一路1号")
-        add.binding.tvSubmit.performClick()
-        idleUntil { false }
+        addAddress("张三", "13820000003", "川汇区八一路1号")
         val list = (ScreenHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment).binding.includeIrc.recyclerView
         rows(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_default)!!.performClick()
@@ -84,12 +79,7 @@ class MemberShopTest {
     @Test
     fun chosenAddressReachesTheOrder() {
         ScreenHost.login("13820000004")
-        val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
-        add.binding.tvAuthor.setText("李四")
-        add.binding.tvPress.setText("13820000004")
-        add.binding.tvEdition.setText("八一路2号")
-        add.binding.tvSubmit.performClick()
-        idleUntil { false }
+        addAddress("李四", "13820000004", "八一路2号")
         val items = arrayListOf(BookShopListResponse(commodityId = "1001", commodityName = "书", commodityNum = 1))
         val host = ScreenHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
         (host.screen as ShoppingPayListFragment).binding.selectAddress.performClick()
@@ -118,5 +108,15 @@ class MemberShopTest {
         idleUntil { false }
         val select = ScreenHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment
         assertEquals(1, rows(select.binding.includeIrc.recyclerView))
+    }
+
+    /** Saves a new address through the add-address form, as the user fills it. */
+    private fun addAddress(name: String, phone: String, street: String) {
+        val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
+        add.binding.tvAuthor.setText(name)
+        add.binding.tvPress.setText(phone)
+        add.binding.tvEdition.setText(street)
+        add.binding.tvSubmit.performClick()
+        idleUntil { false }
     }
 }
