@@ -212,6 +212,8 @@ public final class ApiStandIn {
     private void staticFile(HttpExchange ex, String name) throws IOException {
         if (uploads.containsKey(name)) {
             send(ex, 200, "image/jpeg", uploads.get(name));
+        } else if (name.endsWith(".apk")) {
+            download(ex, name);
         } else if (name.endsWith(".png")) {
             BufferedImage img = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
@@ -229,6 +231,21 @@ public final class ApiStandIn {
             send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + body
                     + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The package a version record names as its download: a zip holding that version's number; none for a name no record gives. */
+    private void download(HttpExchange ex, String name) throws IOException {
+        for (JsonObject r : store.collection("CheckBeanResponse")) {
+            if (!Store.str(r, "download_url").endsWith("/" + name)) continue;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                zip.write(Store.str(r, "version_number").getBytes(StandardCharsets.UTF_8));
+            }
+            send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
+            return;
+        }
+        send(ex, 404, "text/plain", ("no package " + name).getBytes(StandardCharsets.UTF_8));
     }
 
     private static String pathOf(JsonObject route) {
@@ -483,6 +500,11 @@ public final class ApiStandIn {
                 return upload(q, json);
             case "getReadData":
                 return build("OriginalDirectory", q, null);
+            case "getCheckData":  // the version record of the asking platform
+                for (JsonObject r : store.collection("CheckBeanResponse")) {
+                    if (Store.str(r, "platform_type").equals(q.get("platform_type"))) return build(returns, q, r);
+                }
+                return new Failure("暂无版本信息");
             case "getHuaZhangProduct":
                 return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
@@ -621,7 +643,9 @@ public final class ApiStandIn {
         String old = Store.str(users.get(code), "phone");
         users.get(code).addProperty("phone", phone);
         if (passwords.containsKey(old)) passwords.put(phone, passwords.remove(old));
-        return build(type, q, message("换绑成功"));
+        JsonObject bound = message("换绑成功");  // with the phone now bound, as getBindState answers it
+        bound.addProperty("phone", phone);
+        return build(type, q, bound);
     }
 
     private JsonElement cancel(String code, String type) {
@@ -697,6 +721,9 @@ public final class ApiStandIn {
             if (r == null) continue;
             JsonObject o = r.deepCopy();
             o.addProperty("action_time", now());
+            String updated = Store.str(r, "update_time");  // as the list reads it: epoch milliseconds
+            o.addProperty("update_time", updated.isEmpty() ? String.valueOf(System.currentTimeMillis())
+                    : String.valueOf(Store.fit(new com.google.gson.JsonPrimitive(updated), "Long").getAsLong()));
             arr.add(build(Store.bare(Store.inner(type)), q, o));
         }
         return arr;

@@ -8,10 +8,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * A LiveData that does not replay: an observer gets only the values set after it registered, and
- * the last value if no observer has received it yet (an event waits for its first receiver).
+ * the last value if no observer has received it yet (an event waits for its first receiver). A page
+ * observing through observeInFragment counts from the values it had before its view was made again.
  * Java, so that Kotlin callers keep the `value` property while setValue is overridden.
  */
 public class UnPeekLiveData<T> extends MutableLiveData<T> {
@@ -21,6 +23,8 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
     // the version last passed to an observer
     private int delivered = 0;
     private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
+    // the version each page last had: a page whose view is made again (on return to it) gets what was set while it was away
+    private final Map<Fragment, Integer> pages = new WeakHashMap<>();
 
     @Override
     public void setValue(T value) {
@@ -30,12 +34,12 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, wrap(observer));
+        super.observe(owner, wrap(observer, null));
     }
 
     @Override
     public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(wrap(observer));
+        super.observeForever(wrap(observer, null));
     }
 
     @Override
@@ -44,11 +48,13 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
-    private Observer<T> wrap(Observer<? super T> observer) {
-        final int start = delivered < version ? version - 1 : version;
+    private Observer<T> wrap(Observer<? super T> observer, Fragment page) {
+        final int start = page != null && pages.containsKey(page) ? pages.get(page) : delivered < version ? version - 1 : version;
+        if (page != null) pages.put(page, start);
         Observer<T> wrapper = value -> {
             if (version > start) {
                 delivered = version;
+                if (page != null) pages.put(page, version);
                 observer.onChanged(value);
             }
         };
@@ -57,7 +63,7 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
     }
 
     public void observeInFragment(@NonNull Fragment fragment, @NonNull Observer<T> observer) {
-        observe(fragment.getViewLifecycleOwner(), observer);
+        super.observe(fragment.getViewLifecycleOwner(), wrap(observer, fragment));
     }
 
     public void observeInActivity(@NonNull AppCompatActivity activity, @NonNull Observer<T> observer) {

@@ -23,7 +23,7 @@ class RequestRecentlyReadViewModel : BaseViewModel() {
      */
     private fun getMap(type:String): MutableMap<String, Any> {
         val map = mutableMapOf<String, Any>()
-        map["user_unique_code"] = "1632064023611201"
+        map["user_unique_code"] = CacheUtil.getUserCode()
         map["type"] = type
         map["uuid"] = CacheUtil.getUuid()
         map["page"] = pageNo

@@ -10,6 +10,7 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.base.BaseVBFragment
 import cn.com.ralriren.zhoukou.app.dialog.ChangingPhoneDialog
 import cn.com.ralriren.zhoukou.app.ext.showMessage
+import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.interfaces.OnUMAuth
 import cn.com.ralriren.zhoukou.databinding.FragmentAccountBindingBinding
 import cn.com.ralriren.zhoukou.viewmodel.request.RequestAccountBindViewModel
@@ -97,7 +98,8 @@ class AccountBindingFragment : BaseVBFragment<RequestAccountBindViewModel,Fragme
         mViewModel.meChangeBindData.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 showMessage("绑定成功","恭喜您")
-                binding.tvWeChar.text = "已绑定"
+                binding.tvPhone.text = hidePhone(it.phone)
+                CacheUtil.setPhone(it.phone)
             }, {
                 ToastUtils.showShort(it.message)
             })

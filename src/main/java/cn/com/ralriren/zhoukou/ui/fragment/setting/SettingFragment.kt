@@ -122,6 +122,7 @@ class SettingFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
                 nav().navigate(R.id.action_settingFragment_to_editDataFragment)
             }
             "color" -> {
+                nav().navigate(R.id.action_settingFragment_to_skinFragment)
             }
             "mode" -> {
                 activity?.let { activity ->

@@ -1,52 +1,103 @@
 package cn.com.ralriren.zhoukou.ui.fragment.setting
 
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 import androidx.preference.Preference
+import cn.com.ralriren.ext.lastNavTime
 import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.event.AppViewModel
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.server.ApiStandIn
+import cn.com.ralriren.zhoukou.ui.activity.MainActivity
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.confirmDialog
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idle
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastDialogMessage
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
+import cn.com.ralriren.zhoukou.ui.fragment.me.MeFragment
 import cn.com.ralriren.zhoukou.ui.fragment.skin.SkinFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 
-    private fun click(host: ScreenHost, key: String) {
-        val settings = host.screen as SettingFragment
+    private fun click(settings: SettingFragment, key: String) {
         settings.onPreferenceTreeClick(settings.findPreference<Preference>(key)!!)
-        ScreenHost.idle()
+        idle()
     }
 
-    /** Settings lead to the font size page; the cache is cleared after a confirmation. */
+    private fun shown(main: MainActivity): Fragment =
+        main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The main screen, then the me page (the title bar's avatar) and its settings icon, as the app reaches settings. */
+    private fun settingsFromMain(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lastNavTime = 0L
+        Navigation.findNavController(main, R.id.host_fragment).navigate(R.id.action_projectFragment_to_meFragment)
+        idle()
+        lastNavTime = 0L
+        (shown(main) as MeFragment).binding.ivSet.performClick()
+        idle()
+        return main
+    }
+
+    /** Settings lead to the font size page; the cache's size is shown and cleared after a confirmation. */
     @Test
     fun fontSizeAndCache() {
         ScreenHost.prepare()
         val host = ScreenHost.open(R.id.settingFragment)
-        click(host, "clearCache")
+        val settings = host.screen as SettingFragment
+        File(host.cacheDir, "page.cache").writeBytes(ByteArray(2048))
+        click(settings, "clearCache")
         assertEquals("确定清理缓存吗", lastDialogMessage())
         confirmDialog()
-        assertNotNull((host.screen as SettingFragment).findPreference<Preference>("clearCache")!!.summary)
-        click(host, "fontSize")
+        assertEquals("0.0Byte", settings.findPreference<Preference>("clearCache")!!.summary.toString())
+        click(settings, "fontSize")
         assertEquals("fontSizeFragment", host.destination)
         assertEquals("字体大小", (host.screen as FontSizeFragment).binding.includeTitle.tvTitleModel.text.toString())
     }
 
-    /** The theme colour preference and the skin page offer the six themes. */
+    /** 主题颜色 opens the skin list; 永恒蓝 recolours the main tabs and is the colour the app starts with next time. */
     @Test
-    fun themeColourAndSkin() {
-        ScreenHost.prepare()
-        val host = ScreenHost.open(R.id.settingFragment)
-        assertNotNull((host.screen as SettingFragment).findPreference<Preference>("color"))
-        val skin = ScreenHost.open(R.id.skinFragment).screen as SkinFragment
-        assertEquals(6, skin.binding.ircSkin.adapter!!.itemCount)
+    fun skinFromSettingsRecoloursTheTabs() {
+        ScreenHost.login("13830000003")
+        val main = settingsFromMain()
+        click(shown(main) as SettingFragment, "color")
+        val list = (shown(main) as SkinFragment).binding.ircSkin
+        assertTrue(idleUntil { list.childCount == 6 })
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.tv_skin)!!.text.toString() == "永恒蓝" }.performClick()
+        idle()
+        val nav = Navigation.findNavController(main, R.id.host_fragment)
+        repeat(3) { nav.navigateUp(); idle() }
+        val blue = Color.parseColor("#48A4FF")
+        val tabs = main.findViewById<BottomNavigationView>(R.id.mainBottom)!!
+        assertEquals(blue, tabs.itemIconTintList!!.getColorForState(intArrayOf(android.R.attr.state_checked), 0))
+        assertEquals(blue, AppViewModel().appColor.value)  // the app's state after a restart
+    }
+
+    /** 退出登录 from settings: back on the me page, the name invites a login. */
+    @Test
+    fun logoutShowsTheLoginInviteOnTheMePage() {
+        ScreenHost.login("13830000004")
+        val main = settingsFromMain()
+        click(shown(main) as SettingFragment, "exit")
+        confirmDialog()
+        assertEquals("点击登录~", (shown(main) as MeFragment).binding.meName.text.toString())
+        assertFalse(CacheUtil.isLogin())
     }
 
     /** Logged in, exit is offered; cancelling the account at the server logs the user out. */
@@ -59,15 +110,31 @@ class SettingJobsTest {
         cancel.binding.tvCancellAccount.performClick()
         confirmDialog()
         assertTrue(idleUntil { !CacheUtil.isLogin() })
-        assertFalse(CacheUtil.isLogin())
     }
 
-    /** Account binding shows the user's phone, masked, and an unbound WeChat. */
+    /** The phone row shows the bound phone, masked; a change refused for a wrong code keeps it, one with the sent code shows and keeps the new one. */
     @Test
-    fun accountBindingShowsPhone() {
+    fun phoneChange() {
         ScreenHost.login("13830000002")
-        val binding = (ScreenHost.open(R.id.accountBindingFragment).screen as AccountBindingFragment).binding
-        assertTrue(idleUntil { binding.tvPhone.text.toString() == "138****0002" })
-        assertEquals("未绑定", binding.tvWeChar.text.toString())
+        val page = ScreenHost.open(R.id.accountBindingFragment).screen as AccountBindingFragment
+        assertTrue(idleUntil { page.binding.tvPhone.text.toString() == "138****0002" })
+        assertEquals("未绑定", page.binding.tvWeChar.text.toString())
+        fun change(code: (String) -> String) {
+            page.binding.textView16.performClick()
+            idle()
+            val dialog = page.childFragmentManager.findFragmentByTag("ChangingPhoneDialog")!!.requireView()
+            dialog.findViewById<EditText>(R.id.edit_nice_name)!!.setText("13930000012")
+            val before = ApiStandIn.smsCode("13930000012")
+            dialog.findViewById<View>(R.id.registerKey)!!.performClick()
+            assertTrue(idleUntil { ApiStandIn.smsCode("13930000012") != before })
+            dialog.findViewById<EditText>(R.id.registerPwd)!!.setText(code(ApiStandIn.smsCode("13930000012")!!))
+            dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        }
+        change { sent -> if (sent == "000000") "000001" else "000000" }
+        assertTrue(idleUntil { lastToast() == "验证码错误" })
+        assertEquals("138****0002", page.binding.tvPhone.text.toString())
+        change { sent -> sent }
+        assertTrue(idleUntil { page.binding.tvPhone.text.toString() == "139****0012" })
+        assertEquals("13930000012", CacheUtil.getPhone())
     }
 }
