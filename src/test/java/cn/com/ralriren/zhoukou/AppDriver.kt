@@ -38,7 +38,9 @@ import java.time.Duration
  *   tapin ID TEXT      click the view showing TEXT inside the view with that id name (a list, a grid)
  *   type ID TEXT       put TEXT into the text field with that id name (an EditText or an editable TextView)
  *   swipe ID           page the pager with that id name (or the one inside it) to its next page
- *   scroll ID          scroll the list or scroll view with that id name (or the one inside it) one screen on
+ *   scroll ID          drag the list or scroll view with that id name (or the one inside it) with a finger, one screen on
+ *                      (sideways for a horizontal list)
+ *   pull ID            pull the list with that id name down with a finger, as to refresh it
  *   enter ID           press the keyboard's search key in the text field with that id name
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   allow              answer the last permission request with "allow", as the user does in the system dialog
@@ -47,7 +49,8 @@ import java.time.Duration
  *   back               press the back button
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
- * Activities the app starts are followed (a singleTask one already running comes to the front); a
+ * A finger reaches only what the screen shows: tap, tapin, type, enter, swipe, scroll and pull act on views on the
+ * screen alone, and answer "! no ... on the screen" for the others. Activities the app starts are followed (a singleTask one already running comes to the front); a
  * finished activity gives way to the one below it. -Dapp.actions=FILE takes the actions from a file.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +91,8 @@ class AppDriver {
                     "tapin" -> rest.split(Regex("\\s+"), 2).let { tap(it.getOrElse(1) { "" }, it[0]) }
                     "sms" -> rest.split(Regex("\\s+"), 2).let { type(it[0], ApiStandIn.smsCode(it.getOrElse(1) { "" }).orEmpty()) }
                     "swipe" -> swipe(rest)
-                    "scroll" -> scroll(rest)
+                    "scroll" -> drag(rest, down = false)
+                    "pull" -> drag(rest, down = true)
                     "allow" -> current()?.let { a -> shadowOf(a).lastRequestedPermission?.let { r -> shadowOf(a.application).grantPermissions(*r.requestedPermissions)
                         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size)) } }
                     "enter" -> ((find { name(it) == rest && it is EditText } ?: throw IllegalArgumentException("no text field #$rest on the screen"))
@@ -102,7 +106,7 @@ class AppDriver {
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
-                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | enter ID | allow | scan TEXT | pick FILE | back | wait SECONDS | shot FILE"); continue }
+                    else -> { println("actions: tap ID-or-TEXT | tapin ID TEXT | type ID TEXT | sms ID PHONE | swipe ID | scroll ID | pull ID | enter ID | allow | scan TEXT | pick FILE | back | wait SECONDS | shot FILE"); continue }
                 }
             } catch (e: Throwable) {
                 println("! ${e.javaClass.simpleName}: ${e.message}")
@@ -213,9 +217,18 @@ class AppDriver {
     private fun name(v: View): String? =
         if (v.id ushr 24 in 1..0x7f) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** Visible views of the topmost windows first that match (inside [within] when given); one on the screen first. */
+    /** Views on the screen that match, topmost windows first (inside [within] when given). */
     private fun find(within: View? = null, match: (View) -> Boolean): View? =
-        findShown(within) { match(it) && it.getGlobalVisibleRect(Rect()) } ?: findShown(within, match)
+        findShown(within) { match(it) && onScreen(it) }
+
+    /** The part of [v] that the window shows (window coordinates), or null when none: what a finger can reach. */
+    private fun visible(v: View): Rect? {
+        val r = Rect()
+        val root = v.rootView
+        return if (v.isShown && v.getGlobalVisibleRect(r) && r.intersect(0, 0, root.width, root.height) && !r.isEmpty) r else null
+    }
+
+    private fun onScreen(v: View) = visible(v) != null
 
     private fun findShown(within: View?, match: (View) -> Boolean): View? {
         fun walk(v: View): View? {
@@ -281,16 +294,40 @@ class AppDriver {
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, data)
     }
 
-    private fun scroll(id: String) {
+    /**
+     * A finger's drag over the list with that id name (or the one inside it): down on the part of it that the screen
+     * shows, moved in steps across it and lifted, through the window, so the list and its parents see a drag
+     * (dragging state, a pull to refresh, a load of the next page). [down]: the finger pulls down from the top;
+     * else it moves the list one screen on, sideways for a horizontal list.
+     */
+    private fun drag(id: String, down: Boolean) {
         fun list(v: View): View? = when {
-            v is androidx.recyclerview.widget.RecyclerView || v is android.widget.ScrollView ||
+            v is androidx.recyclerview.widget.RecyclerView || v is android.widget.ScrollView || v is android.widget.HorizontalScrollView ||
                 v is androidx.core.widget.NestedScrollView || v is android.widget.AbsListView -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { list(v.getChildAt(it)) }
             else -> null
         }
         val view = find { name(it) == id }?.let { list(it) } ?: throw IllegalArgumentException("no list #$id on the screen")
-        if (view is android.widget.AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
-        println("[scroll ${view.javaClass.simpleName} by ${view.height}]")
+        val r = visible(view) ?: throw IllegalArgumentException("no list #$id on the screen")
+        val sideways = view is android.widget.HorizontalScrollView ||
+            (view as? androidx.recyclerview.widget.RecyclerView)?.layoutManager?.canScrollHorizontally() == true
+        val root = view.rootView
+        val x0 = r.exactCenterX(); val y0 = r.exactCenterY()
+        val (from, to) = when {
+            down -> (x0 to r.top + 1f) to (x0 to r.top + 1f + root.height * 0.6f)
+            sideways -> (r.right - 2f to y0) to (r.left + 1f to y0)
+            else -> (x0 to r.bottom - 2f) to (x0 to r.top + 1f)
+        }
+        val t0 = android.os.SystemClock.uptimeMillis()
+        fun event(action: Int, step: Int, x: Float, y: Float) = android.view.MotionEvent.obtain(t0, t0 + step * 40L, action, x, y, 0)
+            .also { root.dispatchTouchEvent(it); it.recycle() }
+        event(android.view.MotionEvent.ACTION_DOWN, 0, from.first, from.second)
+        val steps = 12
+        for (i in 1..steps) event(android.view.MotionEvent.ACTION_MOVE, i,
+            from.first + (to.first - from.first) * i / steps, from.second + (to.second - from.second) * i / steps)
+        event(android.view.MotionEvent.ACTION_UP, steps + 1, to.first, to.second)
+        println("[${if (down) "pull" else "drag"} ${view.javaClass.simpleName}${name(view)?.let { " #$it" } ?: ""} " +
+            "from ${from.first.toInt()},${from.second.toInt()} to ${to.first.toInt()},${to.second.toInt()}]")
     }
 
     private fun shot(path: String) {
