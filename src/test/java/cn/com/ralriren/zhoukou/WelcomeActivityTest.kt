@@ -1,5 +1,6 @@
 package cn.com.ralriren.zhoukou
 
+import android.graphics.Rect
 import android.os.Looper
 import android.os.Process
 import android.view.View
@@ -44,10 +45,19 @@ class WelcomeActivityTest {
         return dialog.requireView().findViewById<View>(id)!!
     }
 
+    /** A finger's tap: the view is shown and lies inside its window, then it is clicked. */
+    private fun tap(view: View) {
+        val seen = Rect()
+        assertTrue("not on the screen: $view", view.isShown && view.getGlobalVisibleRect(seen))
+        val window = view.rootView
+        assertTrue("outside the window: $seen", seen.left >= 0 && seen.top >= 0 && seen.right <= window.width && seen.bottom <= window.height)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun acceptingShowsTheGuideWhoseLastPageJoinsTheMainScreen() {
-        agreementButton(R.id.btn_confirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(agreementButton(R.id.btn_confirm))
         val banner = activity.findViewById<BannerViewPager<String, *>>(R.id.banner_view)!!
         val join = activity.findViewById<View>(R.id.welcome_join)!!
         assertEquals(4, banner.data.size)
@@ -56,7 +66,7 @@ class WelcomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, join.visibility)
 
-        join.performClick()
+        tap(join)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("cn.com.ralriren.zhoukou.ui.activity.MainActivity", next.component!!.className)
         assertTrue(activity.isFinishing)
@@ -64,11 +74,10 @@ class WelcomeActivityTest {
 
     @Test
     fun theMainScreenShowsItsTabsWithTheFirstPageFilledFromTheStandIn() {
-        agreementButton(R.id.btn_confirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(agreementButton(R.id.btn_confirm))
         activity.findViewById<BannerViewPager<String, *>>(R.id.banner_view)!!.setCurrentItem(3)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.welcome_join)!!.performClick()
+        tap(activity.findViewById<View>(R.id.welcome_join)!!)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<AppCompatActivity>, next).setup().get()
@@ -77,16 +86,16 @@ class WelcomeActivityTest {
         val pager = main.findViewById<ViewPager2>(R.id.mainViewpager)!!
         assertEquals(5, tabs.menu.size())
         assertEquals(0, pager.currentItem)
-        // the first page (reading) fills its knowledge store from the stand-in
+        // the first page (reading) fills its knowledge store from the stand-in: its rows show on the screen
         val store = main.findViewById<RecyclerView>(R.id.irc_knowledge_store)!!
         repeat(100) {
-            if ((store.adapter?.itemCount ?: 0) == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            if (store.childCount == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
         }
-        assertTrue(store.adapter!!.itemCount > 0)
+        assertTrue(store.childCount > 0 && store.getChildAt(0).getGlobalVisibleRect(Rect()))
         // the culture tab opens page 2, the life tab page 3
-        tabs.selectedItemId = R.id.menu_system
+        tap(tabs.findViewById<View>(R.id.menu_system)!!)
         assertEquals(2, pager.currentItem)
-        tabs.selectedItemId = R.id.menu_public
+        tap(tabs.findViewById<View>(R.id.menu_public)!!)
         assertEquals(3, pager.currentItem)
     }
 
