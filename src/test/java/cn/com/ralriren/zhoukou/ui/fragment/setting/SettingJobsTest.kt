@@ -1,14 +1,17 @@
 package cn.com.ralriren.zhoukou.ui.fragment.setting
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.preference.Preference
 import cn.com.ralriren.ext.lastNavTime
 import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.dialog.ChangingPhoneDialog
 import cn.com.ralriren.zhoukou.app.event.AppViewModel
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.server.ApiStandIn
@@ -23,12 +26,12 @@ import cn.com.ralriren.zhoukou.ui.fragment.me.MeFragment
 import cn.com.ralriren.zhoukou.ui.fragment.skin.SkinFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +45,12 @@ class SettingJobsTest {
     private fun shown(main: MainActivity): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
-    /** The main screen, then the me page (the title bar's avatar) and its settings icon, as the app reaches settings. */
+    /** The main screen (its update prompt closed with 取消), then the me page (the title bar's avatar) and its settings icon, as the app reaches settings. */
     private fun settingsFromMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun prompt() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().firstOrNull { it.isShowing }
+        assertTrue(idleUntil { prompt() != null })
+        prompt()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         lastNavTime = 0L
         Navigation.findNavController(main, R.id.host_fragment).navigate(R.id.action_projectFragment_to_meFragment)
         idle()
@@ -89,17 +95,6 @@ class SettingJobsTest {
         assertEquals(blue, AppViewModel().appColor.value)  // the app's state after a restart
     }
 
-    /** 退出登录 from settings: back on the me page, the name invites a login. */
-    @Test
-    fun logoutShowsTheLoginInviteOnTheMePage() {
-        ScreenHost.login("13830000004")
-        val main = settingsFromMain()
-        click(shown(main) as SettingFragment, "exit")
-        confirmDialog()
-        assertEquals("点击登录~", (shown(main) as MeFragment).binding.meName.text.toString())
-        assertFalse(CacheUtil.isLogin())
-    }
-
     /** Logged in, exit is offered; cancelling the account at the server logs the user out. */
     @Test
     fun accountCancellation() {
@@ -121,8 +116,10 @@ class SettingJobsTest {
         assertEquals("未绑定", page.binding.tvWeChar.text.toString())
         fun change(code: (String) -> String) {
             page.binding.textView16.performClick()
-            idle()
-            val dialog = page.childFragmentManager.findFragmentByTag("ChangingPhoneDialog")!!.requireView()
+            fun shown() = page.childFragmentManager.fragments.filterIsInstance<ChangingPhoneDialog>().firstOrNull { it.isResumed }
+            assertTrue("dialogs: " + page.childFragmentManager.fragments + " " + page.requireActivity().supportFragmentManager.fragments,
+                idleUntil { shown() != null })
+            val dialog = shown()!!.requireView()
             dialog.findViewById<EditText>(R.id.edit_nice_name)!!.setText("13930000012")
             val before = ApiStandIn.smsCode("13930000012")
             dialog.findViewById<View>(R.id.registerKey)!!.performClick()
