@@ -62,6 +62,8 @@ public final class ApiStandIn {
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** The channel codes each user (or logged-out device) saved in the channel editor, in order. */
+    private final Map<String, List<String>> channels = new LinkedHashMap<>();
     /** Uploaded images by file name, served under static/. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
@@ -359,6 +361,7 @@ public final class ApiStandIn {
                 return wanRegister(q);
             // follows, praises, history
             case "getFocus":
+                if ("1".equals(q.get("type"))) return collect(u, q);  // type 1 collects an article
             case "getServiceFocus":
             case "getCityFocus":
             case "getTvOrFmFocus":
@@ -385,10 +388,19 @@ public final class ApiStandIn {
                 return new Failure("阅读卡无效");
             // search
             case "getSearchDataByKey":
-            case "getSearchReadData":
+                count(Store.first(q, "key", "keywords", "keyword"));
+                return newsSearch(q);
             case "getSearchReadOldData":
                 count(Store.first(q, "key", "keywords", "keyword"));
+                return readSearch(q);
+            case "getSearchReadData":
+                count(Store.first(q, "key", "keywords", "keyword"));
                 return build(returns, q, null);
+            // channels
+            case "getMainChannel":
+                return channels(q, returns);
+            case "getEditCate":
+                return saveChannels(q, returns);
             case "getSearchData":
                 return hotSearch(q);
             // addresses and cart
@@ -700,6 +712,129 @@ public final class ApiStandIn {
             arr.add(build(Store.bare(Store.inner(type)), q, o));
         }
         return arr;
+    }
+
+    /**
+     * Collecting an article toggles it among the user's marks: collected answers success (the
+     * page shows it collected), taken back answers an error the page shows as not collected.
+     */
+    private JsonElement collect(String u, Map<String, String> q) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "res_code");
+        if (code.isEmpty()) return new Failure("参数错误");
+        java.util.Set<String> set = store.follows.computeIfAbsent(u, k -> new LinkedHashSet<>());
+        if (set.remove(code)) return new Failure("已取消收藏");
+        set.add(code);
+        return new com.google.gson.JsonPrimitive("收藏成功");
+    }
+
+    /** Whose channel list: the user's, or the device's (its uuid) when logged out. */
+    private static String owner(Map<String, String> q) {
+        String u = user(q);
+        return u.isEmpty() ? "device:" + Store.first(q, "uuid") : u;
+    }
+
+    /** The asker's channels: those saved, else the seed channels of group 1. */
+    private List<String> myChannels(Map<String, String> q) {
+        List<String> saved = channels.get(owner(q));
+        if (saved != null) return saved;
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : store.collection("ClassifyResponse")) if (Store.str(r, "_group").equals("1")) out.add(Store.codeOf(r));
+        return out;
+    }
+
+    /** Type 1: the asker's channels in their order; 2 the recommended, 3 the service-source channels not among them. */
+    private JsonElement channels(Map<String, String> q, String type) {
+        List<String> mine = myChannels(q);
+        boolean service = Store.first(q, "type").equals("3");
+        JsonArray arr = new JsonArray();
+        if (Store.first(q, "type").equals("1")) {
+            for (String code : mine) arr.add(build("ClassifyResponse", q, store.find("ClassifyResponse", Map.of("code", code))));
+        } else {
+            for (JsonObject r : store.collection("ClassifyResponse")) {
+                if (!mine.contains(Store.codeOf(r)) && service == Store.str(r, "_group").equals("3")) arr.add(build("ClassifyResponse", q, r));
+            }
+        }
+        return arr;
+    }
+
+    /** Keeps the editor's list (JSON of name and code) as the asker's channels: the codes naming a channel, in order. */
+    private JsonElement saveChannels(Map<String, String> q, String type) {
+        List<String> codes = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(Store.first(q, "list")).getAsJsonArray()) {
+                String code = Store.str(e.getAsJsonObject(), "code");
+                if (store.find("ClassifyResponse", Map.of("code", code)) != null && !codes.contains(code)) codes.add(code);
+            }
+        } catch (RuntimeException e) {
+            return new Failure("频道数据有误");
+        }
+        if (codes.isEmpty()) return new Failure("请至少保留一个频道");
+        channels.put(owner(q), codes);
+        return build(type, q, message("保存成功"));
+    }
+
+    /** A feed record as a search row: type 1 an article, 3 a video (the types the result list binds). */
+    private static JsonObject row(JsonObject r, String type, String key) {
+        JsonObject o = r.deepCopy();
+        o.addProperty("type", type);
+        o.addProperty("article_type", "1");
+        o.addProperty("key", key);
+        return o;
+    }
+
+    /**
+     * 资讯's search over what the feed shows: its articles and videos whose title holds the key, by
+     * the tab's type (1 all, 2 articles, 3 videos), paged; and the accounts for iCity号.
+     */
+    private JsonElement newsSearch(Map<String, String> q) {
+        String key = Store.first(q, "key", "keywords", "keyword"), type = Store.first(q, "type");
+        List<JsonObject> rows = new ArrayList<>();
+        if (!type.equals("3")) for (JsonObject r : store.select("AttentionResponse", Map.of("key", key))) rows.add(row(r, "1", key));
+        if (!type.equals("2")) for (JsonObject r : store.select("VideoRecommendResponse", Map.of("key", key))) rows.add(row(r, "3", key));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Store.paged(rows, q)) list.add(build("ArticleAs", q, r));
+        JsonObject o = new JsonObject();
+        o.add("resultList", list);
+        o.add("authorList", build("List<MediaResponse>", q, null));
+        return o;
+    }
+
+    /**
+     * 首页's search: one module a type (1 期刊, 3 图书, 4 音频, 5 视频) holding the journals, books,
+     * audios and videos whose name holds the key; a type asked for keeps its module alone.
+     */
+    private JsonElement readSearch(Map<String, String> q) {
+        List<JsonObject> journals = new ArrayList<>();
+        for (JsonObject d : store.collection("JournalDetailsResponse")) {
+            if (d.get("journal") != null && d.get("journal").isJsonObject()) journals.add(d.getAsJsonObject("journal"));
+        }
+        JsonArray out = new JsonArray();
+        module(out, q, 1, "期刊", journals);
+        module(out, q, 3, "图书", store.collection("BookResponse"));
+        module(out, q, 4, "音频", store.collection("AudioResponse"));
+        module(out, q, 5, "视频", store.collection("VideoRecommendResponse"));
+        return out.size() == 0 ? new Failure("暂无搜索结果") : out;
+    }
+
+    private void module(JsonArray out, Map<String, String> q, int type, String name, List<JsonObject> records) {
+        String key = Store.first(q, "key", "keywords", "keyword"), asked = Store.first(q, "type");
+        if (!asked.isEmpty() && !asked.equals(String.valueOf(type))) return;
+        JsonArray list = new JsonArray();
+        for (JsonObject r : records) {
+            String title = Store.str(r, "name").isEmpty() ? Store.str(r, "title") : Store.str(r, "name");
+            if (!title.contains(key)) continue;
+            JsonObject b = r.deepCopy();
+            b.addProperty("name", title);
+            if (Store.str(b, "id").isEmpty()) b.addProperty("id", Store.codeOf(r));
+            list.add(build("BookResponse", q, b));
+        }
+        if (list.size() == 0) return;
+        JsonObject m = new JsonObject();
+        m.addProperty("name", name);
+        m.addProperty("type", type);
+        m.add("list", list);
+        out.add(m);
     }
 
     private void count(String key) {
