@@ -80,6 +80,8 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
         binding.searchClear.setOnClickListener {
             saveHistory(arrayListOf())
         }
+        // back from a result the results come back into the new view: this page's own views stay hidden
+        if (childFragmentManager.fragments.any { it is SearchClassifyFragment || it is SearchClassifyReadFragment }) hideOwnViews()
     }
 
     override fun lazyLoadData() {
@@ -118,12 +120,15 @@ class SearchFragment : BaseVBFragment<SearchViewModel, FragmentSearchBinding>() 
         }
         val results = if (type == 2 || type == 3) SearchClassifyReadFragment() else SearchClassifyFragment()
         results.arguments = args
-        // The results take the whole page: this page's own title and lists are hidden.
-        if (binding.root.id == View.NO_ID) binding.root.id = View.generateViewId()
+        // The results take the whole page (its root, R.id.search_page): this page's own title and lists are hidden.
+        hideOwnViews()
+        childFragmentManager.beginTransaction().replace(binding.root.id, results).commit()
+    }
+
+    private fun hideOwnViews() {
         binding.includeTitle.root.visibility = View.GONE
         binding.toolbar.visibility = View.GONE
         binding.nestedScrollview.visibility = View.GONE
-        childFragmentManager.beginTransaction().replace(binding.root.id, results).commit()
     }
 
     private fun saveHistory(history: ArrayList<String>) {

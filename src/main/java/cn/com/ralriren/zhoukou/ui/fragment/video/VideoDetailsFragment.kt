@@ -250,6 +250,7 @@ class VideoDetailsFragment :
 
     override fun createObserver() {
         viewModel.titleData.observe(viewLifecycleOwner, Observer { resultState ->
+            loadsir.showSuccess()  // the loading shown in initData ends with the answer
             parseState(resultState, {
                 if (it.size > 0) {
                     binding.videoTitle.text = it[0].title

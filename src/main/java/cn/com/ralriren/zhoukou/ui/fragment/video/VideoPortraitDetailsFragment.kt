@@ -83,6 +83,8 @@ class VideoPortraitDetailsFragment : BaseVBFragment<RequestVideoFindViewModel, F
         // Deferred until after layout, because before the first pass the pager has no view holder
         // for position 0 and nothing would start.
         binding.viewPager2.post { playPosition(0) }
+        // the videos after the tapped one: the observer appends them (its load-more branch) and leaves loading
+        viewModel.getVideoFindData(false)
     }
 
     private fun playPosition(position: Int) {
