@@ -93,12 +93,13 @@ class SearchResultReadFragment :
 
     override fun createObserver() {
         requestSearchViewModel.searchReadOldResultData.observe(viewLifecycleOwner) {
+            // the empty page is the error branch (a trailing lambda would be the loading one)
             parseState(it, { old ->
                 oldReadSearchAdapter.setList(old)
                 loadSir.showSuccess()
-            }) {
+            }, {
                 showEmpty(loadSir, "暂无搜索结果哦！")
-            }
+            })
         }
     }
 
