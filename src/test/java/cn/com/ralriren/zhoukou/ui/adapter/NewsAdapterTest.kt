@@ -4,7 +4,7 @@ import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.weight.loadCallBack.LoadingCallback
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
-import cn.com.ralriren.zhoukou.ui.fragment.power.PowerFragment
+import cn.com.ralriren.zhoukou.ui.fragment.news.ProjectChildFragment
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadLayout
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
@@ -16,20 +16,25 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NewsAdapterTest {
-    /** A news list loads from the stand-in: loading, then the rows the adapter binds. */
-    @Test
-    fun newsListShowsLoadingThenTheServersRows() {
+    /** The titles a channel's page shows once loaded (loading first, then the rows the adapter binds). */
+    private fun shownTitles(code: String): Set<String> {
         val host = ScreenHost.open(R.id.aboutUsFragment)
-        val screen = PowerFragment.newInstance()
+        val screen = ProjectChildFragment.newInstance(code)
         val container = host.supportFragmentManager.primaryNavigationFragment!!
         container.childFragmentManager.beginTransaction().add(container.requireView().id, screen).commitNow()
         val list = screen.requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)!!
         val load = list.parent.parent as LoadLayout
         assertEquals(LoadingCallback::class.java, load.currentCallback)
         assertTrue(ScreenHost.idleUntil { load.currentCallback == SuccessCallback::class.java && list.childCount > 0 })
-        val adapter = list.originAdapter as NewsAdapter
-        assertTrue(adapter.data.isNotEmpty())
-        val row = list.getChildAt(0)
-        assertEquals(adapter.data[0].title, row.findViewById<TextView>(R.id.tv_top_title)!!.text.toString())
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_top_title)?.text?.toString() }.toSet()
+    }
+
+    /** Two channels (their codes sent as cate_code) list their own articles. */
+    @Test
+    fun eachChannelListsItsOwnArticles() {
+        val two = shownTitles("ClassifyResponse_2")
+        val four = shownTitles("ClassifyResponse_4")
+        assertTrue(two.isNotEmpty() && four.isNotEmpty())
+        assertTrue(two.intersect(four).isEmpty())
     }
 }

@@ -1,6 +1,8 @@
 package cn.com.ralriren.zhoukou.ui.fragment.article
 
+import android.graphics.Rect
 import android.os.Bundle
+import android.webkit.WebView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
@@ -13,18 +15,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailsFragmentTest {
 
-    private fun articleScreen() = ScreenHost.open(R.id.articleDetailsFragment, Bundle().apply {
+    private fun articleScreen(body: String = "") = ScreenHost.open(R.id.articleDetailsFragment, Bundle().apply {
         putString("res_code", "ArticleDetailsResponse_1")
         putString("type", "1")
         putString("author_unique_code", "author_2")
         // the other keys the news list passes (the screen reads each)
-        for (key in listOf("web_url", "author_name", "author_poster", "title", "author")) putString(key, "")
+        for (key in listOf("author_name", "author_poster", "title", "author")) putString(key, "")
+        putString("web_url", body)
     })
+
+    /** The body the list passes (its content) is loaded into the page's web view, inside the window under the title. */
+    @Test
+    fun bodyOnTheScreen() {
+        val b = (articleScreen("周口新闻 1：正文").screen as ArticleDetailsFragment).binding
+        val web = b.webcontent.getChildAt(0) as WebView
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("周口新闻 1：正文"))
+        val shown = Rect()
+        assertTrue(b.webcontent.getGlobalVisibleRect(shown) && shown.top < b.root.height)
+    }
 
     /** Collect and follow ask for login; praise goes to the server, which refuses a logged-out user. */
     @Test
@@ -42,7 +56,7 @@ class ArticleDetailsFragmentTest {
         }
     }
 
-    /** A logged-in reader praises, collects and follows the author; each answer is shown. */
+    /** A logged-in reader praises, collects (a second tap takes it back) and follows the author; each answer is shown. */
     @Test
     fun praiseCollectAndFollow() {
         login("13700000004")
@@ -50,7 +64,9 @@ class ArticleDetailsFragmentTest {
         b.ivPraise.tap()
         assertTrue(idleUntil { lastToast() == "已点赞" })
         b.includeTitle.ivCollect.tap()
-        assertTrue(idleUntil { lastToast() == "已关注" })
+        assertTrue(idleUntil { lastToast() == "收藏成功" })
+        b.includeTitle.ivCollect.tap()
+        assertTrue(idleUntil { lastToast() == "已取消收藏" })
         val shown = ShadowToast.shownToastCount()
         b.tvAdd.tap()
         assertTrue(idleUntil { ShadowToast.shownToastCount() > shown && lastToast() == "已关注" })

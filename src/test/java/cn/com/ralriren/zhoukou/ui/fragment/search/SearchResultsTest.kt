@@ -1,6 +1,9 @@
 package cn.com.ralriren.zhoukou.ui.fragment.search
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -32,18 +35,23 @@ class SearchResultsTest {
         return pages()
     }
 
-    /** The reading tab's search lists the reading results the key names. */
+    /** The texts the views under [v] show. */
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** 首页's search finds a book by its title: the 图书 module holds it. */
     @Test
     fun readingResults() {
-        val page = search(3, "条目").filterIsInstance<SearchResultReadFragment>().first()
-        assertTrue(rows(page.binding.includeList.recyclerView) > 0)
+        val page = search(3, "好书 2").filterIsInstance<SearchResultReadFragment>().first()
+        assertTrue(idleUntil { texts(page.binding.includeList.recyclerView).containsAll(listOf("图书", "好书 2")) })
     }
 
-    /** The news tab's search lists articles, and on its iCity号 tab the accounts. */
+    /** 资讯's search finds the feed's articles by title (bound article rows), and on its iCity号 tab the accounts. */
     @Test
     fun articlesAndAccounts() {
         val pages = search(1, "周口")
-        assertTrue(rows(pages.filterIsInstance<SearchResultFragment>().first().binding.includeList.recyclerView) > 0)
+        val articles = pages.filterIsInstance<SearchResultFragment>().first().binding.includeList.recyclerView
+        assertTrue(idleUntil { "周口新闻 1" in texts(articles) })
         assertTrue(rows(pages.filterIsInstance<SearchResultMediaFragment>().first().binding.includeList.recyclerView) > 0)
     }
 
