@@ -59,6 +59,8 @@ public final class ApiStandIn {
     private final Map<String, String> unionIds = new LinkedHashMap<>();
     /** Codes each user opened, newest first. */
     private final Map<String, LinkedList<String>> history = new LinkedHashMap<>();
+    /** Codes each user pinned to the top of the feed, newest first. */
+    private final Map<String, LinkedList<String>> pinned = new LinkedHashMap<>();
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
@@ -483,16 +485,24 @@ public final class ApiStandIn {
                 return upload(q, json);
             case "getReadData":
                 return build("OriginalDirectory", q, null);
+            case "getRecommendDelete":  // type 2 takes a feed item off the user's feed, type 1 pins it to the user's top list
+                return feedEdit(u, q);
+            case "getTopData":
+                return pinnedFirst(u, q, returns);
+            case "getDeletePic":
+                return uploads.remove(Store.first(q, "video_url").replaceFirst(".*/static/", "")) == null
+                        ? new Failure("图片不存在") : new com.google.gson.JsonPrimitive("删除成功");
             case "getHuaZhangProduct":
                 return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
                 break;
         }
+        if (returns.equals("String")) return new Failure("没有这个操作");
+        if (store.missing(Store.bare(returns), q)) return new Failure("记录不存在");
         String opened = Store.first(q, "unique_code", "res_code", "article_unique_code", "journal_detail_id", "newspaper_detail_id");
         if (!u.isEmpty() && !opened.isEmpty() && path.matches(".*(detail|info|Detail).*") && store.schema.containsKey(Store.bare(returns))) {
             read(u, opened);
         }
-        if (returns.equals("String")) return new com.google.gson.JsonPrimitive("操作成功");
         if (returns.equals("Any")) return JsonNull.INSTANCE;
         return build(returns, q, null);
     }
@@ -544,6 +554,12 @@ public final class ApiStandIn {
         user.addProperty("vip_end_time_twostamp", 0L);
         user.addProperty("status", "1");
         users.put(code, user);
+        JsonObject points = new JsonObject();  // the user's points account
+        points.addProperty("unique_code", "I" + code);
+        points.addProperty("user_unique_code", code);
+        points.addProperty("user_integral", 0);
+        points.addProperty("create_time", now());
+        store.collection("IntegralResponse").add(points);
         return code;
     }
 
@@ -632,6 +648,8 @@ public final class ApiStandIn {
         store.follows.remove(code);
         store.praises.remove(code);
         history.remove(code);
+        store.offFeed.remove(code);
+        pinned.remove(code);
         return build(type, Map.of(), message("账号已注销"));
     }
 
@@ -680,6 +698,25 @@ public final class ApiStandIn {
             if (set.contains(Store.codeOf(r)) || set.contains(Store.str(r, "author_unique_code")) && !r.has("unique_code")) mine.add(r);
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
+        return arr;
+    }
+
+    private JsonElement feedEdit(String u, Map<String, String> q) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "unique_code"), type = Store.first(q, "type");
+        if (code.isEmpty() || store.findAnywhere(code) == null) return new Failure("内容不存在");
+        if (!type.equals("1") && !type.equals("2")) return new Failure("参数错误");
+        if (!store.offFeed.computeIfAbsent(u, k -> new LinkedHashSet<>()).add(code)) return new Failure("已操作过");
+        if (type.equals("1")) pinned.computeIfAbsent(u, k -> new LinkedList<>()).addFirst(code);
+        return new com.google.gson.JsonPrimitive(type.equals("1") ? "置顶成功" : "删除成功");
+    }
+
+    /** The top list: the items this user pinned, then the list the query selects. */
+    private JsonElement pinnedFirst(String u, Map<String, String> q, String type) {
+        String item = Store.bare(Store.inner(type));
+        JsonArray arr = new JsonArray();
+        for (String code : pinned.getOrDefault(u, new LinkedList<>())) arr.add(build(item, q, store.findAnywhere(code)));
+        arr.addAll(build(type, q, null).getAsJsonArray());
         return arr;
     }
 
@@ -735,6 +772,8 @@ public final class ApiStandIn {
         if (!r.has(flag)) r.addProperty(flag, dflt);
         JsonObject price = priceOf(Store.str(r, "commodityId")), book = store.find("BookShopResponse", Map.of("sku", Store.str(r, "commodityId")));
         if (bean.equals("BookShopListResponse") && price != null) r.add("jdPrice", price.deepCopy());
+        if (bean.equals("BookShopListResponse")) r.add("jdStock", stockState(Store.str(r, "commodityId")));
+        if (bean.equals("BookShopListResponse")) r.add("jdCheckArea", JsonParser.parseString("{\"isAreaRestrict\": " + (price == null) + "}"));
         if (bean.equals("BookShopListResponse") && book != null) r.add("jdBook", book.deepCopy());
         store.collection(bean).add(r);
         return new com.google.gson.JsonPrimitive(code);
@@ -765,7 +804,7 @@ public final class ApiStandIn {
     private List<JsonObject> owned(String bean, String u) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store.collection(bean)) {
-            if (u.equals(Store.str(r, "userUniqueCode")) || u.equals(Store.str(r, "user_unique_code"))) out.add(r);
+            if (!u.isEmpty() && u.equals(Store.ownerOf(r))) out.add(r);
         }
         return out;
     }
@@ -942,20 +981,22 @@ public final class ApiStandIn {
     /** Stock of each item, keyed by sku: in stock when the shop carries it. Answered in its own envelope. */
     private JsonElement stock(Map<String, String> q) {
         JsonObject states = new JsonObject();
-        for (JsonObject i : skuItems(q)) {
-            String sku = Store.str(i, "skuId");
-            boolean carried = priceOf(sku) != null;
-            JsonObject s = new JsonObject();
-            s.addProperty("skuId", sku);
-            s.addProperty("stockStateId", carried ? 33 : 34);
-            s.addProperty("stockStateDesc", carried ? "有货" : "无货");
-            states.add(sku, s);
-        }
+        for (JsonObject i : skuItems(q)) states.add(Store.str(i, "skuId"), stockState(Store.str(i, "skuId")));
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("message", "成功");
         o.add("data", states);
         return o;
+    }
+
+    private JsonObject stockState(String sku) {
+        boolean carried = priceOf(sku) != null;
+        JsonObject s = new JsonObject();
+        s.addProperty("skuId", sku);
+        s.addProperty("stockStateId", carried ? 33 : 34);
+        s.addProperty("stockStateDesc", carried ? "有货" : "无货");
+        s.addProperty("remainNum", -1);  // no stock limit told
+        return s;
     }
 
     /** A JD order of the body's items, each priced from the store; unpaid like every order. */

@@ -35,8 +35,17 @@ final class Store {
     /** Query keys that name one record. */
     static final List<String> CODE_KEYS = Arrays.asList("unique_code", "uniqueCode", "res_code", "tv_unique_code",
             "article_unique_code", "orderCode", "order_code", "journal_list_id", "journal_detail_id", "newspaper_detail_id", "detail_id",
-            "mall_unique_code", "reading_code", "life_code", "author_unique_code", "code", "id", "sku");
+            "mall_unique_code", "reading_code", "life_code", "author_unique_code", "code", "id", "sku", "book_guid", "media_guid");
     static final List<String> SEARCH_KEYS = Arrays.asList("key", "keywords", "keyword", "name");
+    /** Query keys that name the asking user. */
+    static final String[] USER_KEYS = {"user_unique_code", "userUniqueCode", "userCode", "user_code"};
+    /**
+     * Bean types whose records are a user's own (their owner field names the user): a list of them
+     * holds only the asking user's; a record with no owner answers no user.
+     */
+    static final Set<String> OWNED = new HashSet<>(Arrays.asList("IntegralResponse", "DefaultAddressResponse",
+            "BookShopListResponse", "UpArticleResponse", "CommunitySnapshotResponse", "ReviewResponse", "DataResponse",
+            "ElectronicAccessCardResponse"));
     static final int DEFAULT_PAGE_SIZE = 10;
 
     final Map<String, Map<String, String>> schema = new LinkedHashMap<>();
@@ -44,6 +53,8 @@ final class Store {
     /** Codes each user follows / praises, filled by the follow and praise endpoints. */
     final Map<String, Set<String>> follows = new LinkedHashMap<>();
     final Map<String, Set<String>> praises = new LinkedHashMap<>();
+    /** Codes each user took off the feed (deleted, or pinned to the top). */
+    final Map<String, Set<String>> offFeed = new LinkedHashMap<>();
     private int serial = 1000;
 
     Store(Path api, Path data) throws IOException {
@@ -112,6 +123,36 @@ final class Store {
         return null;
     }
 
+    /** The user a record belongs to, "" when none. */
+    static String ownerOf(JsonObject r) {
+        String u = str(r, "user_unique_code");
+        return u.isEmpty() ? str(r, "userUniqueCode") : u;
+    }
+
+    /**
+     * The record a single bean is built from: the one the query's code names (of this type; for the
+     * answer and its own fields, of any type), else, at the top, when the query names no code, the
+     * first the query's fields select.
+     * Null when none: never another record.
+     */
+    JsonObject pick(String bean, Map<String, String> q, int depth) {
+        String code = first(q, CODE_KEYS.toArray(new String[0]));
+        if (code.isEmpty()) {
+            if (depth > 0) return null;
+            List<JsonObject> selected = select(bean, q);
+            return selected.isEmpty() ? null : selected.get(0);
+        }
+        JsonObject r = find(bean, q);
+        return r == null && depth <= 1 ? findAnywhere(code) : r;
+    }
+
+    /** True when a single bean of this type has no record to answer the query with (while the type has records or a code was named). */
+    boolean missing(String bean, Map<String, String> q) {
+        if (!schema.containsKey(bean) || schema.get(bean).containsKey("records")) return false;
+        boolean named = !first(q, CODE_KEYS.toArray(new String[0])).isEmpty();
+        return pick(bean, q, 0) == null && (named || !collection(bean).isEmpty());
+    }
+
     /** Any record, of any type, with this code. */
     JsonObject findAnywhere(String code) {
         for (List<JsonObject> list : records.values()) {
@@ -123,8 +164,11 @@ final class Store {
     /** Records of a bean type the query selects: by its fields (a record's blank field matches any value) and its search text. */
     List<JsonObject> select(String bean, Map<String, String> q) {
         List<JsonObject> out = new ArrayList<>();
-        String text = first(q, "key", "keywords", "keyword");
+        String text = first(q, "key", "keywords", "keyword"), user = first(q, USER_KEYS);
+        Set<String> off = offFeed.getOrDefault(user, Set.of());
         for (JsonObject r : collection(bean)) {
+            if (OWNED.contains(bean) && (user.isEmpty() || !user.equals(ownerOf(r)))) continue;
+            if (off.contains(codeOf(r)) || off.contains(str(r, "contentObj"))) continue;
             boolean keep = true;
             for (Map.Entry<String, String> e : q.entrySet()) {
                 if (CONTEXT.contains(e.getKey()) || e.getValue().isEmpty()) continue;
@@ -182,11 +226,6 @@ final class Store {
 
     /** A JSON value of the given Kotlin type, built from base (a stored record) and the query. */
     JsonElement build(String type, Map<String, String> q, JsonObject base, String user, int depth) {
-        return build(type, q, base, user, depth, 0);
-    }
-
-    /** index: the position of the enclosing list item, so nested records differ from item to item. */
-    JsonElement build(String type, Map<String, String> q, JsonObject base, String user, int depth, int index) {
         String t = bare(type);
         switch (t) {
             case "String":
@@ -211,51 +250,45 @@ final class Store {
                 return arr;
             }
             if (!schema.containsKey(item)) return arr;
-            int i = offset(q);
-            for (JsonObject r : paged(select(item, q), q)) arr.add(build(item, q, r, user, depth + 1, i++));
+            for (JsonObject r : paged(select(item, q), q)) arr.add(build(item, q, r, user, depth + 1));
             return arr;
         }
         if (t.startsWith("Map<")) return new JsonObject();
         if (t.startsWith("ApiPagerResponse<")) return pager(bare(inner(bare(inner(t)))), q, user, depth);
         Map<String, String> fields = schema.get(t);
         if (fields == null) return JsonNull.INSTANCE;
-        if (base == null && depth <= 3) {
-            base = find(t, q);
-            String code = first(q, CODE_KEYS.toArray(new String[0]));
-            if (base == null && depth == 0 && !code.isEmpty()) base = findAnywhere(code);
-            List<JsonObject> all = collection(t);
-            if (base == null && !all.isEmpty()) base = all.get(index % all.size());
-        }
+        if (base == null && depth <= 3) base = pick(t, q, depth);
         JsonObject o = new JsonObject();
         List<JsonObject> selected = null;
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String ft = bare(f.getValue());
             JsonElement v = base == null ? null : base.get(f.getKey());
-            if (v != null && v.isJsonPrimitive()) {
+            if (v != null && v.isJsonPrimitive() && schema.containsKey(ft)) {
+                JsonObject ref = findAnywhere(v.getAsString());  // a record named by its code
+                o.add(f.getKey(), ref == null ? JsonNull.INSTANCE : build(ft, q, ref, user, depth + 1));
+            } else if (v != null && v.isJsonPrimitive()) {
                 o.add(f.getKey(), fit(v.getAsJsonPrimitive(), ft));
             } else if (v != null && !v.isJsonNull() && !schema.containsKey(ft) && !ft.startsWith("List<") && !NUMBERS.contains(ft) && !ft.equals("String") && !ft.equals("Boolean")) {
                 o.add(f.getKey(), v);
             } else if (v != null && v.isJsonArray() && ft.startsWith("List<") && schema.containsKey(bare(inner(ft)))) {
                 JsonArray arr = new JsonArray();
-                for (JsonElement e : v.getAsJsonArray()) arr.add(build(bare(inner(ft)), q, e.getAsJsonObject(), user, depth + 1, index));
+                for (JsonElement e : v.getAsJsonArray()) arr.add(build(bare(inner(ft)), q, e.getAsJsonObject(), user, depth + 1));
                 o.add(f.getKey(), arr);
             } else if (v != null && v.isJsonObject() && schema.containsKey(ft)) {
-                o.add(f.getKey(), build(ft, q, v.getAsJsonObject(), user, depth + 1, index));
+                o.add(f.getKey(), build(ft, q, v.getAsJsonObject(), user, depth + 1));
             } else if (f.getKey().equals("records") && ft.startsWith("List<") && fields.containsKey("total")) {
                 selected = select(bare(inner(ft)), q);
                 JsonArray arr = new JsonArray();
-                int i = offset(q);
-                for (JsonObject r : paged(selected, q)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1, i++));
+                for (JsonObject r : paged(selected, q)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1));
                 o.add("records", arr);
             } else if (ft.startsWith("List<") && depth <= 3 && linked(bare(inner(ft)), base) != null) {
                 JsonArray arr = new JsonArray();
-                int i = 0;
-                for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1, i++));
+                for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1));
                 o.add(f.getKey(), arr);
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
                 o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
             } else {
-                o.add(f.getKey(), build(ft, q, null, user, depth + 1, index));
+                o.add(f.getKey(), build(ft, q, null, user, depth + 1));
             }
         }
         if (selected != null) {
