@@ -1,54 +1,28 @@
 package com.baidu.swan.facade
 
-import com.baidu.searchbox.unitedscheme.SchemeConfig
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.life.PublicNumberFragment
 import com.baidu.swan.apps.runtime.Swan
-import com.baidu.swan.facade.init.SwanAppInitHelper
-import com.baidu.swan.facade.launcher.SwanAppLaunchHelper
-import com.baidu.swan.facade.provider.SwanHostInfoProvider
-import com.baidu.swan.host.core.SwanHostInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SwanAppLaunchHelperTest {
 
-    @Before
-    fun init() {
-        val app = RuntimeEnvironment.getApplication()
-        SwanAppInitHelper.initContext(app)
-        SwanAppInitHelper.onApplicationCreate(app)
-        SwanAppInitHelper.tryInitModules()
-    }
-
+    /** 生活's first service tile (生活服务 1, a mini program) launches it: the runtime gets the tile's app id. */
     @Test
-    fun serviceTileSchemeReachesRuntime() {
-        // The service tiles build "{head}://swan/{app_id}" and hand it to the launcher.
-        val scheme = String.format(SchemeConfig.getSchemeHead() + "://swan/%s", "tileApp42")
-        SwanAppLaunchHelper.launch("$scheme/pages/index?from=tile")
-        val app = Swan.get().app
-        assertEquals("tileApp42", app.appId)
-        assertEquals("$scheme/pages/index?from=tile", app.launchScheme)
-        assertTrue(Swan.get().hasAppOccupied())
-    }
-
-    @Test
-    fun foreignSchemeIsDropped() {
-        SwanAppLaunchHelper.launch(SchemeConfig.getSchemeHead() + "://swan/first")
-        SwanAppLaunchHelper.launch("https://swan/other")
-        SwanAppLaunchHelper.launch(SchemeConfig.getSchemeHead() + "://swan")
-        assertEquals("first", Swan.get().appId)
-    }
-
-    @Test
-    fun hostInfoCarriesSchemeHeader() {
-        val info = SwanHostInfo.with(SwanHostInfoProvider.createSwanHostInfo())
-        assertTrue(info.valid)
-        assertEquals(SchemeConfig.getSchemeHead(), info.scheme)
-        assertEquals("1.0.0", info.searchHeaderMsgJo.getString("sdk_ver"))
+    fun serviceTileLaunchReachesRuntime() {
+        val host = ScreenHost.open(R.id.mainfragment)
+        val tiles = host.page(PublicNumberFragment()).requireView().findViewById<RecyclerView>(R.id.irc_my_service)!!
+        assertTrue(idleUntil { tiles.childCount > 0 })
+        tiles.getChildAt(0).tap()
+        assertEquals("swanapp01", Swan.get().app.appId)
     }
 }

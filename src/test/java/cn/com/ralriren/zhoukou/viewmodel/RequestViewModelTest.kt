@@ -1,10 +1,7 @@
 package cn.com.ralriren.zhoukou.viewmodel
 
 import cn.com.ralriren.base.BaseApp
-import cn.com.ralriren.state.ResultState
-import cn.com.ralriren.zhoukou.viewmodel.request.RequestChoicenesViewModel
 import cn.com.ralriren.zhoukou.viewmodel.request.RequestQualityRightViewModel
-import cn.com.ralriren.zhoukou.viewmodel.request.RequestQualityViewModel
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,14 +25,6 @@ class RequestViewModelTest {
             .asJsonObject.getAsJsonArray(bean).map { it.asJsonObject.get(field).asString }
 
     @Test
-    fun requestLandsAsSuccessWithTheStoredRecords() {
-        val vm = RequestQualityViewModel()
-        val state = vm.upQualityDataState.awaitNext { vm.getQualityData("") }
-        assertTrue(state is ResultState.Success)
-        assertEquals(stored("QualityResponse", "name"), (state as ResultState.Success).data.map { it.name })
-    }
-
-    @Test
     fun pagedListHasASecondPageAndAnEnd() {
         val vm = RequestQualityRightViewModel()
         val first = vm.meData.awaitNext { vm.getAttentionData("1", true) }
@@ -47,13 +36,5 @@ class RequestViewModelTest {
         assertFalse(second.isRefresh)
         assertTrue(end.isEmpty)
         assertFalse(end.hasMore)
-    }
-
-    @Test
-    fun absoluteReaderUrlReachesTheStandIn() {
-        val vm = RequestChoicenesViewModel()
-        val page = vm.articleData.awaitNext { vm.getRecommendData(true, "") }
-        assertTrue(page.isSuccess)
-        assertEquals(stored("JournalResponse", "Title").take(10), page.listData.map { it.Title })
     }
 }

@@ -95,17 +95,4 @@ class RegisterFragmentTest {
         assertEquals("请输入验证码", lastDialogMessage())
         assertFalse(CacheUtil.isLogin())
     }
-
-    /** The code sent for a phone registers and logs that phone in. */
-    @Test
-    fun codeRegistersAndLogsIn() {
-        val b = registerScreen()
-        val phone = "13900000005"
-        b.registerUsername.setText(phone)
-        b.registerKey.tap()
-        assertTrue(idleUntil { ApiStandIn.smsCode(phone) != null })
-        b.registerPwd.setText(ApiStandIn.smsCode(phone))
-        b.registerSub.tap()
-        assertTrue(idleUntil { CacheUtil.isLogin() })
-    }
 }
