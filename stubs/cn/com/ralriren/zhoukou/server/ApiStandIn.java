@@ -59,9 +59,13 @@ public final class ApiStandIn {
     private final Map<String, String> unionIds = new LinkedHashMap<>();
     /** Codes each user opened, newest first. */
     private final Map<String, LinkedList<String>> history = new LinkedHashMap<>();
+    /** Codes each user pinned to the top of the feed, newest first. */
+    private final Map<String, LinkedList<String>> pinned = new LinkedHashMap<>();
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** The channel codes each user (or logged-out device) saved in the channel editor, in order. */
+    private final Map<String, List<String>> channels = new LinkedHashMap<>();
     /** Uploaded images by file name, served under static/. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
@@ -376,6 +380,7 @@ public final class ApiStandIn {
                 return wanRegister(q);
             // follows, praises, history
             case "getFocus":
+                if ("1".equals(q.get("type"))) return collect(u, q);  // type 1 collects an article
             case "getServiceFocus":
             case "getCityFocus":
             case "getTvOrFmFocus":
@@ -402,10 +407,19 @@ public final class ApiStandIn {
                 return new Failure("阅读卡无效");
             // search
             case "getSearchDataByKey":
-            case "getSearchReadData":
+                count(Store.first(q, "key", "keywords", "keyword"));
+                return newsSearch(q);
             case "getSearchReadOldData":
                 count(Store.first(q, "key", "keywords", "keyword"));
+                return readSearch(q);
+            case "getSearchReadData":
+                count(Store.first(q, "key", "keywords", "keyword"));
                 return build(returns, q, null);
+            // channels
+            case "getMainChannel":
+                return channels(q, returns);
+            case "getEditCate":
+                return saveChannels(q, returns);
             case "getSearchData":
                 return hotSearch(q);
             // addresses and cart
@@ -505,16 +519,24 @@ public final class ApiStandIn {
                     if (Store.str(r, "platform_type").equals(q.get("platform_type"))) return build(returns, q, r);
                 }
                 return new Failure("暂无版本信息");
+            case "getRecommendDelete":  // type 2 takes a feed item off the user's feed, type 1 pins it to the user's top list
+                return feedEdit(u, q);
+            case "getTopData":
+                return pinnedFirst(u, q, returns);
+            case "getDeletePic":
+                return uploads.remove(Store.first(q, "video_url").replaceFirst(".*/static/", "")) == null
+                        ? new Failure("图片不存在") : new com.google.gson.JsonPrimitive("删除成功");
             case "getHuaZhangProduct":
                 return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
                 break;
         }
+        if (returns.equals("String")) return new Failure("没有这个操作");
+        if (store.missing(Store.bare(returns), q)) return new Failure("记录不存在");
         String opened = Store.first(q, "unique_code", "res_code", "article_unique_code", "journal_detail_id", "newspaper_detail_id");
         if (!u.isEmpty() && !opened.isEmpty() && path.matches(".*(detail|info|Detail).*") && store.schema.containsKey(Store.bare(returns))) {
             read(u, opened);
         }
-        if (returns.equals("String")) return new com.google.gson.JsonPrimitive("操作成功");
         if (returns.equals("Any")) return JsonNull.INSTANCE;
         return build(returns, q, null);
     }
@@ -566,6 +588,12 @@ public final class ApiStandIn {
         user.addProperty("vip_end_time_twostamp", 0L);
         user.addProperty("status", "1");
         users.put(code, user);
+        JsonObject points = new JsonObject();  // the user's points account
+        points.addProperty("unique_code", "I" + code);
+        points.addProperty("user_unique_code", code);
+        points.addProperty("user_integral", 0);
+        points.addProperty("create_time", now());
+        store.collection("IntegralResponse").add(points);
         return code;
     }
 
@@ -656,6 +684,8 @@ public final class ApiStandIn {
         store.follows.remove(code);
         store.praises.remove(code);
         history.remove(code);
+        store.offFeed.remove(code);
+        pinned.remove(code);
         return build(type, Map.of(), message("账号已注销"));
     }
 
@@ -707,6 +737,25 @@ public final class ApiStandIn {
         return arr;
     }
 
+    private JsonElement feedEdit(String u, Map<String, String> q) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "unique_code"), type = Store.first(q, "type");
+        if (code.isEmpty() || store.findAnywhere(code) == null) return new Failure("内容不存在");
+        if (!type.equals("1") && !type.equals("2")) return new Failure("参数错误");
+        if (!store.offFeed.computeIfAbsent(u, k -> new LinkedHashSet<>()).add(code)) return new Failure("已操作过");
+        if (type.equals("1")) pinned.computeIfAbsent(u, k -> new LinkedList<>()).addFirst(code);
+        return new com.google.gson.JsonPrimitive(type.equals("1") ? "置顶成功" : "删除成功");
+    }
+
+    /** The top list: the items this user pinned, then the list the query selects. */
+    private JsonElement pinnedFirst(String u, Map<String, String> q, String type) {
+        String item = Store.bare(Store.inner(type));
+        JsonArray arr = new JsonArray();
+        for (String code : pinned.getOrDefault(u, new LinkedList<>())) arr.add(build(item, q, store.findAnywhere(code)));
+        arr.addAll(build(type, q, null).getAsJsonArray());
+        return arr;
+    }
+
     private void read(String u, String code) {
         LinkedList<String> list = history.computeIfAbsent(u, k -> new LinkedList<>());
         list.remove(code);
@@ -727,6 +776,129 @@ public final class ApiStandIn {
             arr.add(build(Store.bare(Store.inner(type)), q, o));
         }
         return arr;
+    }
+
+    /**
+     * Collecting an article toggles it among the user's marks: collected answers success (the
+     * page shows it collected), taken back answers an error the page shows as not collected.
+     */
+    private JsonElement collect(String u, Map<String, String> q) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "res_code");
+        if (code.isEmpty()) return new Failure("参数错误");
+        java.util.Set<String> set = store.follows.computeIfAbsent(u, k -> new LinkedHashSet<>());
+        if (set.remove(code)) return new Failure("已取消收藏");
+        set.add(code);
+        return new com.google.gson.JsonPrimitive("收藏成功");
+    }
+
+    /** Whose channel list: the user's, or the device's (its uuid) when logged out. */
+    private static String owner(Map<String, String> q) {
+        String u = user(q);
+        return u.isEmpty() ? "device:" + Store.first(q, "uuid") : u;
+    }
+
+    /** The asker's channels: those saved, else the seed channels of group 1. */
+    private List<String> myChannels(Map<String, String> q) {
+        List<String> saved = channels.get(owner(q));
+        if (saved != null) return saved;
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : store.collection("ClassifyResponse")) if (Store.str(r, "_group").equals("1")) out.add(Store.codeOf(r));
+        return out;
+    }
+
+    /** Type 1: the asker's channels in their order; 2 the recommended, 3 the service-source channels not among them. */
+    private JsonElement channels(Map<String, String> q, String type) {
+        List<String> mine = myChannels(q);
+        boolean service = Store.first(q, "type").equals("3");
+        JsonArray arr = new JsonArray();
+        if (Store.first(q, "type").equals("1")) {
+            for (String code : mine) arr.add(build("ClassifyResponse", q, store.find("ClassifyResponse", Map.of("code", code))));
+        } else {
+            for (JsonObject r : store.collection("ClassifyResponse")) {
+                if (!mine.contains(Store.codeOf(r)) && service == Store.str(r, "_group").equals("3")) arr.add(build("ClassifyResponse", q, r));
+            }
+        }
+        return arr;
+    }
+
+    /** Keeps the editor's list (JSON of name and code) as the asker's channels: the codes naming a channel, in order. */
+    private JsonElement saveChannels(Map<String, String> q, String type) {
+        List<String> codes = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(Store.first(q, "list")).getAsJsonArray()) {
+                String code = Store.str(e.getAsJsonObject(), "code");
+                if (store.find("ClassifyResponse", Map.of("code", code)) != null && !codes.contains(code)) codes.add(code);
+            }
+        } catch (RuntimeException e) {
+            return new Failure("频道数据有误");
+        }
+        if (codes.isEmpty()) return new Failure("请至少保留一个频道");
+        channels.put(owner(q), codes);
+        return build(type, q, message("保存成功"));
+    }
+
+    /** A feed record as a search row: type 1 an article, 3 a video (the types the result list binds). */
+    private static JsonObject row(JsonObject r, String type, String key) {
+        JsonObject o = r.deepCopy();
+        o.addProperty("type", type);
+        o.addProperty("article_type", "1");
+        o.addProperty("key", key);
+        return o;
+    }
+
+    /**
+     * 资讯's search over what the feed shows: its articles and videos whose title holds the key, by
+     * the tab's type (1 all, 2 articles, 3 videos), paged; and the accounts for iCity号.
+     */
+    private JsonElement newsSearch(Map<String, String> q) {
+        String key = Store.first(q, "key", "keywords", "keyword"), type = Store.first(q, "type");
+        List<JsonObject> rows = new ArrayList<>();
+        if (!type.equals("3")) for (JsonObject r : store.select("AttentionResponse", Map.of("key", key))) rows.add(row(r, "1", key));
+        if (!type.equals("2")) for (JsonObject r : store.select("VideoRecommendResponse", Map.of("key", key))) rows.add(row(r, "3", key));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Store.paged(rows, q)) list.add(build("ArticleAs", q, r));
+        JsonObject o = new JsonObject();
+        o.add("resultList", list);
+        o.add("authorList", build("List<MediaResponse>", q, null));
+        return o;
+    }
+
+    /**
+     * 首页's search: one module a type (1 期刊, 3 图书, 4 音频, 5 视频) holding the journals, books,
+     * audios and videos whose name holds the key; a type asked for keeps its module alone.
+     */
+    private JsonElement readSearch(Map<String, String> q) {
+        List<JsonObject> journals = new ArrayList<>();
+        for (JsonObject d : store.collection("JournalDetailsResponse")) {
+            if (d.get("journal") != null && d.get("journal").isJsonObject()) journals.add(d.getAsJsonObject("journal"));
+        }
+        JsonArray out = new JsonArray();
+        module(out, q, 1, "期刊", journals);
+        module(out, q, 3, "图书", store.collection("BookResponse"));
+        module(out, q, 4, "音频", store.collection("AudioResponse"));
+        module(out, q, 5, "视频", store.collection("VideoRecommendResponse"));
+        return out.size() == 0 ? new Failure("暂无搜索结果") : out;
+    }
+
+    private void module(JsonArray out, Map<String, String> q, int type, String name, List<JsonObject> records) {
+        String key = Store.first(q, "key", "keywords", "keyword"), asked = Store.first(q, "type");
+        if (!asked.isEmpty() && !asked.equals(String.valueOf(type))) return;
+        JsonArray list = new JsonArray();
+        for (JsonObject r : records) {
+            String title = Store.str(r, "name").isEmpty() ? Store.str(r, "title") : Store.str(r, "name");
+            if (!title.contains(key)) continue;
+            JsonObject b = r.deepCopy();
+            b.addProperty("name", title);
+            if (Store.str(b, "id").isEmpty()) b.addProperty("id", Store.codeOf(r));
+            list.add(build("BookResponse", q, b));
+        }
+        if (list.size() == 0) return;
+        JsonObject m = new JsonObject();
+        m.addProperty("name", name);
+        m.addProperty("type", type);
+        m.add("list", list);
+        out.add(m);
     }
 
     private void count(String key) {
@@ -762,6 +934,8 @@ public final class ApiStandIn {
         if (!r.has(flag)) r.addProperty(flag, dflt);
         JsonObject price = priceOf(Store.str(r, "commodityId")), book = store.find("BookShopResponse", Map.of("sku", Store.str(r, "commodityId")));
         if (bean.equals("BookShopListResponse") && price != null) r.add("jdPrice", price.deepCopy());
+        if (bean.equals("BookShopListResponse")) r.add("jdStock", stockState(Store.str(r, "commodityId")));
+        if (bean.equals("BookShopListResponse")) r.add("jdCheckArea", JsonParser.parseString("{\"isAreaRestrict\": " + (price == null) + "}"));
         if (bean.equals("BookShopListResponse") && book != null) r.add("jdBook", book.deepCopy());
         store.collection(bean).add(r);
         return new com.google.gson.JsonPrimitive(code);
@@ -792,7 +966,7 @@ public final class ApiStandIn {
     private List<JsonObject> owned(String bean, String u) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store.collection(bean)) {
-            if (u.equals(Store.str(r, "userUniqueCode")) || u.equals(Store.str(r, "user_unique_code"))) out.add(r);
+            if (!u.isEmpty() && u.equals(Store.ownerOf(r))) out.add(r);
         }
         return out;
     }
@@ -969,20 +1143,22 @@ public final class ApiStandIn {
     /** Stock of each item, keyed by sku: in stock when the shop carries it. Answered in its own envelope. */
     private JsonElement stock(Map<String, String> q) {
         JsonObject states = new JsonObject();
-        for (JsonObject i : skuItems(q)) {
-            String sku = Store.str(i, "skuId");
-            boolean carried = priceOf(sku) != null;
-            JsonObject s = new JsonObject();
-            s.addProperty("skuId", sku);
-            s.addProperty("stockStateId", carried ? 33 : 34);
-            s.addProperty("stockStateDesc", carried ? "有货" : "无货");
-            states.add(sku, s);
-        }
+        for (JsonObject i : skuItems(q)) states.add(Store.str(i, "skuId"), stockState(Store.str(i, "skuId")));
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("message", "成功");
         o.add("data", states);
         return o;
+    }
+
+    private JsonObject stockState(String sku) {
+        boolean carried = priceOf(sku) != null;
+        JsonObject s = new JsonObject();
+        s.addProperty("skuId", sku);
+        s.addProperty("stockStateId", carried ? 33 : 34);
+        s.addProperty("stockStateDesc", carried ? "有货" : "无货");
+        s.addProperty("remainNum", -1);  // no stock limit told
+        return s;
     }
 
     /** A JD order of the body's items, each priced from the store; unpaid like every order. */
