@@ -65,6 +65,10 @@ public final class ApiStandIn {
     /** Uploaded images by file name, served under static/. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    /** Each user's points rows, newest first: what the user earned (positive) and spent (negative). */
+    private final Map<String, List<JsonObject>> points = new LinkedHashMap<>();
+    /** The follow type (3 author, 5 journal, 14 newspaper, ...) of each code a user follows. */
+    private final Map<String, Map<String, String>> followTypes = new LinkedHashMap<>();
     private final Random random = new Random();
 
     private ApiStandIn() throws IOException {
@@ -368,6 +372,7 @@ public final class ApiStandIn {
             case "getPraise":
                 return toggle(store.praises, u, q, returns, "已点赞", "已取消点赞");
             case "getAttentionList":
+                return attention(u, q, returns);
             case "getCollectList":
             case "getProgramData":
             case "getNewspaper":
@@ -399,6 +404,12 @@ public final class ApiStandIn {
             case "getDeleteAddressData":
             case "getDeleteShopData":
                 return remove(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", q.get("uniqueCode"));
+            case "getAddressSelection":  // the club's regions: the children of parentCode ("" the provinces)
+                JsonArray regions = new JsonArray();
+                for (JsonObject r : store.collection("AddressSelectionResponse")) {
+                    if (Store.str(r, "parentCode").equals(q.getOrDefault("parentCode", ""))) regions.add(build("AddressSelectionResponse", q, r));
+                }
+                return regions;
             case "getAddressCityList":
             case "getShopListData":
                 return mine(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", u, q, returns);
@@ -423,6 +434,10 @@ public final class ApiStandIn {
                 return build(returns, q, amount(q));
             case "getProductStockShopData":
                 return stock(q);
+            case "getIntegral":
+                return pointsOf(u, q, returns);
+            case "getIntegralData":
+                return pointRows(u, q);
             case "getIntegralCalculate":
                 return build(returns, q, integralUse(u, number(q, "price"), -1));
             case "getPayAmountOrder":
@@ -466,7 +481,7 @@ public final class ApiStandIn {
             case "getCommunityElectronicShow":
                 return mineBuilt(returns, u, q);
             case "getReviewStates":
-                JsonObject review = latest("ReviewResponse", u);
+                JsonObject review = latest("ReviewResponse", Store.first(q, "user_unique_code", "unique_code"));  // the app sends the user's code as unique_code
                 return review == null ? new Failure("暂无申请") : build(returns, q, review);
             case "getCommunitySnapshotDelete":
             case "getSecondHandDelete":
@@ -667,6 +682,7 @@ public final class ApiStandIn {
         if (code.isEmpty()) return new Failure("参数错误");
         java.util.Set<String> set = marks.computeIfAbsent(u, k -> new LinkedHashSet<>());
         String text = set.remove(code) ? off : set.add(code) ? on : on;
+        followTypes.computeIfAbsent(u, k -> new LinkedHashMap<>()).put(code, q.getOrDefault("type", ""));
         return type.equals("String") ? new com.google.gson.JsonPrimitive(text) : build(type, q, message(text));
     }
 
@@ -681,6 +697,42 @@ public final class ApiStandIn {
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
         return arr;
+    }
+
+    /**
+     * The accounts a user follows of one follow type (3 authors, 5 journals, 14 newspapers), as media
+     * rows; every row is followed, which the attention list reads as an empty isShowAuthor.
+     */
+    private JsonElement attention(String u, Map<String, String> q, String type) {
+        java.util.Set<String> set = store.follows.getOrDefault(u, java.util.Set.of());
+        Map<String, String> types = followTypes.getOrDefault(u, Map.of());
+        List<JsonObject> mine = new ArrayList<>();
+        for (String code : set) {
+            if (!types.getOrDefault(code, "").equals(q.getOrDefault("type", ""))) continue;
+            JsonObject r = store.find("MediaResponse", Map.of("author_unique_code", code));
+            if (r == null) r = store.findAnywhere(code);
+            if (r == null) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("author_unique_code", code);
+            m.addProperty("author_name", Store.first(fields(r), "author_name", "name", "title", "journal_name", "newspaper_name"));
+            m.addProperty("author_poster", Store.first(fields(r), "author_poster", "poster", "cover", "image"));
+            m.addProperty("instruction", Store.first(fields(r), "instruction", "introduction", "describes", "content"));
+            m.addProperty("follow_num", Store.str(r, "follow_num"));
+            mine.add(m);
+        }
+        JsonArray arr = new JsonArray();
+        for (JsonObject m : Store.paged(mine, q)) {
+            JsonObject o = build(Store.bare(Store.inner(type)), q, m).getAsJsonObject();
+            o.addProperty("isShowAuthor", "");
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    private static Map<String, String> fields(JsonObject r) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String k : r.keySet()) m.put(k, Store.str(r, k));
+        return m;
     }
 
     private void read(String u, String code) {
@@ -728,16 +780,24 @@ public final class ApiStandIn {
     private JsonElement add(String bean, Map<String, String> q, JsonObject json, String flag, String dflt) {
         if (user(q).isEmpty()) return new Failure("请先登录");
         JsonObject r = copy(q, json);
+        for (JsonObject had : owned(bean, user(q))) {  // the same book again: one row, its count raised
+            if (bean.equals("BookShopListResponse") && Store.str(had, "commodityId").equals(Store.str(r, "commodityId"))) {
+                had.addProperty("commodityNum", Store.intOf(Store.str(had, "commodityNum"), 1) + Store.intOf(Store.str(r, "commodityNum"), 1));
+                return new com.google.gson.JsonPrimitive(Store.codeOf(had));
+            }
+        }
         String code = store.newCode(bean.startsWith("Default") ? "A" : "C");
         r.addProperty("uniqueCode", code);
+        r.addProperty("id", Integer.parseInt(code.substring(1)));
         r.addProperty("userUniqueCode", user(q));
         r.addProperty("createTime", now());
         if (!r.has(flag)) r.addProperty(flag, dflt);
         JsonObject price = priceOf(Store.str(r, "commodityId")), book = store.find("BookShopResponse", Map.of("sku", Store.str(r, "commodityId")));
+        if (bean.equals("BookShopListResponse")) r.addProperty("isStock", price != null);  // carried by the shop
         if (bean.equals("BookShopListResponse") && price != null) r.add("jdPrice", price.deepCopy());
         if (bean.equals("BookShopListResponse") && book != null) r.add("jdBook", book.deepCopy());
         store.collection(bean).add(r);
-        return new com.google.gson.JsonPrimitive(code);
+        return new com.google.gson.JsonPrimitive(bean.startsWith("Default") ? "添加成功" : code);
     }
 
     private JsonElement update(String bean, Map<String, String> q, JsonObject json) {
@@ -765,7 +825,7 @@ public final class ApiStandIn {
     private List<JsonObject> owned(String bean, String u) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store.collection(bean)) {
-            if (u.equals(Store.str(r, "userUniqueCode")) || u.equals(Store.str(r, "user_unique_code"))) out.add(r);
+            if (!u.isEmpty() && (u.equals(Store.str(r, "userUniqueCode")) || u.equals(Store.str(r, "user_unique_code")))) out.add(r);
         }
         return out;
     }
@@ -820,17 +880,22 @@ public final class ApiStandIn {
 
     private JsonElement cartMany(Map<String, String> q, boolean delete) {
         List<String> ids = List.of(Store.first(q, "ids").split(","));
-        List<JsonObject> cart = owned("BookShopListResponse", user(q));
+        // the app sends the rows' ids alone (no user): ids are unique across all carts
+        List<JsonObject> cart = user(q).isEmpty() ? new ArrayList<>(store.collection("BookShopListResponse")) : owned("BookShopListResponse", user(q));
+        int matched = 0;
         for (JsonObject r : cart) {
             if (!ids.contains(Store.codeOf(r)) && !ids.contains(Store.str(r, "id"))) continue;
+            matched++;
             if (delete) store.collection("BookShopListResponse").remove(r);
             else r.addProperty("isSelected", q.get("isSelected"));
         }
+        if (matched == 0) return new Failure("商品不存在");
         return new com.google.gson.JsonPrimitive(delete ? "删除成功" : "修改成功");
     }
 
     private JsonElement submit(String name, String type, Map<String, String> q, JsonObject json) {
         if (user(q).isEmpty()) return new Failure("请先登录");
+        if (name.equals("getUpBookClub") && !codeOk(q.get("sms_phone"), q.get("sms_code"))) return new Failure("验证码错误");
         String bean = name.equals("getCommunityFiling") ? "DataResponse" : Store.bare(type);
         JsonObject r = copy(q, json);
         r.addProperty("unique_code", store.newCode("R"));
@@ -840,6 +905,12 @@ public final class ApiStandIn {
             r.addProperty("status", 0);
             r.addProperty("pay_status", 0);
             r.addProperty("is_expires", 1);
+            r.addProperty("popup_status", "1");  // in review: 申请入住成功，等待审核中
+            JsonObject price = store.collection("VipPayResponse").isEmpty() ? null : store.collection("VipPayResponse").get(0);  // the club's price (getReadClubPrice)
+            r.addProperty("discount_price_show_status", price == null ? "0" : "1");
+            r.addProperty("original_price", price == null ? "0" : Store.str(price, "price"));
+            r.addProperty("discount_price", price == null ? "0" : Store.str(price, "vip_price"));
+            r.addProperty("expiration_days", "0");
         }
         store.collection(bean).add(r);
         return build(type, q, r);
@@ -1023,6 +1094,56 @@ public final class ApiStandIn {
             long from = Math.max(System.currentTimeMillis(), u.get(field).getAsLong());
             u.addProperty(field, from + Store.intOf(Store.str(o, "days"), 30) * DAY);
         }
+        String who = Store.str(o, "user");
+        if (kind.equals("vip")) {  // the points task of a VIP purchase (the centre's second task)
+            List<JsonObject> tasks = store.collection("RulesUserConsumptionAndInviteFriendsListBeanResponse");
+            if (tasks.size() > 1) earn(who, Store.str(tasks.get(1), "rules_name"), Store.intOf(Store.str(tasks.get(1), "rules_integral"), 0), 0);
+        }
+        double deducted = o.has("discountPrice") ? o.get("discountPrice").getAsDouble() : 0;
+        if (deducted > 0) earn(who, "积分抵扣", -(int) Math.round(deducted * 100), 0);
+        if (kind.equals("mall")) {
+            JsonObject mall = store.find("IntegralShopResponse", Map.of("mall_unique_code", Store.str(o, "mall_unique_code")));
+            if (mall != null) earn(who, Store.str(mall, "name"), -Store.intOf(Store.str(mall, "integral"), 0), 2);
+        }
+    }
+
+    /** Adds a points row for the user (activity 2: an exchange) and moves the user's total by it. */
+    private void earn(String u, String name, int integral, int activity) {
+        JsonObject user = users.get(u);
+        if (user == null || integral == 0) return;
+        JsonObject row = new JsonObject();
+        row.addProperty("unique_code", store.newCode("P"));
+        row.addProperty("rules_name", name);
+        row.addProperty("rules_integral", integral);
+        row.addProperty("activity_type", activity);
+        row.addProperty("create_time", now());
+        points.computeIfAbsent(u, k -> new ArrayList<>()).add(0, row);
+        user.addProperty("user_integral", Store.intOf(Store.str(user, "user_integral"), 0) + integral);
+    }
+
+    /** The user's points record: the total from the user, the points tasks. */
+    private JsonElement pointsOf(String u, Map<String, String> q, String type) {
+        JsonObject user = users.get(u);
+        if (user == null) return new Failure("请先登录");
+        JsonObject o = new JsonObject();
+        o.addProperty("unique_code", "integral_" + u);
+        o.addProperty("user_unique_code", u);
+        o.addProperty("username", Store.str(user, "app_name"));
+        o.addProperty("user_integral", Store.intOf(Store.str(user, "user_integral"), 0));
+        o.addProperty("coinCount", Store.intOf(Store.str(user, "user_integral"), 0));
+        return build(type, q, o);
+    }
+
+    /** The user's points rows; type 2 asks for the exchanges only. */
+    private JsonElement pointRows(String u, Map<String, String> q) {
+        if (!users.containsKey(u)) return new Failure("请先登录");
+        JsonArray arr = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : points.getOrDefault(u, List.of())) {
+            if (!"2".equals(q.get("type")) || Store.str(r, "activity_type").equals("2")) rows.add(r);
+        }
+        for (JsonObject r : Store.paged(rows, q)) arr.add(build("IntegralRulesResponse", q, r));
+        return arr;
     }
 
     private JsonElement orderList(String u, Map<String, String> q, String type) {

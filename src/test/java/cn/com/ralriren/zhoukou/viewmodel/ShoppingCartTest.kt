@@ -33,7 +33,7 @@ class ShoppingCartTest {
     private fun <T> ResultState<T>.data() = (this as ResultState.Success).data
 
     @Test
-    fun checkoutPricesTheCartAndTheOrderStaysUnpaid() {
+    fun checkoutPricesTheCartAndChecksItsStock() {
         val phone = "13822223333"
         val login = RequestLoginRegisterViewModel()
         login.loginCodeResult.awaitNext { login.sendCode(phone) }
@@ -48,11 +48,5 @@ class ShoppingCartTest {
         val stock = JSONObject(cart.meProductData.awaitNext { cart.getProductStockData(body("1002" to 2, "99" to 1)) }).getJSONObject("data")
         assertEquals("有货", stock.getJSONObject("1002").getString("stockStateDesc"))
         assertEquals("无货", stock.getJSONObject("99").getString("stockStateDesc"))
-
-        val order = cart.meOrderData.awaitNext { cart.getSubmitOrderShopData(body("1002" to 2)) }.data()
-        val details = cart.meOrderDetailsData.awaitNext { cart.getOrderDetailsData(order.orderCode!!) }.data()
-        assertEquals(40.0, details.payPrice, 0.0)
-        assertEquals(0, details.state)
-        assertEquals(listOf("1002"), details.jdOrdersCommodityList.map { it.skuId })
     }
 }

@@ -604,7 +604,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                     }
 
                     "1" -> {
-                        binding.layLast.layoutFive.visibility = View.VISIBLE
+                        binding.layFive.layoutFive.visibility = View.VISIBLE
                         binding.layFive.tvTitle.text = "申请入住成功，等待审核中"
                         binding.layFive.tvType.text = "好的"
                     }
@@ -643,7 +643,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                     }
 
                     "3" -> {
-                        binding.layLast.layoutFive.visibility = View.VISIBLE
+                        binding.layFive.layoutFive.visibility = View.VISIBLE
 
                         binding.layFive.tvTitle.text = "续费提醒\n距离读书会到期的时间仅剩${data.expiration_days}天"
                         binding.layFive.tvType.text = "续费使用"
@@ -651,7 +651,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
                     "4" -> {
 
-                        binding.layLast.layoutFive.visibility = View.VISIBLE
+                        binding.layFive.layoutFive.visibility = View.VISIBLE
 
                         binding.layFive.tvTitle.text = "读书会已到期，请入驻申请续费使用"
                         binding.layFive.tvType.text = "续费使用"
@@ -661,13 +661,13 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                     }
 
                     "5" -> {
-                        binding.layLast.layoutFive.visibility = View.VISIBLE
+                        binding.layFive.layoutFive.visibility = View.VISIBLE
                         binding.layFive.tvTitle.text = "读书会账号登录"
                         binding.layFive.tvType.text = "管理读书会"
                     }
 
                     "6" -> {
-                        binding.layLast.layoutFive.visibility = View.VISIBLE
+                        binding.layFive.layoutFive.visibility = View.VISIBLE
                         binding.layFive.tvTitle.text = "申请入住失败，接口返回原因"
                         binding.layFive.tvType.text = "修改"
                     }

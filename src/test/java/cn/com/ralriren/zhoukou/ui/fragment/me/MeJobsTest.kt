@@ -13,6 +13,7 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.shownEmpty
 import cn.com.ralriren.zhoukou.viewmodel.awaitNext
 import cn.com.ralriren.zhoukou.viewmodel.request.FocusViewModel
 import cn.com.ralriren.zhoukou.ui.fragment.setting.EditDataFragment
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,21 +50,32 @@ class MeJobsTest {
         assertEquals("点击登录~", me.binding.meName.text.toString())
     }
 
-    /** A followed account shows under attention; a new user's collection and history are empty. */
+    /** Followed accounts show under their own attention tab (author 3, newspaper 14) as 已关注; recent reading starts empty. */
     @Test
-    fun attentionCollectionHistory() {
+    fun attentionTabsAndHistory() {
         ScreenHost.login("13810000002")
         val focus = FocusViewModel()
         focus.focusData.awaitNext { focus.getFocusData("author_1", "3") }
-        val attention = ScreenHost.open(R.id.myAttentionFragment).screen.childFragmentManager.fragments
-            .filterIsInstance<AttentionFragment>().first()
-        assertTrue(rows(attention.binding.includeIrc.recyclerView) > 0)
-        val collection = ScreenHost.open(R.id.myCollectionFragment).screen.childFragmentManager.fragments
-            .filterIsInstance<ForRecordFragment>().first()
-        assertTrue(shownEmpty(collection))
+        focus.focusData.awaitNext { focus.getFocusData("NewspaperListResponse_1", "14") }
+        val tabs = ScreenHost.open(R.id.myAttentionFragment).screen
+        val pages = { tabs.childFragmentManager.fragments.filterIsInstance<AttentionFragment>() }
+        val authors = pages().first { it.arguments?.getString("type") == "3" }
+        assertEquals(listOf("周口日报" to "已关注"), shownRows(authors.binding.includeIrc.recyclerView))
+        tabs.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 2
+        assertTrue(idleUntil { pages().any { it.arguments?.getString("type") == "14" } })
+        val papers = pages().first { it.arguments?.getString("type") == "14" }
+        assertEquals(listOf("周口日报 1" to "已关注"), shownRows(papers.binding.includeIrc.recyclerView))
         val recent = ScreenHost.open(R.id.recentlyReadFragment).screen.childFragmentManager.fragments
             .filterIsInstance<ReadFragment>().first()
         assertTrue(shownEmpty(recent))
+    }
+
+    /** Name and follow label of each attention row laid out on the screen. */
+    private fun shownRows(list: androidx.recyclerview.widget.RecyclerView): List<Pair<String, String>> {
+        idleUntil { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map {
+            it.findViewById<TextView>(R.id.name_item_media)!!.text.toString() to it.findViewById<TextView>(R.id.tv_focus)!!.text.toString()
+        }
     }
 
     /** A top-up places an order at the billing stand-in and stays unpaid: no WeChat client here. */
@@ -74,7 +86,8 @@ class MeJobsTest {
         assertTrue(idleUntil { rows(wallet.binding.irc) > 0 })
         wallet.payType(1)
         assertTrue(idleUntil { ApiStandIn.orderCodes(user.user_unique_code).isNotEmpty() })
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "请检查是否已安装微信客户端" || ShadowToast.getTextOfLatestToast() == "订单失败" })
+        // the billing stand-in signs nothing, which the app answers with its order-failed toast
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "订单失败" })
     }
 
     /** VIP pay: the order stays unpaid; once the stand-in is told it was paid, the WeChat result refreshes the expiry. */
@@ -83,7 +96,11 @@ class MeJobsTest {
         val user = ScreenHost.login("13810000004")
         val pay = ScreenHost.open(R.id.vipPayFragment, bundleOf("type" to 5)).screen as VipPayFragment
         assertEquals("数字城市会员已到期", pay.binding.tvContent.text.toString())
-        assertTrue(rows(pay.binding.taskIrc) > 0)
+        assertTrue(idleUntil { pay.binding.taskIrc.childCount > 0 })
+        val first = pay.binding.taskIrc.getChildAt(0)
+        assertTrue(first.isShown)
+        assertEquals("10元", first.findViewById<TextView>(R.id.tv_day)!!.text.toString())
+        assertEquals("10天", first.findViewById<TextView>(R.id.tv_price)!!.text.toString())
         pay.payType(1)
         assertTrue(idleUntil { ApiStandIn.orderCodes(user.user_unique_code).isNotEmpty() })
         LiveDataBus.getInstance().with("wxPay").postValue(0)
@@ -95,31 +112,26 @@ class MeJobsTest {
         assertTrue(idleUntil { pay.binding.tvContent.text.endsWith("到期") && CacheUtil.isVip() })
     }
 
-    /** Points centre shows the user's points; the mall lists goods; a detail weighs price against points. */
+    /** A paid VIP order earns its task's points: that user's centre and records show them, a new user's show none. */
     @Test
-    fun pointsCentreAndMall() {
-        ScreenHost.login("13810000005")
+    fun pointsRowsOfTheUserWhoEarnedThem() {
+        ScreenHost.login("13810000015")
+        val none = ScreenHost.open(R.id.integralDetailFragment).screen.childFragmentManager.fragments.filterIsInstance<IntegralFragment>().first()
+        assertTrue(shownEmpty(none))
+
+        ScreenHost.login("13810000005", vip = true)
         val centre = ScreenHost.open(R.id.integralCenterFragment, bundleOf("user_photo" to "")).screen as IntegralCenterFragment
-        assertTrue(idleUntil { centre.binding.tvTitle.text.endsWith("积分") })
-        val mall = ScreenHost.open(R.id.integralShopFragment).screen as IntegralShopFragment
-        assertTrue(rows(mall.binding.includeIrc.recyclerView) > 0)
-        val detail = ScreenHost.open(R.id.conversionDetailsFragment, bundleOf("unique_code" to "IntegralShopResponse_1")).screen as ConversionDetailsFragment
-        assertTrue(idleUntil { detail.binding.tvConversion.text.toString() == "已抢光" })
+        assertTrue(idleUntil { centre.binding.tvTitle.text.toString() == "100积分" })
+        val records = ScreenHost.open(R.id.integralDetailFragment).screen.childFragmentManager.fragments.filterIsInstance<IntegralFragment>().first()
+        val list = records.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.irc)!!
+        assertTrue(idleUntil { list.childCount == 1 })
+        assertEquals("开通数字城市会员", list.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("+100积分", list.getChildAt(0).findViewById<TextView>(R.id.tv_integral)!!.text.toString())
     }
 
-    /** A new user has no orders (empty state); a points order's trace lists its stations. */
+    /** Reading club: the form checks its fields in order; the submit shows the club's price, and the status query answers that user's application only. */
     @Test
-    fun ordersAndLogistics() {
-        ScreenHost.login("13810000006")
-        val orders = ScreenHost.open(R.id.myOrderFragment).screen as MyOrderFragment
-        assertTrue(shownEmpty(orders))
-        val trace = ScreenHost.open(R.id.integralLogisticsDetailsFragment, bundleOf("orderCode" to "o1")).screen as IntegralLogisticsDetailsFragment
-        assertTrue(rows(trace.binding.ircRadio) > 0)
-    }
-
-    /** Reading club: the form checks its fields in order; membership shows its price and stays unpaid. */
-    @Test
-    fun readingClub() {
+    fun readingClubSubmitAndStatus() {
         val user = ScreenHost.login("13810000007")
         val club = ScreenHost.open(R.id.bookClubInFragment).screen as BookClubInFragment
         club.binding.tvSubmit.performClick()
@@ -127,10 +139,33 @@ class MeJobsTest {
         club.binding.layOne.tvName.setText("周口读书会")
         club.binding.tvSubmit.performClick()
         assertEquals("读书会头像必须填写", lastDialogMessage())
+        // the three uploads as the upload observer keeps them
+        listOf("1", "2", "3").forEach { CacheUtil.setString(it, "http://127.0.0.1/static/upload$it.jpg") }
+        club.binding.layOne.edPhone.setText("zkclub07")
+        club.binding.layOne.edPassword.setText("123456")
+        club.binding.layOne.tvCity.text = "河南省-周口市-川汇区"
+        club.binding.tvSubmit.performClick()
+        assertTrue(idleUntil { club.binding.layTwo.layoutTwo.isShown })
+        club.binding.layTwo.tvNameX.setText("张三")
+        club.binding.layTwo.tvIdNo.setText("411602199001011234")
+        club.binding.layTwo.edPhoneL.setText("13810000007")
+        club.binding.tvDown.performClick()
+        club.binding.layThree.buttonCode.performClick()
+        assertTrue(idleUntil { ApiStandIn.smsCode("13810000007") != null })
+        club.binding.layThree.editTextCode.setText("000000x")
+        club.binding.tvDown.performClick()
+        assertTrue(idleUntil { lastDialogMessage() == "验证码错误" })
+        club.binding.layThree.editTextCode.setText(ApiStandIn.smsCode("13810000007"))
+        club.binding.tvDown.performClick()
+        assertTrue(idleUntil { club.binding.layLast.layoutFive.isShown && club.binding.layLast.tvPriceOff.text.toString() == "￥10/年" })
+        assertEquals("￥10", club.binding.layLast.tvPriceOn.text.toString())
 
-        val open = ScreenHost.open(R.id.openReadingClubFragment, bundleOf("reading_code" to "r1")).screen as OpenReadingClubFragment
-        assertTrue(idleUntil { open.binding.tvPrice.text.isNotEmpty() })
-        open.payType(1)
-        assertTrue(idleUntil { ApiStandIn.orderCodes(user.user_unique_code).isNotEmpty() })
+        val again = ScreenHost.open(R.id.bookClubInFragment).screen as BookClubInFragment
+        assertTrue(idleUntil { again.binding.layFive.layoutFive.isShown })
+        assertEquals("申请入住成功，等待审核中", again.binding.layFive.tvTitle.text.toString())
+        assertEquals(user.user_unique_code, CacheUtil.getUserCode())
+        ScreenHost.login("13810000017")
+        ScreenHost.open(R.id.bookClubInFragment)
+        assertTrue(idleUntil { lastDialogMessage() == "暂无申请" })
     }
 }

@@ -10,6 +10,7 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,15 +19,25 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MemberShopTest {
 
-    private val book = bundleOf("sku" to "100001", "addressCode" to "", "name_phone" to "", "city_address" to "", "address" to "")
+    private val book = bundleOf("sku" to "1001", "addressCode" to "", "name_phone" to "", "city_address" to "", "address" to "")
 
-    /** The member tab page lists its categories from the server. */
+    /** The member tab page shows its categories' names from the server as tabs. */
     @Test
     fun memberTabPage() {
         ScreenHost.prepare()
         val host = ScreenHost.open(R.id.fontSizeFragment)
         val page = host.page(MemberFragment())
-        assertTrue(idleUntil { (page.binding.includeViewpager.viewPager.adapter?.itemCount ?: 0) > 0 })
+        val tabs = { shownTexts(page.binding.includeViewpager.magicIndicator) }
+        assertTrue(idleUntil { tabs().isNotEmpty() })
+        assertEquals(listOf("会员分类 1", "会员分类 2", "会员分类 3"), tabs().take(3))
+    }
+
+    /** Texts of the text views inside [root] that are on the screen. */
+    private fun shownTexts(root: android.view.View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is android.widget.TextView -> listOf(root.text.toString()).filter { it.isNotEmpty() }
+        root is android.view.ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Logged in, a book goes into the cart, which then lists it; logged out, adding asks for a login. */
@@ -37,8 +48,13 @@ class MemberShopTest {
         assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() })
         detail.binding.addShop.performClick()
         assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" })
+        ScreenHost.confirmDialog()
+        detail.binding.addShop.performClick()  // the same book again: its count goes up, still one row
+        assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" && ScreenHost.lastDialogMessage() == "加入成功" })
         val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
-        assertEquals(1, rows(cart.binding.includeIrc.recyclerView))
+        val list = cart.binding.includeIrc.recyclerView
+        assertTrue(idleUntil { list.childCount == 1 })
+        assertEquals(listOf("京东好书 1", "2"), listOf(R.id.tv_name, R.id.number).map { list.getChildAt(0).findViewById<android.widget.TextView>(it)!!.text.toString() })
 
         ScreenHost.logout()
         val host = ScreenHost.open(R.id.bookShopDetailFragment, book)
@@ -60,19 +76,51 @@ class MemberShopTest {
         rows(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_default)!!.performClick()
         idleUntil { false }
-        val host = ScreenHost.open(R.id.bookShopDetailFragment, book)
-        val detail = host.screen as BookShopDetailFragment
+        val detail = ScreenHost.open(R.id.bookShopDetailFragment, book).screen as BookShopDetailFragment
         assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() && CacheUtil.getAddress() != null })
-        detail.binding.tvBuy.performClick()
+        detail.binding.addShop.performClick()
+        assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" })
+        val host = ScreenHost.open(R.id.bookShoppingCartFragment, book)
+        val cart = host.screen as BookShoppingCartFragment
+        assertTrue(idleUntil { cart.binding.total.text.startsWith("合计") })
+        cart.binding.settlement.performClick()
         assertTrue(idleUntil { host.screen is ShoppingPayListFragment })
         val pay = host.screen as ShoppingPayListFragment
-        assertTrue(idleUntil { pay.binding.tvPay.isEnabled })
+        val lines = pay.binding.ircOrder
+        assertTrue(idleUntil { lines.childCount == 1 && pay.binding.tvPay.isEnabled })
+        assertFalse(lines.getChildAt(0).findViewById<android.view.View>(R.id.tv_stock)!!.isShown)  // in stock: no sold-out line
         pay.binding.tvPay.performClick()
         val dialog = { pay.childFragmentManager.fragments.filterIsInstance<PayWayDialog>().firstOrNull() }
         assertTrue(idleUntil { dialog() != null })
         assertTrue(pay.mViewModel.orderCode.isNotEmpty())
+        assertFalse(lines.getChildAt(0).findViewById<android.view.View>(R.id.tv_stock)!!.isShown)
         dialog()!!.requireView().findViewById<android.view.View>(R.id.tv_pay)!!.performClick()
         assertTrue(idleUntil { pay.mViewModel.mePayData.value is ResultState.Success })
+    }
+
+    /** Deleting the selected row removes it for good; the unselected row stays. */
+    @Test
+    fun cartDeleteRemovesTheRow() {
+        ScreenHost.login("13820000005")
+        for (sku in listOf("1001", "1002")) {
+            val detail = ScreenHost.open(R.id.bookShopDetailFragment, bundleOf("sku" to sku, "addressCode" to "")).screen as BookShopDetailFragment
+            assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() })
+            detail.binding.addShop.performClick()
+            assertTrue(idleUntil { ScreenHost.lastDialogMessage() == "加入成功" })
+            ScreenHost.confirmDialog()
+        }
+        val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
+        val list = cart.binding.includeIrc.recyclerView
+        val names = { (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString() } }
+        assertTrue(idleUntil { names() == listOf("京东好书 1", "京东好书 2") && cart.binding.total.text.startsWith("合计") })
+        list.getChildAt(1).findViewById<android.view.View>(R.id.img_add_def)!!.performClick()  // unselect 京东好书 2
+        assertTrue(idleUntil { cart.binding.total.text.startsWith("合计") })
+        cart.binding.tvEditor.performClick()
+        cart.binding.settlement.performClick()
+        assertEquals("删除成功", ScreenHost.lastToast().also { idleUntil { names() == listOf("京东好书 2") } })
+        assertEquals(listOf("京东好书 2"), names())
+        val again = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
+        assertTrue(idleUntil { again.binding.includeIrc.recyclerView.childCount == 1 })
     }
 
     /** An address picked from the list shows on the order screen, whose view is made again after the pick. */
