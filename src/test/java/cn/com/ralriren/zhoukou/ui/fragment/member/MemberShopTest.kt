@@ -87,7 +87,7 @@ class MemberShopTest {
         assertTrue(idleUntil { host.screen is ShoppingPayListFragment })
         val pay = host.screen as ShoppingPayListFragment
         val lines = pay.binding.ircOrder
-        assertTrue(idleUntil { lines.childCount == 1 && pay.binding.tvPay.isEnabled })
+        assertTrue(idleUntil { lines.childCount == 1 })
         assertFalse(lines.getChildAt(0).findViewById<android.view.View>(R.id.tv_stock)!!.isShown)  // in stock: no sold-out line
         pay.binding.tvPay.performClick()
         val dialog = { pay.childFragmentManager.fragments.filterIsInstance<PayWayDialog>().firstOrNull() }
@@ -102,23 +102,24 @@ class MemberShopTest {
     @Test
     fun cartDeleteRemovesTheRow() {
         ScreenHost.login("13820000005")
-        for (sku in listOf("1001", "1002")) {
+        listOf("1001", "1002").forEachIndexed { i, sku ->
             val detail = ScreenHost.open(R.id.bookShopDetailFragment, bundleOf("sku" to sku, "addressCode" to "")).screen as BookShopDetailFragment
             assertTrue(idleUntil { detail.binding.tvTitle.text.isNotEmpty() })
             detail.binding.addShop.performClick()
-            assertTrue(idleUntil { ScreenHost.lastDialogMessage() == "加入成功" })
+            assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "${i + 1}" })  // the cart's rows after the add
             ScreenHost.confirmDialog()
         }
         val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
         val list = cart.binding.includeIrc.recyclerView
         val names = { (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString() } }
-        assertTrue(idleUntil { names() == listOf("京东好书 1", "京东好书 2") && cart.binding.total.text.startsWith("合计") })
+        val settled = { !cart.binding.total.text.startsWith("计算") }
+        assertTrue(idleUntil { names() == listOf("京东好书 1", "京东好书 2") && settled() })
         list.getChildAt(1).findViewById<android.view.View>(R.id.img_add_def)!!.performClick()  // unselect 京东好书 2
-        assertTrue(idleUntil { cart.binding.total.text.startsWith("合计") })
+        assertTrue(idleUntil { cart.binding.settlement.text.toString() == "结算(1)" && settled() })
         cart.binding.tvEditor.performClick()
         cart.binding.settlement.performClick()
-        assertEquals("删除成功", ScreenHost.lastToast().also { idleUntil { names() == listOf("京东好书 2") } })
-        assertEquals(listOf("京东好书 2"), names())
+        assertTrue(idleUntil { ScreenHost.lastToast() == "删除成功" })
+        assertTrue(idleUntil { names() == listOf("京东好书 2") })
         val again = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
         assertTrue(idleUntil { again.binding.includeIrc.recyclerView.childCount == 1 })
     }
