@@ -111,10 +111,11 @@ class MemberShopTest {
         }
         val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
         val list = cart.binding.includeIrc.recyclerView
-        val names = { (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name)!!.text.toString() } }
+        val rows = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name) } }
+        val names = { rows().map { it.text.toString() } }
         val settled = { !cart.binding.total.text.startsWith("计算") }
-        assertTrue(idleUntil { names() == listOf("京东好书 1", "京东好书 2") && settled() })
-        list.getChildAt(1).findViewById<android.view.View>(R.id.img_add_def)!!.performClick()  // unselect 京东好书 2
+        assertTrue(idleUntil { names() == listOf("京东好书 1", "京东好书 2") && cart.binding.settlement.text.toString() == "结算(2)" && settled() })
+        (rows()[1].parent.parent.parent as android.view.View).findViewById<android.view.View>(R.id.img_add_def)!!.performClick()  // unselect 京东好书 2
         assertTrue(idleUntil { cart.binding.settlement.text.toString() == "结算(1)" && settled() })
         cart.binding.tvEditor.performClick()
         cart.binding.settlement.performClick()
