@@ -277,7 +277,7 @@ class BookShopDetailFragment :
                     "",
                     "",
                     0,
-                    false
+                    true  // in stock until the order's stock check says otherwise (false showed 库存不足 on every bought item)
                 )
             )
             nav().navigateAction(R.id.action_to_shoppingPayListFragment, Bundle().apply {

@@ -109,7 +109,8 @@ class MemberShopTest {
             assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "${i + 1}" })  // the cart's rows after the add
             ScreenHost.confirmDialog()
         }
-        val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
+        val last = bundleOf("sku" to "1002", "addressCode" to "")  // the cart opened from the last book's details
+        val cart = ScreenHost.open(R.id.bookShoppingCartFragment, last).screen as BookShoppingCartFragment
         val list = cart.binding.includeIrc.recyclerView
         val rows = { (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name) } }
         val names = { rows().map { it.text.toString() } }
@@ -121,7 +122,7 @@ class MemberShopTest {
         cart.binding.settlement.performClick()
         assertTrue(idleUntil { ScreenHost.lastToast() == "删除成功" })
         assertTrue(idleUntil { names() == listOf("京东好书 2") })
-        val again = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
+        val again = ScreenHost.open(R.id.bookShoppingCartFragment, last).screen as BookShoppingCartFragment
         assertTrue(idleUntil { again.binding.includeIrc.recyclerView.childCount == 1 })
     }
 
