@@ -166,7 +166,7 @@ public final class ApiStandIn {
                         if (!(data instanceof Failure)) data = merge(data, store.build(other.get("returns").getAsString(), q, null, user(q), 0));
                     }
                 }
-                out = data instanceof Failure ? envelope(0, ((Failure) data).message, JsonNull.INSTANCE) : envelope(1, "成功", data);
+                out = data instanceof Failure ? envelope(((Failure) data).code, ((Failure) data).message, JsonNull.INSTANCE) : envelope(1, "成功", data);
                 if (!route.get("envelope").getAsBoolean() && data instanceof JsonObject) {
                     out = data.toString();  // a raw body the app parses itself
                 }
@@ -277,11 +277,17 @@ public final class ApiStandIn {
         return a;
     }
 
-    /** An error answer: the envelope gets code 0 and this message. */
+    /** An error answer: the envelope gets code 0 (or the code given) and this message. */
     private static final class Failure extends JsonElement {
         final String message;
+        final int code;
 
         Failure(String message) {
+            this(0, message);
+        }
+
+        Failure(int code, String message) {
+            this.code = code;
             this.message = message;
         }
 
@@ -463,8 +469,17 @@ public final class ApiStandIn {
             case "getCommunitySnapshotList":
             case "getSecondHandApplyList":
             case "getUpArticleList":
-            case "getCommunityElectronicShow":
                 return mineBuilt(returns, u, q);
+            case "getCommunityElectronicShow":  // no card yet: code -1, which the screen reads as "show the form"
+                JsonObject card = latest("ElectronicAccessCardResponse", u);
+                return card == null || u.isEmpty() ? new Failure(-1, "暂无出入证") : build(returns, q, card);
+            case "getSecondHandSold":
+                JsonObject post = store.find("ReadingGroupResponse", Map.of("unique_code", Store.first(q, "unique_code")));
+                if (post == null || !Store.str(post, "user_unique_code").equals(u.isEmpty() ? Store.str(post, "user_unique_code") : u)) return new Failure("记录不存在");
+                post.addProperty("is_enable", Store.first(q, "is_enable"));
+                return build(returns, q, message(Store.first(q, "is_enable").equals("2") ? "下架成功" : "上架成功"));
+            case "getSecondHandList":
+                return secondHand(returns, q);
             case "getReviewStates":
                 JsonObject review = latest("ReviewResponse", u);
                 return review == null ? new Failure("暂无申请") : build(returns, q, review);
@@ -755,7 +770,7 @@ public final class ApiStandIn {
 
     private JsonElement removeAnywhere(String code, String type, Map<String, String> q) {
         for (List<JsonObject> list : store.records.values()) {
-            if (list.removeIf(r -> Store.codeOf(r).equals(code) && Store.str(r, "user_unique_code").equals(user(q)))) {
+            if (list.removeIf(r -> Store.codeOf(r).equals(code) && (user(q).isEmpty() || Store.str(r, "user_unique_code").equals(user(q))))) {
                 return type.equals("String") ? new com.google.gson.JsonPrimitive("删除成功") : build(type, q, message("删除成功"));
             }
         }
@@ -784,6 +799,7 @@ public final class ApiStandIn {
         if (fields != null && fields.containsKey("records")) {
             String item = Store.bare(Store.inner(Store.bare(fields.get("records"))));
             List<JsonObject> all = owned(item, u);
+            if (q.containsKey("is_enable")) all.removeIf(r -> !Store.str(r, "is_enable").equals(q.get("is_enable")));  // 在售 1, 已下架 2
             JsonObject o = new JsonObject();
             JsonArray arr = new JsonArray();
             for (JsonObject r : Store.paged(all, q)) arr.add(build(item, q, r));
@@ -796,6 +812,43 @@ public final class ApiStandIn {
         }
         JsonObject r = latest(t, u);
         return r == null ? new Failure("暂无记录") : build(t, q, r);
+    }
+
+    /**
+     * 邻里's second-hand list: sort_type 2 price up, 3 price down, 4 newest first (1 as stored);
+     * low_price/top_price a price range and day the last days, as the query sends them; posts taken
+     * off sale (is_enable 2) are left out.
+     */
+    private JsonElement secondHand(String type, Map<String, String> q) {
+        Map<String, String> fields = new LinkedHashMap<>(q);
+        for (String k : List.of("sort_type", "low_price", "top_price", "day")) fields.remove(k);
+        List<JsonObject> all = new ArrayList<>(store.select("ReadingGroupResponse", fields));
+        all.removeIf(r -> Store.str(r, "is_enable").equals("2"));
+        double low = number(q, "low_price"), top = number(q, "top_price");
+        int days = Store.intOf(q.get("day"), 0);
+        if (!Store.first(q, "low_price", "top_price").isEmpty()) {
+            all.removeIf(r -> number(Map.of("p", Store.str(r, "price")), "p") < low || (top > 0 && number(Map.of("p", Store.str(r, "price")), "p") > top));
+        }
+        if (days > 0) {
+            String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * DAY));
+            all.removeIf(r -> Store.str(r, "operator_time").compareTo(since) < 0);
+        }
+        java.util.Comparator<JsonObject> byPrice = java.util.Comparator.comparingDouble(r -> number(Map.of("p", Store.str(r, "price")), "p"));
+        switch (Store.first(q, "sort_type")) {
+            case "2": all.sort(byPrice); break;
+            case "3": all.sort(byPrice.reversed()); break;
+            case "4": all.sort(java.util.Comparator.comparing((JsonObject r) -> Store.str(r, "operator_time")).reversed()); break;
+            default: break;
+        }
+        JsonObject o = new JsonObject();
+        JsonArray arr = new JsonArray();
+        for (JsonObject r : Store.paged(all, q)) arr.add(build("ReadingGroupResponse", q, r));
+        o.add("records", arr);
+        o.addProperty("total", all.size());
+        o.addProperty("size", Store.pageSize(q));
+        o.addProperty("current", Math.max(1, Store.page(q)));
+        o.addProperty("pages", (all.size() + Store.pageSize(q) - 1) / Store.pageSize(q));
+        return build(Store.bare(type), q, o);
     }
 
     private JsonObject latest(String bean, String u) {
@@ -833,9 +886,34 @@ public final class ApiStandIn {
         if (user(q).isEmpty()) return new Failure("请先登录");
         String bean = name.equals("getCommunityFiling") ? "DataResponse" : Store.bare(type);
         JsonObject r = copy(q, json);
-        r.addProperty("unique_code", store.newCode("R"));
+        JsonObject old = Store.str(r, "unique_code").isEmpty() ? null : store.find(bean, Map.of("unique_code", Store.str(r, "unique_code")));
+        if (!Store.str(r, "unique_code").isEmpty() && (old == null || !Store.str(old, "user_unique_code").equals(user(q)))) return new Failure("记录不存在");
+        if (old == null) r.addProperty("unique_code", store.newCode("R"));
         r.addProperty("user_unique_code", user(q));
         r.addProperty("operator_time", now());
+        if (name.equals("getCommunitySnapshotAdd")) {  // the types sent, as the details list them
+            JsonArray types = new JsonArray();
+            for (JsonObject t : store.collection("SnapshotTypeResponse")) {
+                if (List.of(Store.str(r, "types").split(",")).contains(Store.codeOf(t))) types.add(t.deepCopy());
+            }
+            r.add("typeList", types);
+        }
+        if (name.equals("getSecondHandAddList")) {  // a second-hand post, on sale
+            r.addProperty("type", 1);
+            r.addProperty("is_enable", "1");
+        }
+        if (name.equals("getCommunityElectronicPass")) {  // the card names the community applied to
+            JsonObject place = store.findAnywhere(Store.str(r, "region_village_id"));
+            if (place == null) place = store.findAnywhere(Store.str(r, "region_city_id"));
+            if (place == null) return new Failure("社区不存在");
+            r.addProperty("region_name", Store.first(Map.of("n", Store.str(place, "name"), "t", Store.str(place, "title")), "n", "t"));
+            r.addProperty("region_phone", Store.str(place, "phone"));
+            r.addProperty("valid_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365 * DAY)));
+        }
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) old.add(e.getKey(), e.getValue());
+            return build(type, q, old);
+        }
         if (bean.equals("ReviewResponse")) {
             r.addProperty("status", 0);
             r.addProperty("pay_status", 0);

@@ -74,8 +74,8 @@ class ElectronicAccessCardFragment: BaseVBFragment<RequestElectronicAccessCardMo
         }
         binding.tv.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.radio_hot_yes -> liveType = "1"
-                R.id.radio_hot_no -> liveType = "2"
+                R.id.radio_live_yes -> liveType = "1"
+                R.id.radio_live_no -> liveType = "2"
             }
         }
         initClick()

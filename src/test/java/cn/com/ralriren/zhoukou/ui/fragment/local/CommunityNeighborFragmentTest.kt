@@ -1,0 +1,40 @@
+package cn.com.ralriren.zhoukou.ui.fragment.local
+
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.network.apiService
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
+import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityNeighborFragmentTest {
+
+    /** 邻里 lists posts newest first: a post made just now heads the first page. */
+    @Test
+    fun newestPostFirst() {
+        val user = login("13700000024")
+        runBlocking {
+            apiService.getSecondHandAddList(RequestBody.create(MediaType.parse("application/json"),
+                """{"user_unique_code":"${user.user_unique_code}","title":"九成新自行车","price":"120","user_name":"赵六","phone":"13700000024"}"""))
+        }
+        val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "RegionListResponse_1", "unique_code" to "RegionListResponse_1"))
+        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborFragment>().filter { it.view != null } }
+        assertTrue(idleUntil { pages().isNotEmpty() })
+        val page = pages()[0]
+        val list = page.binding.includeIrc.recyclerView
+        val first = { list.headerCount + (list.originAdapter as BaseQuickAdapter<*, *>).headerLayoutCount }
+        assertTrue(idleUntil {
+            list.findViewHolderForAdapterPosition(first())?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "九成新自行车"
+        })
+    }
+}

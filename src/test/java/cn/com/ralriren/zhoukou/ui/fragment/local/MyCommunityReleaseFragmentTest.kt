@@ -1,0 +1,55 @@
+package cn.com.ralriren.zhoukou.ui.fragment.local
+
+import android.view.View
+import android.widget.TextView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.network.apiService
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.shownEmpty
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.local.mine.MineReleasedFragment
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyCommunityReleaseFragmentTest {
+
+    private fun titleAt(page: MineReleasedFragment, i: Int): String? {
+        val list = page.binding.includeIrc.recyclerView
+        return list.findViewHolderForAdapterPosition(list.headerCount + i)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
+    }
+
+    /** 我的发布: the user's post is on sale (在售 only); 下架 moves it to 已下架. */
+    @Test
+    fun postTakenOffSaleMovesToTakenDown() {
+        val user = login("13700000023")
+        runBlocking {
+            apiService.getSecondHandAddList(RequestBody.create(MediaType.parse("application/json"),
+                """{"user_unique_code":"${user.user_unique_code}","title":"旧书架","price":"50","user_name":"王五","phone":"13700000023"}"""))
+        }
+        var (onSale, takenDown) = tabs()
+        assertTrue(idleUntil { titleAt(onSale, 0) == "旧书架" })
+        assertTrue(idleUntil { shownEmpty(takenDown) })
+        val list = onSale.binding.includeIrc.recyclerView
+        list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView.findViewById<View>(R.id.tv_sold_out)!!.tap()
+        assertTrue(idleUntil { titleAt(onSale, 0) == null })
+        tabs().let { onSale = it.first; takenDown = it.second }  // 我的发布 opened again
+        assertTrue(idleUntil { titleAt(takenDown, 0) == "旧书架" })
+        assertTrue(shownEmpty(onSale))
+    }
+
+    /** 我的发布 opened: its 在售 and 已下架 pages, each loaded. */
+    private fun tabs(): Pair<MineReleasedFragment, MineReleasedFragment> {
+        val host = ScreenHost.open(R.id.myCommunityReleaseFragment)
+        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<MineReleasedFragment>() }
+        assertTrue(idleUntil { pages().size == 2 && pages().all { it.view != null } })
+        return pages().sortedBy { it.mType }.let { it[0] to it[1] }
+    }
+}
