@@ -1,5 +1,6 @@
 package cn.com.ralriren.zhoukou.ui.fragment.local
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import cn.com.ralriren.zhoukou.R
@@ -7,6 +8,7 @@ import cn.com.ralriren.zhoukou.app.network.apiService
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -28,11 +30,14 @@ class CommunityNeighborFragmentTest {
                 """{"user_unique_code":"${user.user_unique_code}","title":"九成新自行车","price":"120","user_name":"赵六","phone":"13700000024"}"""))
         }
         val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "RegionListResponse_1", "unique_code" to "RegionListResponse_1"))
+        host.screen.requireView().findViewById<View>(R.id.menu_video_community)!!.tap()  // the 邻里 tab
         val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborFragment>().filter { it.view != null } }
         assertTrue(idleUntil { pages().isNotEmpty() })
         val page = pages()[0]
         val list = page.binding.includeIrc.recyclerView
         val first = { list.headerCount + (list.originAdapter as BaseQuickAdapter<*, *>).headerLayoutCount }
+        assertTrue(idleUntil { (list.originAdapter as BaseQuickAdapter<*, *>).data.isNotEmpty() })
+        list.scrollToPosition(first())  // past the banner and categories above the posts
         assertTrue(idleUntil {
             list.findViewHolderForAdapterPosition(first())?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "九成新自行车"
         })

@@ -27,6 +27,7 @@ class CommunityPhoneFragmentTest {
         assertEquals("0394-8210001", screen.tvWorkPhone.text.toString())
         val list = screen.binding.includeIrc.recyclerView
         val first = list.headerCount + (list.originAdapter as BaseQuickAdapter<*, *>).headerLayoutCount
+        list.scrollToPosition(first)  // the header's phone above, the other numbers below it
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(first) != null })
         val row = list.findViewHolderForAdapterPosition(first)!!.itemView
         assertEquals("13903941002  李秀英", row.findViewById<TextView>(R.id.tv_time)!!.text.toString())

@@ -10,6 +10,7 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.confirmDialog
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.shownEmpty
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import cn.com.ralriren.zhoukou.ui.fragment.local.home.HomeSnapshotFragment
 import cn.com.ralriren.zhoukou.ui.fragment.local.mine.MineSnapshotFragment
@@ -56,6 +57,6 @@ class HomeSnapshotFragmentTest {
         row(list, 0)!!.findViewById<View>(R.id.img_delete)!!.tap()
         confirmDialog()
         assertTrue(idleUntil { lastToast() == "已删除" })
-        assertTrue(idleUntil { row(list, 0) == null || text(row(list, 0), R.id.tv_top_title) != "路灯已修好" })
+        assertTrue(shownEmpty(host.screen))
     }
 }

@@ -7,7 +7,6 @@ import cn.com.ralriren.zhoukou.app.network.apiService
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
-import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.shownEmpty
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import cn.com.ralriren.zhoukou.ui.fragment.local.mine.MineReleasedFragment
 import kotlinx.coroutines.runBlocking
@@ -36,14 +35,17 @@ class MyCommunityReleaseFragmentTest {
         }
         var (onSale, takenDown) = tabs()
         assertTrue(idleUntil { titleAt(onSale, 0) == "旧书架" })
-        assertTrue(idleUntil { shownEmpty(takenDown) })
+        assertTrue(emptyShown(takenDown))
         val list = onSale.binding.includeIrc.recyclerView
         list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView.findViewById<View>(R.id.tv_sold_out)!!.tap()
-        assertTrue(idleUntil { titleAt(onSale, 0) == null })
+        assertTrue(emptyShown(onSale))
         tabs().let { onSale = it.first; takenDown = it.second }  // 我的发布 opened again
         assertTrue(idleUntil { titleAt(takenDown, 0) == "旧书架" })
-        assertTrue(shownEmpty(onSale))
+        assertTrue(emptyShown(onSale))
     }
+
+    /** The page itself shows its list's empty state. */
+    private fun emptyShown(page: MineReleasedFragment) = idleUntil { page.view?.findViewById<View>(R.id.tv_empty)?.isShown == true }
 
     /** 我的发布 opened: its 在售 and 已下架 pages, each loaded. */
     private fun tabs(): Pair<MineReleasedFragment, MineReleasedFragment> {
