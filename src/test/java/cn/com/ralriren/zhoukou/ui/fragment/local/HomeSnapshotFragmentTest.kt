@@ -51,7 +51,7 @@ class HomeSnapshotFragmentTest {
         assertTrue(idleUntil { host.destination == "mineSnapshotFragment" && host.screen is MineSnapshotFragment && host.screen.view != null })
         list = (host.screen as MineSnapshotFragment).binding.includeIrc.recyclerView
         assertTrue(idleUntil { text(row(list, 0), R.id.tv_top_title) == "路灯已修好" })
-        assertEquals(null, row(list, 1))
+        assertEquals(null, text(row(list, 1), R.id.tv_top_title))  // one snapshot (the next row, if any, is the list's footer)
         val types = row(list, 0)!!.findViewById<RecyclerView>(R.id.irc_matter)!!
         assertEquals("随手拍分类 2", text(types.findViewHolderForAdapterPosition(0)?.itemView, R.id.tv_top_title))
         row(list, 0)!!.findViewById<View>(R.id.img_delete)!!.tap()
