@@ -358,9 +358,10 @@ public final class ApiStandIn {
             case "register":
                 return wanRegister(q);
             // follows, praises, history
-            case "getFocus":
             case "getServiceFocus":
-            case "getCityFocus":
+            case "getCityFocus":  // a public number's page, the community home and local read "取消成功" as an unfollow
+                return toggle(store.follows, u, q, returns, "已关注", "取消成功");
+            case "getFocus":
             case "getTvOrFmFocus":
             case "getBroadcastOrTvFocusData":
             case "getJoinCommunityData":
@@ -374,8 +375,23 @@ public final class ApiStandIn {
             case "getBroadcast":
             case "getCityCommunityFocus":
             case "getMyServiceData":
-            case "getLifeServiceData":
                 return followed(u, q, returns);
+            // services: type 4 the city's, type 5 the user's own (kept by addlifeshow), which the 生活 tab shows
+            case "getLifeServiceData":
+                return "4".equals(q.get("type")) ? build(returns, q, null) : lifeShows(u, q, returns, false);
+            case "getLifeHomeServiceData":
+                return lifeShows(u, q, returns, true);
+            case "getServiceEditorData":
+                return keepLifeShows(u, q, returns);
+            // records found by the key the app sends: a public number's tabs, a category's knowledge, an audio, a newspaper issue
+            case "getKnowledgeArticleList":
+                return keyed("KnowledgeTab", "life_code", q, returns);
+            case "getKnowledgeCateList":
+                return keyed("KnowledgeCate", "life_code", q, returns);
+            case "getCatalogData":
+                return audio(q, returns);
+            case "getNewsListData":
+                return newspaperIssue(q, returns);
             case "getRecentlyReadList":
                 return recent(u, q, returns);
             // reading cards: the stand-in issues none, so no user holds one and no number binds
@@ -681,6 +697,79 @@ public final class ApiStandIn {
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
         return arr;
+    }
+
+    /** The user's own services, as codes in the order saved. */
+    private final Map<String, List<String>> lifeShows = new LinkedHashMap<>();
+
+    /** The user's saved services; until the user saves some, the city's (when cityUntilSaved) or none. */
+    private JsonElement lifeShows(String u, Map<String, String> q, String type, boolean cityUntilSaved) {
+        List<String> codes = lifeShows.get(u);
+        if (codes == null) return cityUntilSaved ? build(type, q, null) : new JsonArray();
+        JsonArray arr = new JsonArray();
+        for (String code : codes) {
+            JsonObject r = store.find("LifeServiceResponse", Map.of("unique_code", code));
+            if (r != null) arr.add(build("LifeServiceResponse", q, r));
+        }
+        return arr;
+    }
+
+    /** addlifeshow: lifeJson, a JSON list of {code, name}, becomes the user's services. */
+    private JsonElement keepLifeShows(String u, Map<String, String> q, String type) {
+        if (!users.containsKey(u)) return new Failure("请先登录");
+        List<String> codes = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(Store.first(q, "lifeJson").isEmpty() ? "[]" : q.get("lifeJson")).getAsJsonArray()) {
+            String code = Store.str(e.getAsJsonObject(), "code");
+            if (store.find("LifeServiceResponse", Map.of("unique_code", code)) == null) return new Failure("服务不存在");
+            codes.add(code);
+        }
+        if (codes.isEmpty()) return new Failure("请选择服务");
+        lifeShows.put(u, codes);
+        return build(type, q, message("保存成功"));
+    }
+
+    /** Data records whose key equals the query's: all of them for a list, else the one (an error when none). */
+    private JsonElement keyed(String collection, String key, Map<String, String> q, String type) {
+        String want = Store.first(q, key);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : store.collection(collection)) if (!want.isEmpty() && want.equals(Store.str(r, key))) found.add(r);
+        String t = Store.bare(type);
+        if (!t.startsWith("List<")) return found.isEmpty() ? new Failure("暂无数据") : build(t, q, found.get(0));
+        JsonArray arr = new JsonArray();
+        for (JsonObject r : found) arr.add(build(Store.bare(Store.inner(t)), q, r));
+        return arr;
+    }
+
+    /** An audio's details by the media_guid the app sends; its programmes paged by page/pageSize. */
+    private JsonElement audio(Map<String, String> q, String type) {
+        JsonElement e = keyed("AudioDetailsResponse", "media_guid", q, type);
+        if (e instanceof Failure) return new Failure("暂无此音频");
+        JsonArray list = e.getAsJsonObject().getAsJsonArray("list"), page = new JsonArray();
+        List<JsonElement> all = new ArrayList<>();
+        list.forEach(all::add);
+        Store.paged(all, q).forEach(page::add);
+        e.getAsJsonObject().add("list", page);
+        return e;
+    }
+
+    /**
+     * A newspaper issue by its detail id; a date (yyyy-MM-dd) asked for finds that day's issue of
+     * the same newspaper. An id or date with no issue is refused.
+     */
+    private JsonElement newspaperIssue(Map<String, String> q, String type) {
+        JsonObject issue = null;
+        for (JsonObject r : store.collection("NewsPaperDetailResponse")) {
+            if (Store.str(r, "newspaper_detail_id").equals(Store.first(q, "newspaper_detail_id"))) issue = r;
+        }
+        String day = Store.first(q, "year");
+        if (issue != null && day.matches("\\d{4}-\\d{2}-\\d{2}") && !day.equals(Store.str(issue, "date"))) {
+            String paper = Store.str(issue.getAsJsonObject("newspaper"), "unique_code");
+            issue = null;
+            for (JsonObject r : store.collection("NewsPaperDetailResponse")) {
+                if (day.equals(Store.str(r, "date")) && paper.equals(Store.str(r.getAsJsonObject("newspaper"), "unique_code"))) issue = r;
+            }
+        }
+        return issue == null ? new Failure("暂无此期报纸") : build(type, q, issue);
     }
 
     private void read(String u, String code) {

@@ -1,9 +1,11 @@
 package cn.com.ralriren.zhoukou.ui.fragment.audio
 
 import android.os.Bundle
+import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,13 +14,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReadAudioDetailFragmentTest {
 
-    /** An audio title lists its programmes from the server. */
+    /** Two audios, each opened by the id its list item sends, show their own author and programmes. */
     @Test
-    fun programmesAreListed() {
-        val host = ScreenHost.open(R.id.readAudioDetailFragment, Bundle().apply {
-            putString("id", "AudioResponse_1"); putString("name", "有声 1")
-        })
-        val list = (host.screen as ReadAudioDetailFragment).binding.includeIrc.recyclerView
-        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 0 })
+    fun eachAudioShowsItsOwnDetails() {
+        for (n in listOf(2, 3)) {
+            val host = ScreenHost.open(R.id.readAudioDetailFragment, Bundle().apply {
+                putString("id", "BookResponse_$n"); putString("name", "好书 $n")
+            })
+            val b = (host.screen as ReadAudioDetailFragment).binding
+            assertTrue(idleUntil { b.tvAuthor.text.toString() == "好书 $n 朗读者" })
+            val list = b.includeIrc.recyclerView
+            assertTrue(idleUntil { list.childCount == 3 })
+            assertEquals("好书 $n 第1集", list.getChildAt(0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        }
     }
 }

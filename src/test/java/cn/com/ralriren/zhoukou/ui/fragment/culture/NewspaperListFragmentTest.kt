@@ -1,0 +1,30 @@
+package cn.com.ralriren.zhoukou.ui.fragment.culture
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NewspaperListFragmentTest {
+
+    private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.tv_name_colliger4)!!.text.toString() }
+
+    /** A newspaper category lists only its own newspapers. */
+    @Test
+    fun categoryListsItsNewspapers() {
+        val b = (ScreenHost.open(R.id.newspaperListFragment).screen as NewspaperListFragment).binding
+        val list = b.includeIrc.recyclerView
+        assertTrue(idleUntil { list.childCount > 3 })
+        assertTrue(idleUntil { b.leftListView.childCount > 1 })
+        b.leftListView.getChildAt(1).findViewById<View>(R.id.tv_name)!!.tap()
+        assertTrue(idleUntil { list.names() == listOf("周口日报 2", "周口日报 6", "周口日报 10") })
+    }
+}

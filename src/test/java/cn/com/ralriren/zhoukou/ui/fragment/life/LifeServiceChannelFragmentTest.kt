@@ -1,0 +1,37 @@
+package cn.com.ralriren.zhoukou.ui.fragment.life
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LifeServiceChannelFragmentTest {
+
+    /** 管理: a service added to the user's own and saved is what the 生活 tab then shows. */
+    @Test
+    fun addedServiceShowsOnLifeTab() {
+        login("13700000181")
+        val b = (ScreenHost.open(R.id.lifeServiceChannelFragment).screen as LifeServiceChannelFragment).binding
+        assertTrue(idleUntil { b.ircMyService.childCount > 2 })
+        b.tvAdd.tap()
+        b.ircMyService.getChildAt(2).findViewById<View>(R.id.img_service)!!.tap()
+        assertEquals(1, b.ircLifeService.childCount)
+        b.tvAdd.tap()
+        assertTrue(idleUntil { lastToast() == "已保存" })
+        val main = ScreenHost.open(R.id.mainfragment)
+        val mine = main.page(PublicNumberFragment()).binding.layoutViewFirstHead.findViewById<RecyclerView>(R.id.irc_my_service)!!
+        assertTrue(idleUntil { mine.childCount == 1 })
+        assertEquals("生活服务 3", mine.getChildAt(0).findViewById<TextView>(R.id.name_icon)!!.text.toString())
+    }
+}
