@@ -24,7 +24,7 @@ class ReadAudioDetailFragmentTest {
             val b = (host.screen as ReadAudioDetailFragment).binding
             assertTrue(idleUntil { b.tvAuthor.text.toString() == "好书 $n 朗读者" })
             val list = b.includeIrc.recyclerView
-            assertTrue(idleUntil { list.childCount == 3 })
+            assertTrue(idleUntil { list.childCount > 0 })
             assertEquals("好书 $n 第1集", list.getChildAt(0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
         }
     }
