@@ -1,7 +1,6 @@
 package cn.com.ralriren.zhoukou.ui.fragment.audio
 
 import android.os.Bundle
-import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReadAudioDetailFragmentTest {
 
-    /** Two audios, each opened by the id its list item sends, show their own author and programmes. */
+    /** Two audios, each opened by the id its list item sends, show their own reader and introduction. */
     @Test
     fun eachAudioShowsItsOwnDetails() {
         for (n in listOf(2, 3)) {
@@ -23,9 +22,7 @@ class ReadAudioDetailFragmentTest {
             })
             val b = (host.screen as ReadAudioDetailFragment).binding
             assertTrue(idleUntil { b.tvAuthor.text.toString() == "好书 $n 朗读者" })
-            val list = b.includeIrc.recyclerView
-            assertTrue(idleUntil { list.childCount > 0 })
-            assertEquals("好书 $n 第1集", list.getChildAt(0).findViewById<TextView>(R.id.tv_name)!!.text.toString())
+            assertEquals("好书 $n：有声书，好书 ${n}的故事分集播讲。", b.tvIntroduction.text.toString())
         }
     }
 }
