@@ -483,6 +483,8 @@ public final class ApiStandIn {
                 return upload(q, json);
             case "getReadData":
                 return build("OriginalDirectory", q, null);
+            case "getMediaAllData":
+                return journalIssues(q, returns);
             case "getHuaZhangProduct":
                 return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
@@ -753,6 +755,24 @@ public final class ApiStandIn {
         return gone ? new com.google.gson.JsonPrimitive("删除成功") : new Failure("记录不存在");
     }
 
+    /** A journal's issues by year (newest first, as stored), found from the issue asked for. */
+    private JsonElement journalIssues(Map<String, String> q, String type) {
+        JsonObject asked = store.find("JournalDetailsResponse", Map.of("unique_code", Store.first(q, "journal_detail_id")));
+        if (asked == null) return new Failure("期刊不存在");
+        String codename = Store.str(asked.getAsJsonObject("journal"), "codename");
+        JsonObject years = new JsonObject();
+        for (JsonObject r : store.collection("JournalDetailsResponse")) {
+            JsonObject j = r.getAsJsonObject("journal");
+            if (j == null || !codename.equals(Store.str(j, "codename"))) continue;
+            if (!years.has(Store.str(j, "year"))) years.add(Store.str(j, "year"), new JsonArray());
+            years.getAsJsonArray(Store.str(j, "year")).add(store.build("BookResponse", q, j, user(q), 1));
+        }
+        JsonObject o = new JsonObject();
+        o.add("detail", asked.get("journal"));
+        o.add("list", years);
+        return build(type, q, o);
+    }
+
     private JsonElement removeAnywhere(String code, String type, Map<String, String> q) {
         for (List<JsonObject> list : store.records.values()) {
             if (list.removeIf(r -> Store.codeOf(r).equals(code) && Store.str(r, "user_unique_code").equals(user(q)))) {
@@ -994,6 +1014,14 @@ public final class ApiStandIn {
     private JsonElement payOrder(String u, String name, Map<String, String> q, JsonObject json, String type) {
         if (u.isEmpty()) return new Failure("请先登录");
         JsonObject o = orders.get(Store.first(q, "order_code", "orderCode"));
+        if (o == null && name.equals("getTopUpPayorder") && "4".equals(q.get("pay_way"))) {  // userPay by balance (余额)
+            JsonObject user = users.get(u);
+            double balance = user == null ? 0 : Double.parseDouble("0" + Store.str(user, "balance")), price = number(q, "price");
+            if (user == null || price > balance) return new Failure("余额不足");
+            user.addProperty("balance", String.valueOf(balance - price));
+            o = order(u, "package", q, json);
+            pay(Store.str(o, "orderCode"));
+        }
         if (o == null) {
             String kind = name.equals("getVipOrder") ? "vip" : name.equals("getReadClubOrder") ? "club"
                     : name.startsWith("getTopUp") ? "recharge" : name.startsWith("getConversion") ? "mall" : "jd";

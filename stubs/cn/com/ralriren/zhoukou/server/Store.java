@@ -35,7 +35,7 @@ final class Store {
     /** Query keys that name one record. */
     static final List<String> CODE_KEYS = Arrays.asList("unique_code", "uniqueCode", "res_code", "tv_unique_code",
             "article_unique_code", "orderCode", "order_code", "journal_list_id", "journal_detail_id", "newspaper_detail_id", "detail_id",
-            "mall_unique_code", "reading_code", "life_code", "author_unique_code", "code", "id", "sku");
+            "mall_unique_code", "reading_code", "life_code", "author_unique_code", "code", "id", "sku", "book_guid", "comboCode");
     static final List<String> SEARCH_KEYS = Arrays.asList("key", "keywords", "keyword", "name");
     static final int DEFAULT_PAGE_SIZE = 10;
 
