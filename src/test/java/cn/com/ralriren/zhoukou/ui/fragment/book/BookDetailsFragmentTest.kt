@@ -2,6 +2,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.book
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
@@ -26,6 +27,22 @@ class BookDetailsFragmentTest {
         val b = (host.screen as BookDetailsFragment).binding
         assertTrue(idleUntil { b.tvTitle.text.isNotEmpty() && b.tvDown.visibility == View.VISIBLE })
         return host
+    }
+
+    /** Each book shows its own details and catalog: its parts as tabs, the first part's chapters as rows. */
+    @Test
+    fun eachBookShowsItsOwnCatalog() {
+        ScreenHost.logout()
+        val shown = listOf("BookResponse_1", "BookResponse_2").map { code ->
+            val host = ScreenHost.open(R.id.bookDetailsFragment, Bundle().apply { putString("res_code", code) })
+            val b = (host.screen as BookDetailsFragment).binding
+            assertTrue(idleUntil { b.viewPager.adapter?.count == 2 })
+            val rows = host.screen.childFragmentManager.fragments.filterIsInstance<BookCatalogFragment>().first().binding.recyclerView
+            val titles = { (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString() } }
+            assertTrue("${rows.height} ${titles()}", idleUntil { titles().size == 5 })
+            b.tvTitle.text.toString() to titles()[0]
+        }
+        assertEquals(listOf("好书 1" to "第1章 古城春秋", "好书 2" to "第1章 乡音难改"), shown)
     }
 
     /** Download is behind the gate: a logged-out user is sent to login, a user without VIP to the VIP page. */

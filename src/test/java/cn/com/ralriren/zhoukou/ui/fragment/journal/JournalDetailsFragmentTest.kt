@@ -1,9 +1,11 @@
 package cn.com.ralriren.zhoukou.ui.fragment.journal
 
 import android.os.Bundle
+import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idle
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
@@ -50,5 +52,24 @@ class JournalDetailsFragmentTest {
         reader.ircProgram.findViewHolderForAdapterPosition(3)!!.itemView.tap()
         assertEquals("试读只能读前三章哦", lastToast())
         assertEquals("太昊陵庙会记", reader.tvTitle.text.toString())
+    }
+
+    /** From the fifth past issue on, the journal's issues open by year; each year with its issues. */
+    @Test
+    fun pastIssuesOpenTheJournalsIssuesByYear() {
+        CacheUtil.setUser(null)
+        val host = ScreenHost.open(R.id.journalDetailsFragment, Bundle().apply { putString("res_code", "journal_zkwh_2026_1") })
+        val past = (host.screen as JournalDetailsFragment).binding.ircPast
+        assertTrue(idleUntil { past.adapter?.itemCount == 6 })
+        past.scrollToPosition(4)
+        idle()
+        past.findViewHolderForAdapterPosition(4)!!.itemView.tap()
+        assertEquals("journalAllListFragment", host.destination)
+        val years = (host.screen as JournalAllListFragment).binding.irc
+        assertTrue(idleUntil { years.childCount == 2 })
+        assertEquals(listOf("2026年", "2025年"), (0..1).map { years.getChildAt(it).findViewById<TextView>(R.id.tv_name)!!.text.toString() })
+        val issues = years.getChildAt(1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tv_irc)!!
+        assertEquals(5, issues.childCount)
+        assertEquals("2025年10期", issues.getChildAt(2).findViewById<TextView>(R.id.title)!!.text.toString())
     }
 }

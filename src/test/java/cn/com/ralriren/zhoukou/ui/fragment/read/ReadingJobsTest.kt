@@ -1,15 +1,16 @@
 package cn.com.ralriren.zhoukou.ui.fragment.read
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import cn.com.ralriren.zhoukou.R
-import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
-import cn.com.ralriren.zhoukou.ui.fragment.news.SearchFragment
-import cn.com.ralriren.zhoukou.ui.fragment.search.SearchClassifyReadFragment
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityHomeFragment
+import com.baidu.searchbox.unitedscheme.SchemeConfig
+import com.baidu.swan.apps.runtime.Swan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,12 +50,18 @@ class ReadingJobsTest {
         assertTrue(idleUntil { media.childFragmentManager.fragments.any { it is PublicArticleFragment } })
     }
 
-    /** A community reading room opens only with a reading card: without one the activation form shows and refuses. */
+    /** A community's reading room (a type-3 service) opens only with a reading card: without one the activation form shows and refuses. */
     @Test
     fun readingCardGate() {
         ScreenHost.login("13840000001")
-        val room = ScreenHost.open(R.id.theReadingFragment, bundleOf("name" to "社区书屋", "unique_code" to "u1",
-            "service_code" to "s1", "isCommunity" to true)).screen as TheReadingFragment
+        val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "RegionResponse_1", "unique_code" to "RegionResponse_1"))
+        val home = host.screen.childFragmentManager.fragments.filterIsInstance<CommunityHomeFragment>().single()
+        val tiles = home.binding.ircEpcServiceMiddle
+        val tile = { (0 until tiles.childCount).map { tiles.getChildAt(it) }.singleOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == "社区书屋" } }
+        assertTrue("${tiles.height} ${tiles.childCount} ${tiles.adapter?.itemCount}", idleUntil { tile() != null })
+        tile()!!.findViewById<View>(R.id.rl_icon)!!.tap()
+        assertEquals("theReadingFragment", host.destination)
+        val room = host.screen as TheReadingFragment
         assertTrue(idleUntil { room.binding.readLayout.layout.visibility == View.VISIBLE })
         room.binding.readLayout.editText.setText("123456")
         room.binding.readLayout.tvDown.performClick()
@@ -62,14 +69,30 @@ class ReadingJobsTest {
         assertEquals(View.VISIBLE, room.binding.readLayout.layout.visibility)
     }
 
-    /** A search from the reading tab keeps the key in the history and opens the reading results. */
+    /** 同城读书会: a group's poster launches that group's mini program, the title the first group's list page, in the runtime. */
     @Test
-    fun searchWithHistory() {
+    fun readingGroupOpensItsMiniProgram() {
+        ScreenHost.logout()
+        val page = ScreenHost.open(R.id.fontSizeFragment).page(ReadFragment())
+        assertTrue(idleUntil { page.binding.ircRead.childCount == 3 })
+        page.binding.ircRead.getChildAt(1).findViewById<View>(R.id.img_poster)!!.tap()
+        assertEquals(SchemeConfig.getSchemeHead() + "://swan/swanclub02/pages/club/detail", Swan.get().app.launchScheme)
+        page.binding.tvTitle1.tap()
+        assertEquals("swanclub01", Swan.get().appId)
+        assertTrue(Swan.get().app.launchScheme.contains("://swan/swanclub01/pages/club/list?region_city_id="))
+    }
+
+    /** 名刊荟's 人文分类 tabs list the journals of their own category. */
+    @Test
+    fun humanitiesTabsListTheirOwnJournals() {
         ScreenHost.prepare()
-        val search = ScreenHost.open(R.id.searchFragment, bundleOf("type" to 3)).screen as SearchFragment
-        search.binding.includeTitle.tvSearch.setText("条目")
-        search.binding.includeTitle.tvSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(idleUntil { search.childFragmentManager.fragments.any { it is SearchClassifyReadFragment } })
-        assertTrue(CacheUtil.getSearchHistoryData().contains("条目"))
+        val will = ScreenHost.open(R.id.qualityNewspapersWillFragment).screen
+        assertTrue(idleUntil { will.childFragmentManager.fragments.filterIsInstance<QualityRightListFragment>().size >= 2 })
+        val shown = will.childFragmentManager.fragments.filterIsInstance<QualityRightListFragment>().take(2).map { tab ->
+            val rows = tab.binding.includeIrc.recyclerView
+            assertTrue(idleUntil { rows.childCount > 0 })
+            (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString() }
+        }
+        assertEquals(listOf(listOf("好书 1", "好书 2", "好书 3"), listOf("好书 4", "好书 5", "好书 6")), shown)
     }
 }

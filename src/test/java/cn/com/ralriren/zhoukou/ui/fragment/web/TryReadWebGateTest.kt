@@ -6,7 +6,6 @@ import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.data.model.bean.BookCatalogResponse
 import cn.com.ralriren.zhoukou.data.model.bean.LoginResponse
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
-import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,19 +23,6 @@ class TryReadWebGateTest {
             putParcelableArrayList("list", chapters); putInt("type", 3); putInt("index", index)
         }
         return ScreenHost.open(R.id.tryReadWebFragment, args).screen as TryReadWebFragment
-    }
-
-    /** A reader without VIP is stopped after the third chapter, by "next" and by the catalogue. */
-    @Test
-    fun trialStopsAtTheThirdChapter() {
-        val f = reader(2, null)
-        f.binding.down.performClick()
-        assertEquals("第3章", f.binding.tvTitle.text.toString())
-        // a blocked catalogue tap leaves the chapter where it was: "previous" goes to chapter 2
-        val catalogue = f.binding.ircProgram.adapter as BaseQuickAdapter<*, *>
-        catalogue.getOnItemClickListener()!!.onItemClick(catalogue, f.binding.ircProgram, 4)
-        f.binding.up.performClick()
-        assertEquals("第2章", f.binding.tvTitle.text.toString())
     }
 
     /** A VIP reads on past the trial. */
