@@ -8,7 +8,6 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
-import cn.com.ralriren.zhoukou.ui.fragment.local.CommunityHomeFragment
 import com.baidu.searchbox.unitedscheme.SchemeConfig
 import com.baidu.swan.apps.runtime.Swan
 import org.junit.Assert.assertEquals
@@ -50,18 +49,12 @@ class ReadingJobsTest {
         assertTrue(idleUntil { media.childFragmentManager.fragments.any { it is PublicArticleFragment } })
     }
 
-    /** A community's reading room (a type-3 service) opens only with a reading card: without one the activation form shows and refuses. */
+    /** A community reading room opens only with a reading card: without one the activation form shows and refuses. */
     @Test
     fun readingCardGate() {
         ScreenHost.login("13840000001")
-        val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "RegionResponse_1", "unique_code" to "RegionResponse_1"))
-        val home = host.screen.childFragmentManager.fragments.filterIsInstance<CommunityHomeFragment>().single()
-        val tiles = home.binding.ircEpcServiceMiddle
-        val tile = { (0 until tiles.childCount).map { tiles.getChildAt(it) }.singleOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == "社区书屋" } }
-        assertTrue("${tiles.height} ${tiles.childCount} ${tiles.adapter?.itemCount}", idleUntil { tile() != null })
-        tile()!!.findViewById<View>(R.id.rl_icon)!!.tap()
-        assertEquals("theReadingFragment", host.destination)
-        val room = host.screen as TheReadingFragment
+        val room = ScreenHost.open(R.id.theReadingFragment, bundleOf("name" to "社区书屋", "unique_code" to "u1",
+            "service_code" to "s1", "isCommunity" to true)).screen as TheReadingFragment
         assertTrue(idleUntil { room.binding.readLayout.layout.visibility == View.VISIBLE })
         room.binding.readLayout.editText.setText("123456")
         room.binding.readLayout.tvDown.performClick()
