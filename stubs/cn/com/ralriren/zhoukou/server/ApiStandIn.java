@@ -59,12 +59,20 @@ public final class ApiStandIn {
     private final Map<String, String> unionIds = new LinkedHashMap<>();
     /** Codes each user opened, newest first. */
     private final Map<String, LinkedList<String>> history = new LinkedHashMap<>();
+    /** Codes each user pinned to the top of the feed, newest first. */
+    private final Map<String, LinkedList<String>> pinned = new LinkedHashMap<>();
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** The channel codes each user (or logged-out device) saved in the channel editor, in order. */
+    private final Map<String, List<String>> channels = new LinkedHashMap<>();
     /** Uploaded images by file name, served under static/. */
     private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
+    /** Each user's points rows, newest first: what the user earned (positive) and spent (negative). */
+    private final Map<String, List<JsonObject>> points = new LinkedHashMap<>();
+    /** The follow type (3 author, 5 journal, 14 newspaper, ...) of each code a user follows. */
+    private final Map<String, Map<String, String>> followTypes = new LinkedHashMap<>();
     private final Random random = new Random();
 
     private ApiStandIn() throws IOException {
@@ -212,6 +220,8 @@ public final class ApiStandIn {
     private void staticFile(HttpExchange ex, String name) throws IOException {
         if (uploads.containsKey(name)) {
             send(ex, 200, "image/jpeg", uploads.get(name));
+        } else if (name.endsWith(".apk")) {
+            download(ex, name);
         } else if (name.endsWith(".png")) {
             BufferedImage img = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
@@ -229,6 +239,21 @@ public final class ApiStandIn {
             send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + text + "</h1><p>" + body
                     + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The package a version record names as its download: a zip holding that version's number; none for a name no record gives. */
+    private void download(HttpExchange ex, String name) throws IOException {
+        for (JsonObject r : store.collection("CheckBeanResponse")) {
+            if (!Store.str(r, "download_url").endsWith("/" + name)) continue;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+                zip.write(Store.str(r, "version_number").getBytes(StandardCharsets.UTF_8));
+            }
+            send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
+            return;
+        }
+        send(ex, 404, "text/plain", ("no package " + name).getBytes(StandardCharsets.UTF_8));
     }
 
     private static String pathOf(JsonObject route) {
@@ -359,6 +384,7 @@ public final class ApiStandIn {
                 return wanRegister(q);
             // follows, praises, history
             case "getFocus":
+                if ("1".equals(q.get("type"))) return collect(u, q);  // type 1 collects an article
             case "getServiceFocus":
             case "getCityFocus":
             case "getTvOrFmFocus":
@@ -368,6 +394,7 @@ public final class ApiStandIn {
             case "getPraise":
                 return toggle(store.praises, u, q, returns, "已点赞", "已取消点赞");
             case "getAttentionList":
+                return attention(u, q, returns);
             case "getCollectList":
             case "getProgramData":
             case "getNewspaper":
@@ -385,10 +412,19 @@ public final class ApiStandIn {
                 return new Failure("阅读卡无效");
             // search
             case "getSearchDataByKey":
-            case "getSearchReadData":
+                count(Store.first(q, "key", "keywords", "keyword"));
+                return newsSearch(q);
             case "getSearchReadOldData":
                 count(Store.first(q, "key", "keywords", "keyword"));
+                return readSearch(q);
+            case "getSearchReadData":
+                count(Store.first(q, "key", "keywords", "keyword"));
                 return build(returns, q, null);
+            // channels
+            case "getMainChannel":
+                return channels(q, returns);
+            case "getEditCate":
+                return saveChannels(q, returns);
             case "getSearchData":
                 return hotSearch(q);
             // addresses and cart
@@ -399,6 +435,12 @@ public final class ApiStandIn {
             case "getDeleteAddressData":
             case "getDeleteShopData":
                 return remove(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", q.get("uniqueCode"));
+            case "getAddressSelection":  // the club's regions: the children of parentCode ("" the provinces)
+                JsonArray regions = new JsonArray();
+                for (JsonObject r : store.collection("AddressSelectionResponse")) {
+                    if (Store.str(r, "parentCode").equals(q.getOrDefault("parentCode", ""))) regions.add(build("AddressSelectionResponse", q, r));
+                }
+                return regions;
             case "getAddressCityList":
             case "getShopListData":
                 return mine(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", u, q, returns);
@@ -423,6 +465,10 @@ public final class ApiStandIn {
                 return build(returns, q, amount(q));
             case "getProductStockShopData":
                 return stock(q);
+            case "getIntegral":
+                return pointsOf(u, q, returns);
+            case "getIntegralData":
+                return pointRows(u, q);
             case "getIntegralCalculate":
                 return build(returns, q, integralUse(u, number(q, "price"), -1));
             case "getPayAmountOrder":
@@ -466,7 +512,7 @@ public final class ApiStandIn {
             case "getCommunityElectronicShow":
                 return mineBuilt(returns, u, q);
             case "getReviewStates":
-                JsonObject review = latest("ReviewResponse", u);
+                JsonObject review = latest("ReviewResponse", Store.first(q, "user_unique_code", "unique_code"));  // the app sends the user's code as unique_code
                 return review == null ? new Failure("暂无申请") : build(returns, q, review);
             case "getCommunitySnapshotDelete":
             case "getSecondHandDelete":
@@ -485,16 +531,29 @@ public final class ApiStandIn {
                 return build("OriginalDirectory", q, null);
             case "getMediaAllData":
                 return journalIssues(q, returns);
+            case "getCheckData":  // the version record of the asking platform
+                for (JsonObject r : store.collection("CheckBeanResponse")) {
+                    if (Store.str(r, "platform_type").equals(q.get("platform_type"))) return build(returns, q, r);
+                }
+                return new Failure("暂无版本信息");
+            case "getRecommendDelete":  // type 2 takes a feed item off the user's feed, type 1 pins it to the user's top list
+                return feedEdit(u, q);
+            case "getTopData":
+                return pinnedFirst(u, q, returns);
+            case "getDeletePic":
+                return uploads.remove(Store.first(q, "video_url").replaceFirst(".*/static/", "")) == null
+                        ? new Failure("图片不存在") : new com.google.gson.JsonPrimitive("删除成功");
             case "getHuaZhangProduct":
                 return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
                 break;
         }
+        if (returns.equals("String")) return new Failure("没有这个操作");
+        if (store.missing(Store.bare(returns), q)) return new Failure("记录不存在");
         String opened = Store.first(q, "unique_code", "res_code", "article_unique_code", "journal_detail_id", "newspaper_detail_id");
         if (!u.isEmpty() && !opened.isEmpty() && path.matches(".*(detail|info|Detail).*") && store.schema.containsKey(Store.bare(returns))) {
             read(u, opened);
         }
-        if (returns.equals("String")) return new com.google.gson.JsonPrimitive("操作成功");
         if (returns.equals("Any")) return JsonNull.INSTANCE;
         return build(returns, q, null);
     }
@@ -546,6 +605,12 @@ public final class ApiStandIn {
         user.addProperty("vip_end_time_twostamp", 0L);
         user.addProperty("status", "1");
         users.put(code, user);
+        JsonObject points = new JsonObject();  // the user's points account
+        points.addProperty("unique_code", "I" + code);
+        points.addProperty("user_unique_code", code);
+        points.addProperty("user_integral", 0);
+        points.addProperty("create_time", now());
+        store.collection("IntegralResponse").add(points);
         return code;
     }
 
@@ -623,7 +688,9 @@ public final class ApiStandIn {
         String old = Store.str(users.get(code), "phone");
         users.get(code).addProperty("phone", phone);
         if (passwords.containsKey(old)) passwords.put(phone, passwords.remove(old));
-        return build(type, q, message("换绑成功"));
+        JsonObject bound = message("换绑成功");  // with the phone now bound, as getBindState answers it
+        bound.addProperty("phone", phone);
+        return build(type, q, bound);
     }
 
     private JsonElement cancel(String code, String type) {
@@ -634,6 +701,8 @@ public final class ApiStandIn {
         store.follows.remove(code);
         store.praises.remove(code);
         history.remove(code);
+        store.offFeed.remove(code);
+        pinned.remove(code);
         return build(type, Map.of(), message("账号已注销"));
     }
 
@@ -669,6 +738,7 @@ public final class ApiStandIn {
         if (code.isEmpty()) return new Failure("参数错误");
         java.util.Set<String> set = marks.computeIfAbsent(u, k -> new LinkedHashSet<>());
         String text = set.remove(code) ? off : set.add(code) ? on : on;
+        followTypes.computeIfAbsent(u, k -> new LinkedHashMap<>()).put(code, q.getOrDefault("type", ""));
         return type.equals("String") ? new com.google.gson.JsonPrimitive(text) : build(type, q, message(text));
     }
 
@@ -685,6 +755,61 @@ public final class ApiStandIn {
         return arr;
     }
 
+    private JsonElement feedEdit(String u, Map<String, String> q) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "unique_code"), type = Store.first(q, "type");
+        if (code.isEmpty() || store.findAnywhere(code) == null) return new Failure("内容不存在");
+        if (!type.equals("1") && !type.equals("2")) return new Failure("参数错误");
+        if (!store.offFeed.computeIfAbsent(u, k -> new LinkedHashSet<>()).add(code)) return new Failure("已操作过");
+        if (type.equals("1")) pinned.computeIfAbsent(u, k -> new LinkedList<>()).addFirst(code);
+        return new com.google.gson.JsonPrimitive(type.equals("1") ? "置顶成功" : "删除成功");
+    }
+
+    /** The top list: the items this user pinned, then the list the query selects. */
+    private JsonElement pinnedFirst(String u, Map<String, String> q, String type) {
+        String item = Store.bare(Store.inner(type));
+        JsonArray arr = new JsonArray();
+        for (String code : pinned.getOrDefault(u, new LinkedList<>())) arr.add(build(item, q, store.findAnywhere(code)));
+        arr.addAll(build(type, q, null).getAsJsonArray());
+        return arr;
+    }
+
+    /**
+     * The accounts a user follows of one follow type (3 authors, 5 journals, 14 newspapers), as media
+     * rows; every row is followed, which the attention list reads as an empty isShowAuthor.
+     */
+    private JsonElement attention(String u, Map<String, String> q, String type) {
+        java.util.Set<String> set = store.follows.getOrDefault(u, java.util.Set.of());
+        Map<String, String> types = followTypes.getOrDefault(u, Map.of());
+        List<JsonObject> mine = new ArrayList<>();
+        for (String code : set) {
+            if (!types.getOrDefault(code, "").equals(q.getOrDefault("type", ""))) continue;
+            JsonObject r = store.find("MediaResponse", Map.of("author_unique_code", code));
+            if (r == null) r = store.findAnywhere(code);
+            if (r == null) continue;
+            JsonObject m = new JsonObject();
+            m.addProperty("author_unique_code", code);
+            m.addProperty("author_name", Store.first(fields(r), "author_name", "name", "title", "journal_name", "newspaper_name"));
+            m.addProperty("author_poster", Store.first(fields(r), "author_poster", "poster", "cover", "image"));
+            m.addProperty("instruction", Store.first(fields(r), "instruction", "introduction", "describes", "content"));
+            m.addProperty("follow_num", Store.str(r, "follow_num"));
+            mine.add(m);
+        }
+        JsonArray arr = new JsonArray();
+        for (JsonObject m : Store.paged(mine, q)) {
+            JsonObject o = build(Store.bare(Store.inner(type)), q, m).getAsJsonObject();
+            o.addProperty("isShowAuthor", "");
+            arr.add(o);
+        }
+        return arr;
+    }
+
+    private static Map<String, String> fields(JsonObject r) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String k : r.keySet()) m.put(k, Store.str(r, k));
+        return m;
+    }
+
     private void read(String u, String code) {
         LinkedList<String> list = history.computeIfAbsent(u, k -> new LinkedList<>());
         list.remove(code);
@@ -699,9 +824,135 @@ public final class ApiStandIn {
             if (r == null) continue;
             JsonObject o = r.deepCopy();
             o.addProperty("action_time", now());
+            String updated = Store.str(r, "update_time");  // as the list reads it: epoch milliseconds
+            o.addProperty("update_time", updated.isEmpty() ? String.valueOf(System.currentTimeMillis())
+                    : String.valueOf(Store.fit(new com.google.gson.JsonPrimitive(updated), "Long").getAsLong()));
             arr.add(build(Store.bare(Store.inner(type)), q, o));
         }
         return arr;
+    }
+
+    /**
+     * Collecting an article toggles it among the user's marks: collected answers success (the
+     * page shows it collected), taken back answers an error the page shows as not collected.
+     */
+    private JsonElement collect(String u, Map<String, String> q) {
+        if (u.isEmpty()) return new Failure("请先登录");
+        String code = Store.first(q, "res_code");
+        if (code.isEmpty()) return new Failure("参数错误");
+        java.util.Set<String> set = store.follows.computeIfAbsent(u, k -> new LinkedHashSet<>());
+        if (set.remove(code)) return new Failure("已取消收藏");
+        set.add(code);
+        return new com.google.gson.JsonPrimitive("收藏成功");
+    }
+
+    /** Whose channel list: the user's, or the device's (its uuid) when logged out. */
+    private static String owner(Map<String, String> q) {
+        String u = user(q);
+        return u.isEmpty() ? "device:" + Store.first(q, "uuid") : u;
+    }
+
+    /** The asker's channels: those saved, else the seed channels of group 1. */
+    private List<String> myChannels(Map<String, String> q) {
+        List<String> saved = channels.get(owner(q));
+        if (saved != null) return saved;
+        List<String> out = new ArrayList<>();
+        for (JsonObject r : store.collection("ClassifyResponse")) if (Store.str(r, "_group").equals("1")) out.add(Store.codeOf(r));
+        return out;
+    }
+
+    /** Type 1: the asker's channels in their order; 2 the recommended, 3 the service-source channels not among them. */
+    private JsonElement channels(Map<String, String> q, String type) {
+        List<String> mine = myChannels(q);
+        boolean service = Store.first(q, "type").equals("3");
+        JsonArray arr = new JsonArray();
+        if (Store.first(q, "type").equals("1")) {
+            for (String code : mine) arr.add(build("ClassifyResponse", q, store.find("ClassifyResponse", Map.of("code", code))));
+        } else {
+            for (JsonObject r : store.collection("ClassifyResponse")) {
+                if (!mine.contains(Store.codeOf(r)) && service == Store.str(r, "_group").equals("3")) arr.add(build("ClassifyResponse", q, r));
+            }
+        }
+        return arr;
+    }
+
+    /** Keeps the editor's list (JSON of name and code) as the asker's channels: the codes naming a channel, in order. */
+    private JsonElement saveChannels(Map<String, String> q, String type) {
+        List<String> codes = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(Store.first(q, "list")).getAsJsonArray()) {
+                String code = Store.str(e.getAsJsonObject(), "code");
+                if (store.find("ClassifyResponse", Map.of("code", code)) != null && !codes.contains(code)) codes.add(code);
+            }
+        } catch (RuntimeException e) {
+            return new Failure("频道数据有误");
+        }
+        if (codes.isEmpty()) return new Failure("请至少保留一个频道");
+        channels.put(owner(q), codes);
+        return build(type, q, message("保存成功"));
+    }
+
+    /** A feed record as a search row: type 1 an article, 3 a video (the types the result list binds). */
+    private static JsonObject row(JsonObject r, String type, String key) {
+        JsonObject o = r.deepCopy();
+        o.addProperty("type", type);
+        o.addProperty("article_type", "1");
+        o.addProperty("key", key);
+        return o;
+    }
+
+    /**
+     * 资讯's search over what the feed shows: its articles and videos whose title holds the key, by
+     * the tab's type (1 all, 2 articles, 3 videos), paged; and the accounts for iCity号.
+     */
+    private JsonElement newsSearch(Map<String, String> q) {
+        String key = Store.first(q, "key", "keywords", "keyword"), type = Store.first(q, "type");
+        List<JsonObject> rows = new ArrayList<>();
+        if (!type.equals("3")) for (JsonObject r : store.select("AttentionResponse", Map.of("key", key))) rows.add(row(r, "1", key));
+        if (!type.equals("2")) for (JsonObject r : store.select("VideoRecommendResponse", Map.of("key", key))) rows.add(row(r, "3", key));
+        JsonArray list = new JsonArray();
+        for (JsonObject r : Store.paged(rows, q)) list.add(build("ArticleAs", q, r));
+        JsonObject o = new JsonObject();
+        o.add("resultList", list);
+        o.add("authorList", build("List<MediaResponse>", q, null));
+        return o;
+    }
+
+    /**
+     * 首页's search: one module a type (1 期刊, 3 图书, 4 音频, 5 视频) holding the journals, books,
+     * audios and videos whose name holds the key; a type asked for keeps its module alone.
+     */
+    private JsonElement readSearch(Map<String, String> q) {
+        List<JsonObject> journals = new ArrayList<>();
+        for (JsonObject d : store.collection("JournalDetailsResponse")) {
+            if (d.get("journal") != null && d.get("journal").isJsonObject()) journals.add(d.getAsJsonObject("journal"));
+        }
+        JsonArray out = new JsonArray();
+        module(out, q, 1, "期刊", journals);
+        module(out, q, 3, "图书", store.collection("BookResponse"));
+        module(out, q, 4, "音频", store.collection("AudioResponse"));
+        module(out, q, 5, "视频", store.collection("VideoRecommendResponse"));
+        return out.size() == 0 ? new Failure("暂无搜索结果") : out;
+    }
+
+    private void module(JsonArray out, Map<String, String> q, int type, String name, List<JsonObject> records) {
+        String key = Store.first(q, "key", "keywords", "keyword"), asked = Store.first(q, "type");
+        if (!asked.isEmpty() && !asked.equals(String.valueOf(type))) return;
+        JsonArray list = new JsonArray();
+        for (JsonObject r : records) {
+            String title = Store.str(r, "name").isEmpty() ? Store.str(r, "title") : Store.str(r, "name");
+            if (!title.contains(key)) continue;
+            JsonObject b = r.deepCopy();
+            b.addProperty("name", title);
+            if (Store.str(b, "id").isEmpty()) b.addProperty("id", Store.codeOf(r));
+            list.add(build("BookResponse", q, b));
+        }
+        if (list.size() == 0) return;
+        JsonObject m = new JsonObject();
+        m.addProperty("name", name);
+        m.addProperty("type", type);
+        m.add("list", list);
+        out.add(m);
     }
 
     private void count(String key) {
@@ -730,16 +981,26 @@ public final class ApiStandIn {
     private JsonElement add(String bean, Map<String, String> q, JsonObject json, String flag, String dflt) {
         if (user(q).isEmpty()) return new Failure("请先登录");
         JsonObject r = copy(q, json);
+        for (JsonObject had : owned(bean, user(q))) {  // the same book again: one row, its count raised
+            if (bean.equals("BookShopListResponse") && Store.str(had, "commodityId").equals(Store.str(r, "commodityId"))) {
+                had.addProperty("commodityNum", Store.intOf(Store.str(had, "commodityNum"), 1) + Store.intOf(Store.str(r, "commodityNum"), 1));
+                return new com.google.gson.JsonPrimitive(Store.codeOf(had));
+            }
+        }
         String code = store.newCode(bean.startsWith("Default") ? "A" : "C");
         r.addProperty("uniqueCode", code);
+        r.addProperty("id", Integer.parseInt(code.substring(1)));
         r.addProperty("userUniqueCode", user(q));
         r.addProperty("createTime", now());
         if (!r.has(flag)) r.addProperty(flag, dflt);
         JsonObject price = priceOf(Store.str(r, "commodityId")), book = store.find("BookShopResponse", Map.of("sku", Store.str(r, "commodityId")));
+        if (bean.equals("BookShopListResponse")) r.addProperty("isStock", price != null);  // carried by the shop
         if (bean.equals("BookShopListResponse") && price != null) r.add("jdPrice", price.deepCopy());
+        if (bean.equals("BookShopListResponse")) r.add("jdStock", stockState(Store.str(r, "commodityId")));
+        if (bean.equals("BookShopListResponse")) r.add("jdCheckArea", JsonParser.parseString("{\"isAreaRestrict\": " + (price == null) + "}"));
         if (bean.equals("BookShopListResponse") && book != null) r.add("jdBook", book.deepCopy());
         store.collection(bean).add(r);
-        return new com.google.gson.JsonPrimitive(code);
+        return new com.google.gson.JsonPrimitive(bean.startsWith("Default") ? "添加成功" : code);
     }
 
     private JsonElement update(String bean, Map<String, String> q, JsonObject json) {
@@ -785,7 +1046,7 @@ public final class ApiStandIn {
     private List<JsonObject> owned(String bean, String u) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : store.collection(bean)) {
-            if (u.equals(Store.str(r, "userUniqueCode")) || u.equals(Store.str(r, "user_unique_code"))) out.add(r);
+            if (!u.isEmpty() && u.equals(Store.ownerOf(r))) out.add(r);
         }
         return out;
     }
@@ -840,17 +1101,22 @@ public final class ApiStandIn {
 
     private JsonElement cartMany(Map<String, String> q, boolean delete) {
         List<String> ids = List.of(Store.first(q, "ids").split(","));
-        List<JsonObject> cart = owned("BookShopListResponse", user(q));
+        // the app sends the rows' ids alone (no user): ids are unique across all carts
+        List<JsonObject> cart = user(q).isEmpty() ? new ArrayList<>(store.collection("BookShopListResponse")) : owned("BookShopListResponse", user(q));
+        int matched = 0;
         for (JsonObject r : cart) {
             if (!ids.contains(Store.codeOf(r)) && !ids.contains(Store.str(r, "id"))) continue;
+            matched++;
             if (delete) store.collection("BookShopListResponse").remove(r);
             else r.addProperty("isSelected", q.get("isSelected"));
         }
+        if (matched == 0) return new Failure("商品不存在");
         return new com.google.gson.JsonPrimitive(delete ? "删除成功" : "修改成功");
     }
 
     private JsonElement submit(String name, String type, Map<String, String> q, JsonObject json) {
         if (user(q).isEmpty()) return new Failure("请先登录");
+        if (name.equals("getUpBookClub") && !codeOk(q.get("sms_phone"), q.get("sms_code"))) return new Failure("验证码错误");
         String bean = name.equals("getCommunityFiling") ? "DataResponse" : Store.bare(type);
         JsonObject r = copy(q, json);
         r.addProperty("unique_code", store.newCode("R"));
@@ -860,6 +1126,12 @@ public final class ApiStandIn {
             r.addProperty("status", 0);
             r.addProperty("pay_status", 0);
             r.addProperty("is_expires", 1);
+            r.addProperty("popup_status", "1");  // in review: 申请入住成功，等待审核中
+            JsonObject price = store.collection("VipPayResponse").isEmpty() ? null : store.collection("VipPayResponse").get(0);  // the club's price (getReadClubPrice)
+            r.addProperty("discount_price_show_status", price == null ? "0" : "1");
+            r.addProperty("original_price", price == null ? "0" : Store.str(price, "price"));
+            r.addProperty("discount_price", price == null ? "0" : Store.str(price, "vip_price"));
+            r.addProperty("expiration_days", "0");
         }
         store.collection(bean).add(r);
         return build(type, q, r);
@@ -962,20 +1234,22 @@ public final class ApiStandIn {
     /** Stock of each item, keyed by sku: in stock when the shop carries it. Answered in its own envelope. */
     private JsonElement stock(Map<String, String> q) {
         JsonObject states = new JsonObject();
-        for (JsonObject i : skuItems(q)) {
-            String sku = Store.str(i, "skuId");
-            boolean carried = priceOf(sku) != null;
-            JsonObject s = new JsonObject();
-            s.addProperty("skuId", sku);
-            s.addProperty("stockStateId", carried ? 33 : 34);
-            s.addProperty("stockStateDesc", carried ? "有货" : "无货");
-            states.add(sku, s);
-        }
+        for (JsonObject i : skuItems(q)) states.add(Store.str(i, "skuId"), stockState(Store.str(i, "skuId")));
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("message", "成功");
         o.add("data", states);
         return o;
+    }
+
+    private JsonObject stockState(String sku) {
+        boolean carried = priceOf(sku) != null;
+        JsonObject s = new JsonObject();
+        s.addProperty("skuId", sku);
+        s.addProperty("stockStateId", carried ? 33 : 34);
+        s.addProperty("stockStateDesc", carried ? "有货" : "无货");
+        s.addProperty("remainNum", -1);  // no stock limit told
+        return s;
     }
 
     /** A JD order of the body's items, each priced from the store; unpaid like every order. */
@@ -1051,6 +1325,56 @@ public final class ApiStandIn {
             long from = Math.max(System.currentTimeMillis(), u.get(field).getAsLong());
             u.addProperty(field, from + Store.intOf(Store.str(o, "days"), 30) * DAY);
         }
+        String who = Store.str(o, "user");
+        if (kind.equals("vip")) {  // the points task of a VIP purchase (the centre's second task)
+            List<JsonObject> tasks = store.collection("RulesUserConsumptionAndInviteFriendsListBeanResponse");
+            if (tasks.size() > 1) earn(who, Store.str(tasks.get(1), "rules_name"), Store.intOf(Store.str(tasks.get(1), "rules_integral"), 0), 0);
+        }
+        double deducted = o.has("discountPrice") ? o.get("discountPrice").getAsDouble() : 0;
+        if (deducted > 0) earn(who, "积分抵扣", -(int) Math.round(deducted * 100), 0);
+        if (kind.equals("mall")) {
+            JsonObject mall = store.find("IntegralShopResponse", Map.of("mall_unique_code", Store.str(o, "mall_unique_code")));
+            if (mall != null) earn(who, Store.str(mall, "name"), -Store.intOf(Store.str(mall, "integral"), 0), 2);
+        }
+    }
+
+    /** Adds a points row for the user (activity 2: an exchange) and moves the user's total by it. */
+    private void earn(String u, String name, int integral, int activity) {
+        JsonObject user = users.get(u);
+        if (user == null || integral == 0) return;
+        JsonObject row = new JsonObject();
+        row.addProperty("unique_code", store.newCode("P"));
+        row.addProperty("rules_name", name);
+        row.addProperty("rules_integral", integral);
+        row.addProperty("activity_type", activity);
+        row.addProperty("create_time", now());
+        points.computeIfAbsent(u, k -> new ArrayList<>()).add(0, row);
+        user.addProperty("user_integral", Store.intOf(Store.str(user, "user_integral"), 0) + integral);
+    }
+
+    /** The user's points record: the total from the user, the points tasks. */
+    private JsonElement pointsOf(String u, Map<String, String> q, String type) {
+        JsonObject user = users.get(u);
+        if (user == null) return new Failure("请先登录");
+        JsonObject o = new JsonObject();
+        o.addProperty("unique_code", "integral_" + u);
+        o.addProperty("user_unique_code", u);
+        o.addProperty("username", Store.str(user, "app_name"));
+        o.addProperty("user_integral", Store.intOf(Store.str(user, "user_integral"), 0));
+        o.addProperty("coinCount", Store.intOf(Store.str(user, "user_integral"), 0));
+        return build(type, q, o);
+    }
+
+    /** The user's points rows; type 2 asks for the exchanges only. */
+    private JsonElement pointRows(String u, Map<String, String> q) {
+        if (!users.containsKey(u)) return new Failure("请先登录");
+        JsonArray arr = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : points.getOrDefault(u, List.of())) {
+            if (!"2".equals(q.get("type")) || Store.str(r, "activity_type").equals("2")) rows.add(r);
+        }
+        for (JsonObject r : Store.paged(rows, q)) arr.add(build("IntegralRulesResponse", q, r));
+        return arr;
     }
 
     private JsonElement orderList(String u, Map<String, String> q, String type) {
