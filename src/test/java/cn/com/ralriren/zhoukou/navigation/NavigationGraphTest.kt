@@ -40,7 +40,7 @@ class NavigationGraphTest {
         val graph: NavGraph = nav.graph
         assertEquals("mainfragment", name(graph.startDestination))
         val actions = R.id::class.java.fields.filter { it.name.startsWith("action_") && it.name.contains("_to_") }
-        assertEquals(91, actions.size)
+        assertEquals(92, actions.size)
         for (field in actions) {
             val id = field.getInt(null)
             val source = graph.firstOrNull { it.getAction(id) != null && graph.getAction(id) == null }

@@ -60,7 +60,7 @@ class MeJobsTest {
         val tabs = ScreenHost.open(R.id.myAttentionFragment).screen
         val pages = { tabs.childFragmentManager.fragments.filterIsInstance<AttentionFragment>() }
         val authors = pages().first { it.arguments?.getString("type") == "3" }
-        assertEquals(listOf("周口日报" to "已关注"), shownRows(authors.binding.includeIrc.recyclerView))
+        assertEquals(listOf("周口融媒 1" to "已关注"), shownRows(authors.binding.includeIrc.recyclerView))
         tabs.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 2
         assertTrue(idleUntil { pages().any { it.arguments?.getString("type") == "14" } })
         val papers = pages().first { it.arguments?.getString("type") == "14" }
