@@ -50,7 +50,8 @@ class MemberShopTest {
         assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" })
         ScreenHost.confirmDialog()
         detail.binding.addShop.performClick()  // the same book again: its count goes up, still one row
-        assertTrue(idleUntil { detail.binding.tvNumber.text.toString() == "1" && ScreenHost.lastDialogMessage() == "加入成功" })
+        // the first add's dialog, dismissed, stays the latest until the second add's answer shows a new one
+        assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true && ScreenHost.lastDialogMessage() == "加入成功" && detail.binding.tvNumber.text.toString() == "1" })
         val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
         val list = cart.binding.includeIrc.recyclerView
         assertTrue(idleUntil { list.childCount == 1 })
