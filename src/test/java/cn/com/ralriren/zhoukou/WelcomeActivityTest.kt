@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import java.security.Permission
 
@@ -86,10 +89,18 @@ class WelcomeActivityTest {
         val pager = main.findViewById<ViewPager2>(R.id.mainViewpager)!!
         assertEquals(5, tabs.menu.size())
         assertEquals(0, pager.currentItem)
-        // the first page (reading) fills its knowledge store from the stand-in: its rows show on the screen
-        val store = main.findViewById<RecyclerView>(R.id.irc_knowledge_store)!!
+        // the first page (reading) fills its first list from the stand-in; the update prompt (the stand-in
+        // knows a newer version) comes up over it, and the user closes it with 取消
+        val store = main.findViewById<RecyclerView>(R.id.irc_read)!!
         repeat(100) {
-            if (store.childCount == 0) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+            if (store.childCount == 0 || (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing != true) {
+                Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        val prompt = ShadowDialog.getLatestDialog() as? AlertDialog
+        if (prompt?.isShowing == true) {
+            tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE).also { assertEquals("取消", it.text.toString()) })
+            assertFalse(prompt.isShowing)
         }
         assertTrue(store.childCount > 0 && store.getChildAt(0).getGlobalVisibleRect(Rect()))
         // the culture tab opens page 2, the life tab page 3

@@ -20,17 +20,21 @@ class RequestViewModelTest {
     @Before
     fun setUp() = startStandIn()
 
-    private fun stored(bean: String, field: String) =
+    /** The names of the books stored under one 人文分类 (their cid). */
+    private fun stored(cid: String) =
         JsonParser.parseString(File("stubs/cn/com/ralriren/zhoukou/server/data.json").readText())
-            .asJsonObject.getAsJsonArray(bean).map { it.asJsonObject.get(field).asString }
+            .asJsonObject.getAsJsonArray("BookResponse").map { it.asJsonObject }
+            .filter { it.get("cid")?.asString == cid }.map { it.get("name").asString }
 
     @Test
     fun pagedListHasASecondPageAndAnEnd() {
         val vm = RequestQualityRightViewModel()
-        val first = vm.meData.awaitNext { vm.getAttentionData("1", true) }
-        val second = vm.meData.awaitNext { vm.getAttentionData("1", false) }
-        val end = vm.meData.awaitNext { vm.getAttentionData("1", false) }
-        val names = stored("BookResponse", "name")
+        // a 人文分类 tab asks with its category's code, as QualityRightListFragment.newInstance(item.uniqueCode) does
+        val first = vm.meData.awaitNext { vm.getAttentionData("QualityResponse_5", true) }
+        val second = vm.meData.awaitNext { vm.getAttentionData("QualityResponse_5", false) }
+        val end = vm.meData.awaitNext { vm.getAttentionData("QualityResponse_5", false) }
+        val names = stored("QualityResponse_5")
+        assertEquals(12, names.size)
         assertEquals(names.take(10), first.listData.map { it.name })
         assertEquals(names.drop(10), second.listData.map { it.name })
         assertFalse(second.isRefresh)
