@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.com.ralriren.ext.lastNavTime
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.confirmDialog
@@ -43,10 +44,12 @@ class HomeSnapshotFragmentTest {
         assertTrue(idleUntil { host.destination == "mineSnapshotFragment" })
         var list = (host.screen as MineSnapshotFragment).binding.includeIrc.recyclerView
         assertTrue(idleUntil { text(row(list, 0), R.id.tv_top_title) == "路灯不亮" })
+        lastNavTime = 0L  // the user pauses: the app's 500 ms double-tap guard would drop a tap this soon after the last navigation
         row(list, 0)!!.findViewById<View>(R.id.img_edit)!!.tap()
         form = (host.screen as HomeSnapshotFragment).binding
         assertTrue(idleUntil { form.editTextContent.text.toString() == "路灯不亮" })
         form.editTextContent.setText("路灯已修好")
+        lastNavTime = 0L  // likewise for the return to the list after the save
         form.tvSubmit.tap()
         assertTrue(idleUntil { host.destination == "mineSnapshotFragment" && host.screen is MineSnapshotFragment && host.screen.view != null })
         list = (host.screen as MineSnapshotFragment).binding.includeIrc.recyclerView
