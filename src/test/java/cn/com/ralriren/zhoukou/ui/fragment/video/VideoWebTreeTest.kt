@@ -8,7 +8,6 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import cn.com.ralriren.zhoukou.ui.fragment.life.PublicNumberFragment
-import cn.com.ralriren.zhoukou.ui.fragment.news.ProjectFragment
 import cn.com.ralriren.zhoukou.ui.fragment.web.WebFragment
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadLayout
@@ -22,19 +21,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VideoWebTreeTest {
 
-    /** A video of 资讯's 视频 grid opens the portrait page, which leaves loading: the tapped video first, the others after it. */
+    /** A video of the find grid opens the portrait page, which leaves loading: the tapped video first, the others after it. */
     @Test
     fun portraitPageLeavesLoading() {
         ScreenHost.prepare()
-        val host = ScreenHost.open(R.id.mainfragment)
-        val news = host.page(ProjectFragment())
-        fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-        fun videoTab() = views(news.binding.includeViewpager.magicIndicator).firstOrNull { (it as? android.widget.TextView)?.text == "视频" }
-        assertTrue(idleUntil { videoTab() != null })
-        videoTab()!!.tap()
-        fun find() = news.childFragmentManager.fragments.filterIsInstance<VideoFindFragment>().firstOrNull { it.view != null }
-        assertTrue(idleUntil { find()?.let { rows(it.binding.ircRadio) > 0 } == true })
-        val find = find()!!
+        val host = ScreenHost.open(R.id.videoFragment)
+        val find = host.screen.childFragmentManager.fragments.filterIsInstance<VideoFindFragment>().first()
+        assertTrue(rows(find.binding.ircRadio) > 0)
         find.binding.ircRadio.getChildAt(0).tap()
         assertEquals("videoPortraitDetailsFragment", host.destination)
         val page = (host.screen as VideoPortraitDetailsFragment).binding
