@@ -46,11 +46,11 @@ import java.time.Duration
  *   allow              answer the last permission request with "allow", as the user does in the system dialog
  *   scan TEXT          the camera reads a code holding TEXT: the scanner view on the screen hands it to its delegate
  *   pick FILE          answer the open image picker (gallery or camera) with that image file, as the user picks it
- *   back               press the back button
+ *   back               press the back button (a dialog or popup over the screen gets it first)
  *   wait SECONDS       let that much time pass on the device (timers, countdowns)
  *   shot FILE          write a screenshot
  * A finger reaches only what the screen shows: tap, tapin, type, enter, swipe, scroll and pull act on views on the
- * screen alone, and answer "! no ... on the screen" for the others. Activities the app starts are followed (a singleTask one already running comes to the front); a
+ * screen alone, and answer "! no ... on the screen" for the others; while a dialog is up, only its views can be reached. Activities the app starts are followed (a singleTask one already running comes to the front); a
  * finished activity gives way to the one below it. -Dapp.actions=FILE takes the actions from a file.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,7 +102,7 @@ class AppDriver {
                         if (!v.isSpotting) println("[the scanner is not reading codes]") else { v.stopSpot(); println("[scan \"$rest\"]")
                             (QRCodeView::class.java.getDeclaredField("mDelegate").apply { isAccessible = true }.get(v) as QRCodeView.Delegate?)?.onScanQRCodeSuccess(rest) } }
                     "pick" -> pick(File(rest))
-                    "back" -> current()?.onBackPressed()
+                    "back" -> back()
                     "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
                     "shot" -> { shot(rest.ifEmpty { "target/app.png" }); continue }
                     "quit", "exit" -> break
@@ -146,7 +146,34 @@ class AppDriver {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(30)
             follow()
+            frame()
         }
+    }
+
+    private var canvas: Canvas? = null
+
+    /** Draws the windows as the screen does each frame: a pager's or a list's scroll moves only while frames are drawn. */
+    private fun frame() {
+        val roots = windows()
+        val w = roots.maxOfOrNull { it.width } ?: 0
+        val h = roots.maxOfOrNull { it.height } ?: 0
+        if (w <= 0 || h <= 0) return
+        val c = canvas?.takeIf { it.width >= w && it.height >= h }
+            ?: Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)).also { canvas = it }
+        roots.forEach { runCatching { it.draw(c) } }
+    }
+
+    /** The window's flags (none for an activity's own window). */
+    private fun flags(root: View): Int =
+        if (root == current()?.window?.decorView) 0 else (root.layoutParams as? android.view.WindowManager.LayoutParams)?.flags ?: 0
+
+    /** Back goes to the topmost window that takes keys: a dialog or a popup over the screen first, else the activity. */
+    private fun back() {
+        val top = windows().lastOrNull { flags(it) and android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        if (top == null || top == current()?.window?.decorView) { current()?.onBackPressed(); return }
+        val t = android.os.SystemClock.uptimeMillis()
+        top.dispatchKeyEvent(android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0))
+        top.dispatchKeyEvent(android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0))
     }
 
     /** Follows activities the app started and drops those that finished. */
@@ -237,7 +264,14 @@ class AppDriver {
             return if (match(v)) v else null
         }
         if (within != null) return walk(within)
-        for (root in windows().reversed()) walk(root)?.let { return it }
+        val passThrough = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+            android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        // a modal window (a dialog) takes every touch: the windows below it cannot be reached while it is up
+        for (root in windows().reversed()) {
+            if (flags(root) and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+            walk(root)?.let { return it }
+            if (flags(root) and passThrough == 0) return null
+        }
         return null
     }
 
@@ -296,7 +330,7 @@ class AppDriver {
 
     /**
      * A finger's drag over the list with that id name (or the one inside it): down on the part of it that the screen
-     * shows, moved in steps across it and lifted, through the window, so the list and its parents see a drag
+     * shows, moved in steps across it, held still and lifted, through the window, so the list and its parents see a drag
      * (dragging state, a pull to refresh, a load of the next page). [down]: the finger pulls down from the top;
      * else it moves the list one screen on, sideways for a horizontal list.
      */
@@ -325,7 +359,9 @@ class AppDriver {
         val steps = 12
         for (i in 1..steps) event(android.view.MotionEvent.ACTION_MOVE, i,
             from.first + (to.first - from.first) * i / steps, from.second + (to.second - from.second) * i / steps)
-        event(android.view.MotionEvent.ACTION_UP, steps + 1, to.first, to.second)
+        // the finger stops before it lifts: the list moves by the drag alone, with no fling after it
+        event(android.view.MotionEvent.ACTION_MOVE, steps + 5, to.first, to.second)
+        event(android.view.MotionEvent.ACTION_UP, steps + 5, to.first, to.second)
         println("[${if (down) "pull" else "drag"} ${view.javaClass.simpleName}${name(view)?.let { " #$it" } ?: ""} " +
             "from ${from.first.toInt()},${from.second.toInt()} to ${to.first.toInt()},${to.second.toInt()}]")
     }
