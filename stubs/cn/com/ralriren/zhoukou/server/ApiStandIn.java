@@ -394,14 +394,17 @@ public final class ApiStandIn {
                 return toggle(store.follows, u, q, returns, "已关注", "取消成功");
             case "getFocus":
                 if ("1".equals(q.get("type"))) return collect(u, q);  // type 1 collects an article
+                return toggle(store.follows, u, q, returns, "已关注", "已取消关注", true);  // its pages read an error as not followed
             case "getTvOrFmFocus":
             case "getBroadcastOrTvFocusData":
             case "getJoinCommunityData":
                 return toggle(store.follows, u, q, returns, "已关注", "已取消关注");
             case "getPraise":
-                return toggle(store.praises, u, q, returns, "已点赞", "已取消点赞");
+                return toggle(store.praises, u, q, returns, "已点赞", "已取消点赞", true);
             case "getAttentionList":
                 return attention(u, q, returns);
+            case "getTopAttentionBean":  // the 关注 tab: the accounts, and the articles of the authors this user follows
+                return followedArticles(u, q, returns);
             case "getCollectList":
             case "getProgramData":
             case "getNewspaper":
@@ -586,7 +589,9 @@ public final class ApiStandIn {
             read(u, opened);
         }
         if (returns.equals("Any")) return JsonNull.INSTANCE;
-        return build(returns, q, null);
+        JsonElement built = build(returns, q, null);
+        if (name.equals("getArticleData") && built.isJsonObject()) related(built.getAsJsonObject(), q);
+        return built;
     }
 
     private static JsonObject message(String text) {
@@ -764,12 +769,18 @@ public final class ApiStandIn {
     // follows, praises, history
 
     private JsonElement toggle(Map<String, java.util.Set<String>> marks, String u, Map<String, String> q, String type, String on, String off) {
+        return toggle(marks, u, q, type, on, off, false);
+    }
+
+    /** offFails: the page marks on from a success and off from an error, so the off side answers that error. */
+    private JsonElement toggle(Map<String, java.util.Set<String>> marks, String u, Map<String, String> q, String type, String on, String off, boolean offFails) {
         if (u.isEmpty()) return new Failure("请先登录");
         String code = Store.first(q, "res_code", "author_unique_code", "tv_unique_code", "unique_code", "community_unique_code", "region_code");
         if (code.isEmpty()) return new Failure("参数错误");
         java.util.Set<String> set = marks.computeIfAbsent(u, k -> new LinkedHashSet<>());
         String text = set.remove(code) ? off : set.add(code) ? on : on;
         followTypes.computeIfAbsent(u, k -> new LinkedHashMap<>()).put(code, q.getOrDefault("type", ""));
+        if (offFails && text.equals(off)) return new Failure(off);
         return type.equals("String") ? new com.google.gson.JsonPrimitive(text) : build(type, q, message(text));
     }
 
@@ -784,6 +795,28 @@ public final class ApiStandIn {
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
         return arr;
+    }
+
+    /** The accounts as built, with articleList the articles whose author this user follows (none while logged out). */
+    private JsonElement followedArticles(String u, Map<String, String> q, String type) {
+        JsonObject top = build(type, q, null).getAsJsonObject();
+        java.util.Set<String> set = store.follows.getOrDefault(u, java.util.Set.of());
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject r : store.collection("AttentionResponse")) if (set.contains(Store.str(r, "author_unique_code"))) mine.add(r);
+        JsonArray arr = new JsonArray();
+        for (JsonObject r : Store.paged(mine, q)) arr.add(build("AttentionResponse", q, r));
+        top.add("articleList", arr);
+        return top;
+    }
+
+    /** 相关文章: the other articles of the article's own channel (cate_code), none when it has no channel. */
+    private void related(JsonObject article, Map<String, String> q) {
+        String cate = Store.str(article, "cate_code"), code = Store.str(article, "unique_code");
+        JsonArray arr = new JsonArray();
+        for (JsonObject r : store.collection("AttentionResponse")) {
+            if (!cate.isEmpty() && cate.equals(Store.str(r, "cate_code")) && !code.equals(Store.codeOf(r))) arr.add(build("ArticleAs", q, r));
+        }
+        article.add("articleAss", arr);
     }
 
     private JsonElement feedEdit(String u, Map<String, String> q) {

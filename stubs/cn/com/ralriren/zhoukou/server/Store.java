@@ -357,7 +357,8 @@ final class Store {
         Set<String> f = follows.getOrDefault(user, Set.of()), p = praises.getOrDefault(user, Set.of());
         String code = codeOf(o), author = str(o, "author_unique_code");
         boolean followed = f.contains(code) || (!author.isEmpty() && f.contains(author) && !o.has("unique_code"));
-        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", followed || f.contains(author) ? "1" : "2");
+        // the author card follows the author only: a collected article (its own code) leaves it unfollowed
+        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", (author.isEmpty() ? followed : f.contains(author)) ? "1" : "2");
         if (o.has("follow_state")) o.addProperty("follow_state", followed ? "1" : "2");
         if (o.has("praise_state")) o.addProperty("praise_state", p.contains(code) ? "1" : "2");
     }
