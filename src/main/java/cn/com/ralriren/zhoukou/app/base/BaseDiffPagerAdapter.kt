@@ -1,14 +1,22 @@
 package cn.com.ralriren.zhoukou.app.base
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import cn.com.ralriren.zhoukou.app.interfaces.IViewPagerBasic
+import java.util.concurrent.Executor
 
 /** A ViewPager2 fragment adapter whose pages are a list updated through DiffUtil. */
 abstract class BaseDiffPagerAdapter<T : Any>(fa: FragmentActivity) : FragmentStateAdapter(fa), IViewPagerBasic<T> {
 
-    protected val mDiffer: AsyncListDiffer<T> by lazy { AsyncListDiffer(this, genDiffItemCall()) }
+    // the diff runs and applies in the caller: a new list is in before setNewData returns, so a page chosen next finds it
+    protected val mDiffer: AsyncListDiffer<T> by lazy {
+        val inCaller = Executor { it.run() }
+        AsyncListDiffer(AdapterListUpdateCallback(this),
+            AsyncDifferConfig.Builder(genDiffItemCall()).setBackgroundThreadExecutor(inCaller).setMainThreadExecutor(inCaller).build())
+    }
 
     fun setNewData(list: List<T>?, commitCallback: Runnable? = null) {
         mDiffer.submitList(list?.toMutableList(), commitCallback)

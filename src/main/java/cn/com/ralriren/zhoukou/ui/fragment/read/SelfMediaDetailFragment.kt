@@ -160,8 +160,8 @@ class SelfMediaDetailFragment : BaseVBFragment<RequestSelfMediaDetailViewModel, 
         focusViewModel.focusData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 ToastUtils.showShort(it)
-                // Showing author "1" marks followed and "2" marks the failure case; position and
-                // top let listeners find the item in their list.
+                // Showing author "1" marks followed and "2" not followed (an unfollow is answered as an
+                // error); position and top let listeners find the item in their list.
                 LiveDataBus.getInstance().with("关注", Mediation::class.java).postValue(Mediation().apply {
                     setPosition(index)
                     setShowAuthor("1")
