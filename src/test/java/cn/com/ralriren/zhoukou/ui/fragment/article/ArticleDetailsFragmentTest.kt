@@ -71,4 +71,36 @@ class ArticleDetailsFragmentTest {
         b.tvAdd.tap()
         assertTrue(idleUntil { ShadowToast.shownToastCount() > shown && lastToast() == "已关注" })
     }
+
+    /** An unfollow (and an unpraise) shows as off, and a reopened article shows the author still unfollowed for that user. */
+    @Test
+    fun unfollowShowsOffAndHoldsOnReopen() {
+        login("13700000026")
+        var b = (articleScreen().screen as ArticleDetailsFragment).binding
+        b.tvAdd.tap()
+        assertTrue(idleUntil { b.tvAdd.text == "已关注" })
+        b.tvAdd.tap()
+        assertTrue(idleUntil { lastToast() == "已取消关注" && b.tvAdd.text == "关注" })
+        b.ivPraise.tap()
+        assertTrue(idleUntil { b.ivPraise.isSelected })
+        b.ivPraise.tap()
+        assertTrue(idleUntil { lastToast() == "已取消点赞" && !b.ivPraise.isSelected })
+        b = (articleScreen().screen as ArticleDetailsFragment).binding
+        assertTrue(idleUntil { b.includeTitle.tvTitleModel.text == "条目 1" })  // the details answered
+        assertEquals("关注", b.tvAdd.text.toString())
+        assertTrue(!b.ivPraise.isSelected)
+    }
+
+    /** Collecting an article keeps it collected on reopening and leaves its author unfollowed. */
+    @Test
+    fun collectLeavesTheAuthorUnfollowed() {
+        login("13700000027")
+        var b = (articleScreen().screen as ArticleDetailsFragment).binding
+        b.includeTitle.ivCollect.tap()
+        assertTrue(idleUntil { lastToast() == "收藏成功" })
+        assertEquals("关注", b.tvAdd.text.toString())
+        b = (articleScreen().screen as ArticleDetailsFragment).binding
+        assertTrue(idleUntil { b.includeTitle.ivCollect.isSelected })
+        assertEquals("关注", b.tvAdd.text.toString())
+    }
 }
