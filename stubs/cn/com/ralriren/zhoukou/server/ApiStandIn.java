@@ -282,6 +282,9 @@ public final class ApiStandIn {
         List<JsonObject> used = new ArrayList<>();
         for (JsonObject r : best) if (r.get("used").getAsBoolean()) used.add(r);
         if (!used.isEmpty()) best = used;
+        if (pathOf(best.get(0)).endsWith("knowledgelist.html")) {  // tag 3 asks the 知识库 columns (getMoreReadthem), tag 2 the groups
+            best.removeIf(r -> r.get("name").getAsString().equals("getMoreReadthem") != "3".equals(q.get("tag")));
+        }
         String p = pathOf(best.get(0));
         java.util.regex.Matcher m = match(p, path), names = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(p);
         if (m.matches()) for (int i = 1; names.find(); i++) q.put(names.group(1), m.group(i));
@@ -423,6 +426,16 @@ public final class ApiStandIn {
                 return keyed("KnowledgeCate", "life_code", q, returns);
             case "getCatalogData":
                 return audio(q, returns);
+            case "getKnowledgeStoreListData":  // 名刊荟 asks the first `top` journals
+                JsonArray strong = build(returns, q, null).getAsJsonArray(), firstJournals = new JsonArray();
+                for (int i = 0; i < Math.min(strong.size(), Store.intOf(q.get("top"), strong.size())); i++) firstJournals.add(strong.get(i));
+                return firstJournals;
+            case "getCulturalActivityListMap":  // 文化活动 (type 1) and 惠民活动 (type 2): the activities of the type asked
+                List<JsonObject> acts = new ArrayList<>();
+                for (JsonObject r : store.select("VideoRecommendResponse", q)) if (Store.str(r, "type").isEmpty() || Store.str(r, "type").equals(q.get("type"))) acts.add(r);
+                JsonArray actRows = new JsonArray();
+                for (JsonObject r : Store.paged(acts, q)) actRows.add(build("VideoRecommendResponse", q, r));
+                return actRows;
             case "getNewsListData":
                 return newspaperIssue(q, returns);
             case "getRecentlyReadList":
@@ -767,6 +780,7 @@ public final class ApiStandIn {
         if (u.isEmpty()) return new Failure("请先登录");
         String code = Store.first(q, "res_code", "author_unique_code", "tv_unique_code", "unique_code", "community_unique_code", "region_code");
         if (code.isEmpty()) return new Failure("参数错误");
+        if (q.containsKey("start_time")) code = Store.programKey(code, q.get("name"), q.get("start_time"), q.get("end_time"));  // a programme of a station
         java.util.Set<String> set = marks.computeIfAbsent(u, k -> new LinkedHashSet<>());
         String text = set.remove(code) ? off : set.add(code) ? on : on;
         followTypes.computeIfAbsent(u, k -> new LinkedHashMap<>()).put(code, q.getOrDefault("type", ""));
@@ -780,7 +794,8 @@ public final class ApiStandIn {
         JsonArray arr = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject r : store.collection(item)) {
-            if (set.contains(Store.codeOf(r)) || set.contains(Store.str(r, "author_unique_code")) && !r.has("unique_code")) mine.add(r);
+            if (set.contains(Store.codeOf(r)) || set.contains(Store.str(r, "author_unique_code")) && !r.has("unique_code")
+                    || set.stream().anyMatch(c -> c.startsWith(Store.codeOf(r) + "|"))) mine.add(r);  // a station with a followed programme
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
         return arr;

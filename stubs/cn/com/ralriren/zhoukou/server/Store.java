@@ -360,6 +360,14 @@ final class Store {
         if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", followed || f.contains(author) ? "1" : "2");
         if (o.has("follow_state")) o.addProperty("follow_state", followed ? "1" : "2");
         if (o.has("praise_state")) o.addProperty("praise_state", p.contains(code) ? "1" : "2");
+        if (o.has("is_follow") && o.has("radio_unique_code")) {
+            o.addProperty("is_follow", f.contains(programKey(str(o, "radio_unique_code"), str(o, "name"), str(o, "start_time"), str(o, "end_time"))) ? "1" : "2");
+        }
+    }
+
+    /** A programme's follow key: its station's code, name, start and end time, as the app sends them. */
+    static String programKey(String station, String name, String start, String end) {
+        return station + "|" + name + "|" + start + "|" + end;
     }
 
     String json(Object o) {
