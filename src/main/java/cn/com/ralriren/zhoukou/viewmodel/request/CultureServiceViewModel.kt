@@ -71,22 +71,21 @@ class CultureServiceViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
+        // The type flag arrives here as isCulture. It picks list type 1 or 2, while the
+        // icon request maps the same flag to 3 or 8. The page is read now, when the request is made.
+        val map = getMap(
+            scenic_type_id,
+            region_city_id,
+            region_code,
+            isRecommend,
+            type
+        )
         // pageNo advances only on success, and hasMore is set by any non-empty page. A failure
         // posts an empty list that still carries isRefresh, so the screen can end its refresh or
         // load-more state.
         request(
             {
-                // The type flag arrives here as isCulture. It picks list type 1 or 2, while the
-                // icon request maps the same flag to 3 or 8.
-                apiService.getCulturalActivityListMap(
-                    getMap(
-                        scenic_type_id,
-                        region_city_id,
-                        region_code,
-                        isRecommend,
-                        type
-                    )
-                )
+                apiService.getCulturalActivityListMap(map)
             },
             {
                 //请求成功

@@ -238,6 +238,8 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
                         return@parseState
                     } else {
                         binding.tvTryRead.visibility = View.VISIBLE
+                        mDataList.clear()
+                        fragments.clear()
                         if (data.list.size >= 1) {
                             // The try-read page receives only the first entry's children as its
                             // catalogue.
