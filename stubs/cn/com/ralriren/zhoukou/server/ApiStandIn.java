@@ -59,6 +59,8 @@ public final class ApiStandIn {
     private final Map<String, String> unionIds = new LinkedHashMap<>();
     /** Codes each user opened, newest first. */
     private final Map<String, LinkedList<String>> history = new LinkedHashMap<>();
+    /** The kind of each code a user opened, as recent reading's tabs ask for it (an article is 1). */
+    private final Map<String, Map<String, String>> readKinds = new LinkedHashMap<>();
     /** Codes each user pinned to the top of the feed, newest first. */
     private final Map<String, LinkedList<String>> pinned = new LinkedHashMap<>();
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
@@ -427,6 +429,8 @@ public final class ApiStandIn {
                 return newspaperIssue(q, returns);
             case "getRecentlyReadList":
                 return recent(u, q, returns);
+            case "getMoreList":  // a 会员分类 tab or 首页's 全部: the resources of the type asked
+                return ofType(q, returns);
             // reading cards: the stand-in issues none, so no user holds one and no number binds
             case "getReadCard":
                 return new Failure("未绑定阅读卡");
@@ -525,9 +529,14 @@ public final class ApiStandIn {
             case "getCommunityElectronicPass":
             case "getSecondHandAddList":
             case "getUpBookClub":
-            case "getTryOutData":
             case "getCommunityFiling":
                 return submit(name, returns, q, json);
+            case "getTryOutData":  // the app sends the application's code alone: the application's user asks
+                JsonObject applied = store.find("ReviewResponse", Map.of("unique_code", Store.first(q, "unique_code")));
+                if (applied == null) return new Failure("记录不存在");
+                Map<String, String> byOwner = new LinkedHashMap<>(q);
+                byOwner.put("user_unique_code", Store.ownerOf(applied));
+                return submit(name, returns, byOwner, json);
             case "getCommunitySnapshotList":
             case "getSecondHandApplyList":
             case "getUpArticleList":
@@ -543,7 +552,16 @@ public final class ApiStandIn {
             case "getSecondHandList":
                 return secondHand(returns, q);
             case "getReviewStates":
-                JsonObject review = latest("ReviewResponse", Store.first(q, "user_unique_code", "unique_code"));  // the app sends the user's code as unique_code
+                String applicant = Store.first(q, "user_unique_code", "unique_code");  // the app sends the user's code as unique_code
+                JsonObject review = latest("ReviewResponse", applicant);
+                if (review == null && users.containsKey(applicant)) {  // none yet: the user's application, not filled in (status 0: nothing to show); the form fills it, 马上试用 names it
+                    review = new JsonObject();
+                    review.addProperty("unique_code", store.newCode("R"));
+                    review.addProperty("user_unique_code", applicant);
+                    review.addProperty("popup_status", "0");
+                    review.addProperty("pay_status", 0);
+                    store.collection("ReviewResponse").add(review);
+                }
                 return review == null ? new Failure("暂无申请") : build(returns, q, review);
             case "getCommunitySnapshotDelete":
             case "getSecondHandDelete":
@@ -583,7 +601,7 @@ public final class ApiStandIn {
         if (store.missing(Store.bare(returns), q)) return new Failure("记录不存在");
         String opened = Store.first(q, "unique_code", "res_code", "article_unique_code", "journal_detail_id", "newspaper_detail_id");
         if (!u.isEmpty() && !opened.isEmpty() && path.matches(".*(detail|info|Detail).*") && store.schema.containsKey(Store.bare(returns))) {
-            read(u, opened);
+            read(u, opened, name.equals("getArticleData") ? "1" : Store.bare(returns));
         }
         if (returns.equals("Any")) return JsonNull.INSTANCE;
         return build(returns, q, null);
@@ -732,6 +750,7 @@ public final class ApiStandIn {
         store.follows.remove(code);
         store.praises.remove(code);
         history.remove(code);
+        readKinds.remove(code);
         store.offFeed.remove(code);
         pinned.remove(code);
         return build(type, Map.of(), message("账号已注销"));
@@ -818,12 +837,13 @@ public final class ApiStandIn {
             JsonObject r = store.find("MediaResponse", Map.of("author_unique_code", code));
             if (r == null) r = store.findAnywhere(code);
             if (r == null) continue;
+            if (r.has("journal") && r.get("journal").isJsonObject()) r = r.getAsJsonObject("journal");  // a journal's name, poster and introduction
             JsonObject m = new JsonObject();
             m.addProperty("author_unique_code", code);
             m.addProperty("author_name", Store.first(fields(r), "author_name", "name", "title", "journal_name", "newspaper_name"));
             m.addProperty("author_poster", Store.first(fields(r), "author_poster", "poster", "cover", "image"));
             m.addProperty("instruction", Store.first(fields(r), "instruction", "introduction", "describes", "content"));
-            m.addProperty("follow_num", Store.str(r, "follow_num"));
+            m.addProperty("follow_num", String.valueOf(store.follows.values().stream().filter(f -> f.contains(code)).count()));
             mine.add(m);
         }
         JsonArray arr = new JsonArray();
@@ -914,19 +934,23 @@ public final class ApiStandIn {
         return issue == null ? new Failure("暂无此期报纸") : build(type, q, issue);
     }
 
-    private void read(String u, String code) {
+    private void read(String u, String code, String kind) {
         LinkedList<String> list = history.computeIfAbsent(u, k -> new LinkedList<>());
         list.remove(code);
         list.addFirst(code);
+        readKinds.computeIfAbsent(u, k -> new LinkedHashMap<>()).merge(code, kind, (was, now) -> was.equals("1") ? was : now);  // an article's share info keeps it an article
     }
 
     private JsonElement recent(String u, Map<String, String> q, String type) {
         JsonArray arr = new JsonArray();
-        List<String> codes = history.getOrDefault(u, new LinkedList<>());
+        Map<String, String> kinds = readKinds.getOrDefault(u, Map.of());
+        List<String> codes = new ArrayList<>(history.getOrDefault(u, new LinkedList<>()));
+        codes.removeIf(code -> !kinds.getOrDefault(code, "").equals(Store.first(q, "type")));  // the tab's own kind
         for (String code : Store.paged(codes, q)) {
             JsonObject r = store.findAnywhere(code);
             if (r == null) continue;
             JsonObject o = r.deepCopy();
+            o.addProperty("type", kinds.get(code));
             o.addProperty("action_time", now());
             String updated = Store.str(r, "update_time");  // as the list reads it: epoch milliseconds
             o.addProperty("update_time", updated.isEmpty() ? String.valueOf(System.currentTimeMillis())
@@ -1037,6 +1061,27 @@ public final class ApiStandIn {
         module(out, q, 4, "音频", store.collection("AudioResponse"));
         module(out, q, 5, "视频", store.collection("VideoRecommendResponse"));
         return out.size() == 0 ? new Failure("暂无搜索结果") : out;
+    }
+
+    /** The resources of one type (1 journals, 3 books, 4 audio books, 5 videos, as search's modules), paged. */
+    private JsonElement ofType(Map<String, String> q, String type) {
+        String asked = Store.first(q, "type");
+        List<JsonObject> found = new ArrayList<>();
+        if (asked.equals("1")) {
+            for (JsonObject d : store.collection("JournalDetailsResponse")) {
+                if (d.get("journal") != null && d.get("journal").isJsonObject()) found.add(d.getAsJsonObject("journal"));
+            }
+        } else if (asked.equals("5")) {
+            found.addAll(store.collection("VideoRecommendResponse"));
+        } else {
+            for (JsonObject r : store.collection("BookResponse")) if (Store.str(r, "type").equals(asked)) found.add(r);
+        }
+        JsonArray records = new JsonArray();
+        for (JsonObject r : Store.paged(found, q)) records.add(r);
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", found.size());
+        return build(type, q, page);
     }
 
     private void module(JsonArray out, Map<String, String> q, int type, String name, List<JsonObject> records) {
@@ -1285,11 +1330,7 @@ public final class ApiStandIn {
             r.addProperty("region_phone", Store.str(place, "phone"));
             r.addProperty("valid_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365 * DAY)));
         }
-        if (old != null) {
-            for (Map.Entry<String, JsonElement> e : r.entrySet()) old.add(e.getKey(), e.getValue());
-            return build(type, q, old);
-        }
-        if (bean.equals("ReviewResponse")) {
+        if (name.equals("getUpBookClub")) {  // the application filed (new, or the user's own its code names): in review
             r.addProperty("status", 0);
             r.addProperty("pay_status", 0);
             r.addProperty("is_expires", 1);
@@ -1299,6 +1340,10 @@ public final class ApiStandIn {
             r.addProperty("original_price", price == null ? "0" : Store.str(price, "price"));
             r.addProperty("discount_price", price == null ? "0" : Store.str(price, "vip_price"));
             r.addProperty("expiration_days", "0");
+        }
+        if (old != null) {
+            for (Map.Entry<String, JsonElement> e : r.entrySet()) old.add(e.getKey(), e.getValue());
+            return build(type, q, old);
         }
         store.collection(bean).add(r);
         return build(type, q, r);

@@ -66,6 +66,19 @@ class LoginFragmentTest {
         assertTrue(idleUntil { CacheUtil.isLogin() })
     }
 
+    /** Each login mode shows its own fields: the code mode the code field and its button, the password mode the password field. */
+    @Test
+    fun loginModesShowTheirOwnFields() {
+        val b = loginScreen(byPassword = false)
+        assertEquals(listOf("登录", "用密码登录", "获取验证码"), listOf(b.loginCode, b.loginSub, b.registerKey).map { it.text.toString() })
+        assertTrue(b.registerPwd.isShown)
+        assertFalse(b.editPassword.isShown)
+        b.loginSub.tap()
+        assertEquals("用验证码登录", b.loginSub.text.toString())
+        assertTrue(b.editPassword.isShown)
+        assertFalse(b.registerPwd.isShown || b.registerKey.isShown)
+    }
+
     /** Code login: the code the server sent logs the new user in and the user is stored. */
     @Test
     fun codeLoginLogsIn() {

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import cn.com.ralriren.ext.LiveDataBus
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.data.userDb
 import cn.com.ralriren.zhoukou.server.ApiStandIn
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
@@ -50,18 +51,27 @@ class MeJobsTest {
         assertEquals("点击登录~", me.binding.meName.text.toString())
     }
 
-    /** Followed accounts show under their own attention tab (author 3, newspaper 14) as 已关注; recent reading starts empty. */
+    /** Followed accounts show under their own attention tab (author 3, journal 5, newspaper 14) as 已关注, with their followers; recent reading starts empty. */
     @Test
     fun attentionTabsAndHistory() {
+        ScreenHost.login("13810000012")
+        FocusViewModel().run { focusData.awaitNext { getFocusData("journal_zkwh_2026_1", "5") } }  // another follower of the journal
         ScreenHost.login("13810000002")
         val focus = FocusViewModel()
         focus.focusData.awaitNext { focus.getFocusData("author_1", "3") }
+        focus.focusData.awaitNext { focus.getFocusData("journal_zkwh_2026_1", "5") }
         focus.focusData.awaitNext { focus.getFocusData("NewspaperListResponse_1", "14") }
         val tabs = ScreenHost.open(R.id.myAttentionFragment).screen
         val pages = { tabs.childFragmentManager.fragments.filterIsInstance<AttentionFragment>() }
         val authors = pages().first { it.arguments?.getString("type") == "3" }
         assertEquals(listOf("周口融媒 1" to "已关注"), shownRows(authors.binding.includeIrc.recyclerView))
-        tabs.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 2
+        val pager = tabs.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!
+        pager.currentItem = 1
+        val journals = pages().first { it.arguments?.getString("type") == "5" }.binding.includeIrc.recyclerView
+        assertEquals(listOf("周口文化" to "已关注"), shownRows(journals))
+        assertEquals("2人关注", journals.getChildAt(0).findViewById<TextView>(R.id.content_item_media)!!.text.toString())
+        assertTrue(journals.getChildAt(0).findViewById<TextView>(R.id.tv_contentiten)!!.text.startsWith("周口文化年第期"))
+        pager.currentItem = 2
         assertTrue(idleUntil { pages().any { it.arguments?.getString("type") == "14" } })
         val papers = pages().first { it.arguments?.getString("type") == "14" }
         assertEquals(listOf("周口日报 1" to "已关注"), shownRows(papers.binding.includeIrc.recyclerView))
@@ -129,7 +139,11 @@ class MeJobsTest {
         assertEquals("+100积分", list.getChildAt(0).findViewById<TextView>(R.id.tv_integral)!!.text.toString())
     }
 
-    /** Reading club: the form checks its fields in order; the submit shows the club's price, and the status query answers that user's application only. */
+    /**
+     * Reading club: the form checks its fields in order; the submit shows the club's price; 马上试用 needs the agreement,
+     * then applies for the trial of that application (kept in the phone's user table), unpaid; the status query answers
+     * that user's application only.
+     */
     @Test
     fun readingClubSubmitAndStatus() {
         val user = ScreenHost.login("13810000007")
@@ -159,13 +173,23 @@ class MeJobsTest {
         club.binding.tvDown.performClick()
         assertTrue(idleUntil { club.binding.layLast.layoutFive.isShown && club.binding.layLast.tvPriceOff.text.toString() == "￥10/年" })
         assertEquals("￥10", club.binding.layLast.tvPriceOn.text.toString())
+        assertEquals("马上试用", club.binding.layLast.tvTry.text.toString())
+        club.binding.layLast.tvTry.performClick()
+        assertEquals("请先购选同意读书会入住协议", ScreenHost.lastToast())
+        club.binding.layLast.checkbox.isChecked = true
+        club.binding.layLast.tvTry.performClick()
+        assertTrue(idleUntil { club.binding.layLast.tvTry.text.toString() == "申请试用" })
+        val application = CacheUtil.getString("review_unique_code")
+        assertEquals(application, userDb.userDao.get("13810000007")!!.user_unique_code)
 
         val again = ScreenHost.open(R.id.bookClubInFragment).screen as BookClubInFragment
         assertTrue(idleUntil { again.binding.layFive.layoutFive.isShown })
         assertEquals("申请入住成功，等待审核中", again.binding.layFive.tvTitle.text.toString())
         assertEquals(user.user_unique_code, CacheUtil.getUserCode())
         ScreenHost.login("13810000017")
-        ScreenHost.open(R.id.bookClubInFragment)
-        assertTrue(idleUntil { lastDialogMessage() == "暂无申请" })
+        val other = ScreenHost.open(R.id.bookClubInFragment).screen as BookClubInFragment
+        assertTrue(idleUntil { CacheUtil.getString("review_unique_code").let { it.isNotEmpty() && it != application } })
+        assertTrue(other.binding.layOne.layoutOne.isShown)
+        assertFalse(other.binding.layFive.layoutFive.isShown)
     }
 }

@@ -32,6 +32,22 @@ class MemberShopTest {
         assertEquals(listOf("会员分类 1", "会员分类 2", "会员分类 3"), tabs().take(3))
     }
 
+    /** A 会员分类 tab lists the resources of its own type: the journal tab (1) journals by issue, the book tab (3) books. */
+    @Test
+    fun categoryTabsListTheirOwnType() {
+        ScreenHost.prepare()
+        val host = ScreenHost.open(R.id.fontSizeFragment)
+        val journals = host.page(OtherFragment.newInstance("1", ""))
+        val journalTexts = { shownTexts(journals.binding.recyclerView) }
+        assertTrue(idleUntil { journalTexts().isNotEmpty() })
+        assertEquals(listOf("2026年第1期", "周口文化", "2025年第12期", "周口文化"), journalTexts().take(4))
+        val books = ScreenHost.open(R.id.fontSizeFragment).page(OtherFragment.newInstance("3", ""))
+        val bookTexts = { shownTexts(books.binding.recyclerView) }
+        assertTrue(idleUntil { bookTexts().isNotEmpty() })
+        assertEquals(listOf("周口日报", "好书 2", "周口日报", "好书 4"), bookTexts().take(4))
+        assertFalse(bookTexts().any { it == "好书 1" || it == "周口文化" })
+    }
+
     /** Texts of the text views inside [root] that are on the screen. */
     private fun shownTexts(root: android.view.View): List<String> = when {
         !root.isShown -> emptyList()
