@@ -542,6 +542,16 @@ public final class ApiStandIn {
                 return build(returns, q, message(Store.first(q, "is_enable").equals("2") ? "下架成功" : "上架成功"));
             case "getSecondHandList":
                 return secondHand(returns, q);
+            case "getTopDataList":  // a community's page (the channel, the region picker, 我关注的社区), its home and 邻里
+            case "getCommunityHomePage":
+            case "getCommunityNeighboursHomepage":
+                return community(q, returns);
+            case "getCityCommunity":  // the region the picker opened, whose children it lists next
+                JsonObject area = store.find("RegionResponse", Map.of("unique_code", Store.first(q, "unique_code")));
+                if (area == null) return new Failure("记录不存在");
+                JsonArray areas = new JsonArray();
+                areas.add(build("RegionResponse", q, area));
+                return areas;
             case "getReviewStates":
                 JsonObject review = latest("ReviewResponse", Store.first(q, "user_unique_code", "unique_code"));  // the app sends the user's code as unique_code
                 return review == null ? new Failure("暂无申请") : build(returns, q, review);
@@ -779,7 +789,9 @@ public final class ApiStandIn {
         java.util.Set<String> set = store.follows.getOrDefault(u, java.util.Set.of());
         JsonArray arr = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject r : store.collection(item)) {
+        List<JsonObject> pool = new ArrayList<>(store.collection(item));
+        if (item.equals("RegionResponse")) pool.addAll(store.collection("ServiceListBean"));  // a community is followed by its ServiceListBean code
+        for (JsonObject r : pool) {
             if (set.contains(Store.codeOf(r)) || set.contains(Store.str(r, "author_unique_code")) && !r.has("unique_code")) mine.add(r);
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
@@ -986,7 +998,8 @@ public final class ApiStandIn {
         try {
             for (JsonElement e : JsonParser.parseString(Store.first(q, "list")).getAsJsonArray()) {
                 String code = Store.str(e.getAsJsonObject(), "code");
-                if (store.find("ClassifyResponse", Map.of("code", code)) != null && !codes.contains(code)) codes.add(code);
+                JsonObject channel = store.find("ClassifyResponse", Map.of("code", code));  // kept by the record's own code, as myChannels lists them
+                if (channel != null && !codes.contains(Store.codeOf(channel))) codes.add(Store.codeOf(channel));
             }
         } catch (RuntimeException e) {
             return new Failure("频道数据有误");
@@ -1219,6 +1232,22 @@ public final class ApiStandIn {
         o.addProperty("current", Math.max(1, Store.page(q)));
         o.addProperty("pages", (all.size() + Store.pageSize(q) - 1) / Store.pageSize(q));
         return build(Store.bare(type), q, o);
+    }
+
+    /**
+     * The page of the community (TopLocalDataBean's city) that the query's region_code names: by its region code, or by
+     * its own code (邻里's 发布 opened from 邻里 sends that one); a code naming none is refused.
+     */
+    private JsonElement community(Map<String, String> q, String type) {
+        String code = Store.first(q, "region_code");
+        for (JsonObject r : store.collection("TopLocalDataBean")) {
+            JsonObject city = store.findAnywhere(Store.str(r, "city"));
+            if (code.isEmpty() || !code.equals(Store.str(city, "region_code")) && !code.equals(Store.codeOf(city))) continue;
+            Map<String, String> rest = new LinkedHashMap<>(q);
+            rest.remove("region_code");  // the code chose the page; the page's own lists are not narrowed by it
+            return build(type, rest, r);
+        }
+        return new Failure("记录不存在");
     }
 
     private JsonObject latest(String bean, String u) {

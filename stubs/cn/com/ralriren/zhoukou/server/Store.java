@@ -155,6 +155,7 @@ final class Store {
 
     /** Any record, of any type, with this code. */
     JsonObject findAnywhere(String code) {
+        if (code == null || code.isEmpty()) return null;  // an empty code names no record
         for (List<JsonObject> list : records.values()) {
             for (JsonObject r : list) if (code.equals(codeOf(r))) return r;
         }
