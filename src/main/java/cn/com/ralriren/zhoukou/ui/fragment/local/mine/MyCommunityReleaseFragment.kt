@@ -3,7 +3,9 @@ package cn.com.ralriren.zhoukou.ui.fragment.local.mine
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import cn.com.ralriren.base.viewmodel.BaseViewModel
+import cn.com.ralriren.ext.LiveDataBus
 import cn.com.ralriren.ext.nav
 import cn.com.ralriren.zhoukou.app.base.BaseVBFragment
 import cn.com.ralriren.zhoukou.app.ext.bindViewPager2
@@ -32,5 +34,11 @@ class MyCommunityReleaseFragment : BaseVBFragment<BaseViewModel, FragmentSystemB
         binding.includeViewpager.viewPager.init(this, fragments)
         binding.includeViewpager.magicIndicator.bindViewPager2(binding.includeViewpager.viewPager, tabTitle)
         binding.includeViewpager.viewPager.offscreenPageLimit = fragments.size - 1
+        // A chosen tab asks its list (MineReleasedFragment listens on this key) to reload its type.
+        binding.includeViewpager.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                LiveDataBus.getInstance().with("MyCommunityReleaseFragment", Int::class.java).postValue(position + 1)
+            }
+        })
     }
 }
