@@ -29,7 +29,8 @@ class CommunityNeighborFragmentTest {
             apiService.getSecondHandAddList(RequestBody.create(MediaType.parse("application/json"),
                 """{"user_unique_code":"${user.user_unique_code}","title":"九成新自行车","price":"120","user_name":"赵六","phone":"13700000024"}"""))
         }
-        val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "RegionListResponse_1", "unique_code" to "RegionListResponse_1"))
+        // as the 社区 channel's 进入社区 opens it: its community's region code and code
+        val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "411602001001", "unique_code" to "ServiceListBean_1"))
         host.screen.requireView().findViewById<View>(R.id.menu_video_community)!!.tap()  // the 邻里 tab
         val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborFragment>().filter { it.view != null } }
         assertTrue(idleUntil { pages().isNotEmpty() })

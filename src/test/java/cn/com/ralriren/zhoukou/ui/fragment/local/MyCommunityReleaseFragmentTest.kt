@@ -1,6 +1,7 @@
 package cn.com.ralriren.zhoukou.ui.fragment.local
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.network.apiService
@@ -25,7 +26,7 @@ class MyCommunityReleaseFragmentTest {
         return list.findViewHolderForAdapterPosition(list.headerCount + i)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString()
     }
 
-    /** 我的发布: the user's post is on sale (在售 only); 下架 moves it to 已下架. */
+    /** 我的发布: the user's post is on sale (在售 only); 下架 moves it to 已下架, shown when that tab is chosen. */
     @Test
     fun postTakenOffSaleMovesToTakenDown() {
         val user = login("13700000023")
@@ -33,25 +34,30 @@ class MyCommunityReleaseFragmentTest {
             apiService.getSecondHandAddList(RequestBody.create(MediaType.parse("application/json"),
                 """{"user_unique_code":"${user.user_unique_code}","title":"旧书架","price":"50","user_name":"王五","phone":"13700000023"}"""))
         }
-        var (onSale, takenDown) = tabs()
+        val host = ScreenHost.open(R.id.myCommunityReleaseFragment)
+        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<MineReleasedFragment>() }
+        assertTrue(idleUntil { pages().size == 2 && pages().all { it.view != null } })
+        val (onSale, takenDown) = pages().sortedBy { it.mType }.let { it[0] to it[1] }
         assertTrue(idleUntil { titleAt(onSale, 0) == "旧书架" })
+        host.tab("已下架")
         assertTrue(emptyShown(takenDown))
+        host.tab("在售")
+        assertTrue(idleUntil { titleAt(onSale, 0) == "旧书架" })
         val list = onSale.binding.includeIrc.recyclerView
         list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView.findViewById<View>(R.id.tv_sold_out)!!.tap()
         assertTrue(emptyShown(onSale))
-        tabs().let { onSale = it.first; takenDown = it.second }  // 我的发布 opened again
+        host.tab("已下架")
         assertTrue(idleUntil { titleAt(takenDown, 0) == "旧书架" })
-        assertTrue(emptyShown(onSale))
+    }
+
+    /** Taps the tab titled [title] in the screen's tab bar. */
+    private fun ScreenHost.tab(title: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == title) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(screen.requireView().findViewById<View>(R.id.magic_indicator)!!)!!.tap()
     }
 
     /** The page itself shows its list's empty state. */
     private fun emptyShown(page: MineReleasedFragment) = idleUntil { page.view?.findViewById<View>(R.id.tv_empty)?.isShown == true }
 
-    /** 我的发布 opened: its 在售 and 已下架 pages, each loaded. */
-    private fun tabs(): Pair<MineReleasedFragment, MineReleasedFragment> {
-        val host = ScreenHost.open(R.id.myCommunityReleaseFragment)
-        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<MineReleasedFragment>() }
-        assertTrue(idleUntil { pages().size == 2 && pages().all { it.view != null } })
-        return pages().sortedBy { it.mType }.let { it[0] to it[1] }
-    }
 }

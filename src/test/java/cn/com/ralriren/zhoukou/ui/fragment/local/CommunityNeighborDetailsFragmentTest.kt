@@ -1,0 +1,41 @@
+package cn.com.ralriren.zhoukou.ui.fragment.local
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.local.neighbor.CommunityNeighborDetailsListFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommunityNeighborDetailsFragmentTest {
+
+    /** 邻里's category page (a goods tile of community 社区服务 1): its first tab's posts, narrowed by a price range, then newest first. */
+    @Test
+    fun priceRangeThenNewest() {
+        // as the category tile passes them (NeighborAdvertisingIconAdapter): the tile's code, the community's region code and code
+        val host = ScreenHost.open(R.id.communityNeighborDetailsFragment, Bundle().apply {
+            putString("code", "ServiceListBean_2"); putString("unique_code", "411602001001")
+            putString("region_city_id", "ServiceListBean_1"); putInt("type", 1)
+        })
+        val page = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborDetailsListFragment>().first { it.isResumed } }
+        assertTrue(idleUntil { host.screen.childFragmentManager.fragments.any { it is CommunityNeighborDetailsListFragment && it.isResumed } })
+        val titles = { n: Int ->
+            val list = page().binding.recyclerView
+            (0 until n).map { list.findViewHolderForAdapterPosition(list.headerCount + it)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
+        }
+        assertTrue(idleUntil { titles(2) == listOf("条目 1", "条目 2") })  // the first row: as stored
+        val view = host.screen.requireView()
+        view.findViewById<View>(R.id.tv_price)!!.tap()
+        view.findViewById<View>(R.id.tv_100_500)!!.tap()
+        assertTrue(idleUntil { titles(2) == listOf("条目 2", "条目 5") })  // 260 and 350
+        view.findViewById<View>(R.id.tv_new_release)!!.tap()  // 最新: the price range dropped, newest first
+        assertTrue(idleUntil { titles(2) == listOf("条目 2", "条目 4") })
+    }
+}
