@@ -64,6 +64,8 @@ public final class ApiStandIn {
     /** Orders by order code: kind, user, price, state (0 unpaid, 1 paid). */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Integer> searches = new LinkedHashMap<>();
+    /** The key each client (search kind and uuid) last searched, so a search's tabs and pages count once. */
+    private final Map<String, String> lastSearch = new LinkedHashMap<>();
     /** The channel codes each user (or logged-out device) saved in the channel editor, in order. */
     private final Map<String, List<String>> channels = new LinkedHashMap<>();
     /** Uploaded images by file name, served under static/. */
@@ -376,7 +378,8 @@ public final class ApiStandIn {
             case "getBindThird":
                 return bindThird(u, q.get("unionid"), returns);
             case "getRelieveBind":
-                unionIds.values().removeIf(u::equals);
+                if (!users.containsKey(u)) return new Failure("用户不存在");
+                if (!unionIds.values().removeIf(u::equals)) return new Failure("未绑定微信");
                 return build(returns, q, message("已解除绑定"));
             case "getBindState":
                 if (!users.containsKey(u)) return new Failure("用户不存在");
@@ -434,13 +437,13 @@ public final class ApiStandIn {
                 return new Failure("阅读卡无效");
             // search
             case "getSearchDataByKey":
-                count(Store.first(q, "key", "keywords", "keyword"));
+                count(name, q);
                 return newsSearch(q);
             case "getSearchReadOldData":
-                count(Store.first(q, "key", "keywords", "keyword"));
+                count(name, q);
                 return readSearch(q);
             case "getSearchReadData":
-                count(Store.first(q, "key", "keywords", "keyword"));
+                count(name, q);
                 return build(returns, q, null);
             // channels
             case "getMainChannel":
@@ -537,7 +540,7 @@ public final class ApiStandIn {
                 return card == null || u.isEmpty() ? new Failure(-1, "暂无出入证") : build(returns, q, card);
             case "getSecondHandSold":
                 JsonObject post = store.find("ReadingGroupResponse", Map.of("unique_code", Store.first(q, "unique_code")));
-                if (post == null || !Store.str(post, "user_unique_code").equals(u.isEmpty() ? Store.str(post, "user_unique_code") : u)) return new Failure("记录不存在");
+                if (post == null || Store.str(post, "user_unique_code").isEmpty() || !Store.str(post, "user_unique_code").equals(u.isEmpty() ? Store.str(post, "user_unique_code") : u)) return new Failure("记录不存在");  // a user's second-hand post
                 post.addProperty("is_enable", Store.first(q, "is_enable"));
                 return build(returns, q, message(Store.first(q, "is_enable").equals("2") ? "下架成功" : "上架成功"));
             case "getSecondHandList":
@@ -547,8 +550,9 @@ public final class ApiStandIn {
                 return review == null ? new Failure("暂无申请") : build(returns, q, review);
             case "getCommunitySnapshotDelete":
             case "getSecondHandDelete":
-            case "getDeleteArticle":
-                return removeAnywhere(q.get("unique_code"), returns, q);
+            case "getDeleteArticle":  // each from its own collection: snapshots, second-hand posts, releases
+                return removeOwn(name.equals("getCommunitySnapshotDelete") ? "CommunitySnapshotResponse"
+                        : name.equals("getSecondHandDelete") ? "ReadingGroupResponse" : "UpArticleResponse", q.get("unique_code"), returns, q);
             case "getAccountOnly":
                 for (JsonObject r : store.collection("ReviewResponse")) {
                     if (Store.str(r, "account").equals(q.get("account")) && !Store.str(r, "unique_code").equals(q.get("unique_code"))) {
@@ -575,11 +579,13 @@ public final class ApiStandIn {
                 return uploads.remove(Store.first(q, "video_url").replaceFirst(".*/static/", "")) == null
                         ? new Failure("图片不存在") : new com.google.gson.JsonPrimitive("删除成功");
             case "getHuaZhangProduct":
-                return u.isEmpty() ? new Failure("请先登录") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
+                return u.isEmpty() ? new Failure("请先登录") : !users.containsKey(u) ? new Failure("用户不存在") : new com.google.gson.JsonPrimitive("${server}static/HuaZhang_" + u + ".html");
             default:
                 break;
         }
         if (returns.equals("String")) return new Failure("没有这个操作");
+        boolean details = path.matches("(?i).*detail.*") || Store.CODE_KEYS.stream().anyMatch(k -> route.getAsJsonArray("params").contains(new com.google.gson.JsonPrimitive(k)));
+        if (details && Store.first(q, Store.CODE_KEYS.toArray(new String[0])).isEmpty()) return new Failure("记录不存在");  // a details request names its record
         if (store.missing(Store.bare(returns), q)) return new Failure("记录不存在");
         String opened = Store.first(q, "unique_code", "res_code", "article_unique_code", "journal_detail_id", "newspaper_detail_id");
         if (!u.isEmpty() && !opened.isEmpty() && path.matches(".*(detail|info|Detail).*") && store.schema.containsKey(Store.bare(returns))) {
@@ -1059,8 +1065,10 @@ public final class ApiStandIn {
         out.add(m);
     }
 
-    private void count(String key) {
-        if (!key.isEmpty()) searches.merge(key, 1, Integer::sum);
+    /** Counts a search a user made: a new key from that client; its other tabs and pages repeat the key and are not counted. */
+    private void count(String search, Map<String, String> q) {
+        String key = Store.first(q, "key", "keywords", "keyword");
+        if (!key.isEmpty() && !key.equals(lastSearch.put(search + "/" + Store.first(q, "uuid", "user_unique_code"), key))) searches.merge(key, 1, Integer::sum);
     }
 
     /** Hot searches: the keys searched most. */
@@ -1138,11 +1146,10 @@ public final class ApiStandIn {
         return build(type, q, o);
     }
 
-    private JsonElement removeAnywhere(String code, String type, Map<String, String> q) {
-        for (List<JsonObject> list : store.records.values()) {
-            if (list.removeIf(r -> Store.codeOf(r).equals(code) && (user(q).isEmpty() || Store.str(r, "user_unique_code").equals(user(q))))) {
-                return type.equals("String") ? new com.google.gson.JsonPrimitive("删除成功") : build(type, q, message("删除成功"));
-            }
+    /** Removes a record users posted (it has an owner; the asking user's when one is named) from this collection only. */
+    private JsonElement removeOwn(String bean, String code, String type, Map<String, String> q) {
+        if (store.collection(bean).removeIf(r -> Store.codeOf(r).equals(code) && !Store.ownerOf(r).isEmpty() && (user(q).isEmpty() || Store.ownerOf(r).equals(user(q))))) {
+            return type.equals("String") ? new com.google.gson.JsonPrimitive("删除成功") : build(type, q, message("删除成功"));
         }
         return new Failure("记录不存在");
     }
@@ -1322,8 +1329,9 @@ public final class ApiStandIn {
         JsonObject o = new JsonObject();
         o.addProperty("code", 1);
         o.addProperty("message", "上传成功");
-        String poster = q.getOrDefault("poster", "");
-        o.addProperty("data", poster.isEmpty() ? "${server}static/" + store.newCode("upload") + ".png" : keep(poster, q.getOrDefault("suffix", ".jpg")));
+        String kept = keep(q.getOrDefault("poster", ""), q.getOrDefault("suffix", ".jpg"));
+        if (kept == null || !kept.startsWith("${server}static/")) return new Failure("请选择图片");  // no image was sent
+        o.addProperty("data", kept);
         return o;
     }
 
@@ -1457,10 +1465,15 @@ public final class ApiStandIn {
         JsonObject o = orders.get(Store.first(q, "order_code", "orderCode"));
         if (o == null && name.equals("getTopUpPayorder") && "4".equals(q.get("pay_way"))) {  // userPay by balance (余额)
             JsonObject user = users.get(u);
-            double balance = user == null ? 0 : Double.parseDouble("0" + Store.str(user, "balance")), price = number(q, "price");
+            JsonObject combo = store.find("KnowledgeStoreResponse", Map.of("uniqueCode", Store.first(q, "resources_code")));  // the package's price, less the points asked for
+            if (combo == null) return new Failure("套餐不存在");
+            JsonObject use = integralUse(u, combo.get("comboPrice").getAsDouble(), number(q, "deductionPrice"));
+            double balance = user == null ? 0 : Double.parseDouble("0" + Store.str(user, "balance")), price = use.get("userPayAmount").getAsDouble();
             if (user == null || price > balance) return new Failure("余额不足");
             user.addProperty("balance", String.valueOf(balance - price));
             o = order(u, "package", q, json);
+            o.addProperty("price", price);
+            o.addProperty("discountPrice", use.get("deductionPrice").getAsDouble());
             pay(Store.str(o, "orderCode"));
         }
         if (o == null) {

@@ -47,6 +47,16 @@ final class Store {
             "BookShopListResponse", "UpArticleResponse", "CommunitySnapshotResponse", "ReviewResponse", "DataResponse",
             "ElectronicAccessCardResponse"));
     static final int DEFAULT_PAGE_SIZE = 10;
+    /**
+     * Details beans the app opens with the code of a row of another type (the row is that record): an
+     * article from a feed or video row, a journal issue from a book row, a service's page from its tile in
+     * 生活's service list; a share names any record ("*").
+     */
+    static final Map<String, List<String>> OPENED_AS = Map.of(
+            "ArticleDetailsResponse", List.of("AttentionResponse", "VideoRecommendResponse"),
+            "JournalDetailsResponse", List.of("BookResponse"),
+            "LifeServiceResponse", List.of("LifeServiceChildrenResponse"),
+            "OverallShareResponse", List.of("*"));
 
     final Map<String, Map<String, String>> schema = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
@@ -130,9 +140,9 @@ final class Store {
     }
 
     /**
-     * The record a single bean is built from: the one the query's code names (of this type; for the
-     * answer and its own fields, of any type), else, at the top, when the query names no code, the
-     * first the query's fields select.
+     * The record a single bean is built from: the one the query's code names (of this type, or for the
+     * answer one it is opened as (OPENED_AS); for the answer's own fields, of any type), else, at the
+     * top, when the query names no code, the first the query's fields select.
      * Null when none: never another record.
      */
     JsonObject pick(String bean, Map<String, String> q, int depth) {
@@ -143,7 +153,11 @@ final class Store {
             return selected.isEmpty() ? null : selected.get(0);
         }
         JsonObject r = find(bean, q);
-        return r == null && depth <= 1 ? findAnywhere(code) : r;
+        if (r != null || depth > 1) return r;
+        List<String> as = OPENED_AS.getOrDefault(bean, List.of());
+        if (depth == 1 || as.contains("*") || schema.getOrDefault(bean, Map.of()).containsKey("records")) return findAnywhere(code);
+        for (String t : as) if ((r = find(t, q)) != null) return r;
+        return null;
     }
 
     /** True when a single bean of this type has no record to answer the query with (while the type has records or a code was named). */
