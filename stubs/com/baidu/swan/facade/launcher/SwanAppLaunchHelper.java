@@ -13,14 +13,17 @@ import java.util.List;
 
 /**
  * Stands in for the Swan facade's launcher: takes a "{head}://swan/{appId}[/page][?query]" scheme
- * and hands it to the runtime stand-in (Swan). Schemes of another head or host are not the
- * runtime's and are dropped, as the scheme router drops them.
+ * or a mini-program short link ("https://mbd.baidu.com/ma/s/{key}", which the runtime resolves) and
+ * hands it to the runtime stand-in (Swan). Schemes of another head or host are not the runtime's and
+ * are dropped, as the scheme router drops them.
  */
 public final class SwanAppLaunchHelper {
 
     private static final String TAG = "SwanAppLaunchHelper";
     private static final String HOST_SWAN = "swan";
     public static final String KEY_PAGE = "page";
+    private static final String HOST_SHORT_LINK = "mbd.baidu.com";
+    private static final String PATH_SHORT_LINK = "/ma/s/";
 
     private SwanAppLaunchHelper() {
     }
@@ -30,6 +33,14 @@ public final class SwanAppLaunchHelper {
             return;
         }
         Uri uri = Uri.parse(scheme);
+        if (TextUtils.equals(uri.getHost(), HOST_SHORT_LINK) && uri.getPath() != null && uri.getPath().startsWith(PATH_SHORT_LINK)) {
+            // A mini-program short link: the runtime resolves it to its app, so no app id is known here.
+            Bundle data = new Bundle();
+            data.putString(SwanApp.KEY_LAUNCH_SCHEME, scheme);
+            HostLaunch.prepare(data);
+            Swan.get().updateSwanApp(data, "event_on_launch");
+            return;
+        }
         if (!TextUtils.equals(uri.getScheme(), SchemeConfig.getSchemeHead())
                 || !TextUtils.equals(uri.getHost(), HOST_SWAN)) {
             Log.w(TAG, "not a swan scheme: " + scheme);
