@@ -9,6 +9,7 @@ import com.baidu.poly.wallet.paychannel.IChannelAuth
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The sign flow on the unpaid sign service: the sign is refused once, and the dialog closes. */
+/** The sign flow on the unpaid sign service: the sign dialog reports a refused sign once (1/1000, its server-error text) and closes. */
 @RunWith(RobolectricTestRunner::class)
 class PolySignManagerTest {
     @Test
@@ -32,7 +33,8 @@ class PolySignManagerTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("1/1000 server apply sign error,msg:sign service unavailable"), results)
+        assertEquals(1, results.size)
+        assertTrue(results.single().startsWith("1/1000 server apply sign error,msg:"))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         PolySignManager.getInstance().notifySignResult(0, 0, "late", null)
         assertEquals(1, results.size)

@@ -20,29 +20,33 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProjectFragmentTest {
 
-    /** The news tab builds its channel pages from the server's channels around the fixed 关注 and 学习强国. */
+    /** The news tab builds its channel tabs from the server's channels around the fixed 关注, 推荐 and 学习强国; the editor lists them. */
     @Test
     fun channelsBecomePages() {
         val host = ScreenHost.open(R.id.mainfragment)
         val b = host.page(ProjectFragment()).binding
-        assertTrue(idleUntil { (b.includeViewpager.viewPager.adapter?.itemCount ?: 0) > 3 })
+        fun tabs() = shown(b.includeViewpager.magicIndicator).map { it.text.toString() }
+        assertTrue(idleUntil { tabs().take(7) == SHOWN_TABS })
         b.includeViewpager.switchChannel.tap()
         assertEquals("channelFragment", host.destination)
         val channels = (host.screen as ChannelFragment).binding.channelView
-        assertTrue(idleUntil { channels.childCount > 0 })
+        assertTrue(idleUntil { shown(channels).map { it.text.toString() }.containsAll(listOf("频道 2", "频道 4", "频道 9")) })
     }
 
     /** Back from the channel editor the news tab shows its pages again: its new view gets a new pager adapter. */
     @Test
     fun comesBackFromTheChannelEditor() {
         val host = ScreenHost.open(R.id.mainfragment)
-        fun pages() = host.screen.childFragmentManager.fragments.filterIsInstance<ProjectFragment>().single()
-            .takeIf { it.view != null }?.binding?.includeViewpager?.viewPager?.adapter?.itemCount ?: 0
-        assertTrue(idleUntil { pages() > 3 })
+        fun tabs() = host.screen.childFragmentManager.fragments.filterIsInstance<ProjectFragment>().single()
+            .takeIf { it.view != null }?.let { shown(it.binding.includeViewpager.magicIndicator).map { t -> t.text.toString() }.take(7) }
+        assertTrue(idleUntil { tabs() == SHOWN_TABS })
         host.nav.navigate(R.id.action_projectFragment_to_channelFragment)
         host.nav.navigateUp()
-        assertTrue(idleUntil { host.destination == "mainfragment" && pages() > 3 })
+        assertTrue(idleUntil { host.destination == "mainfragment" && tabs() == SHOWN_TABS })
     }
+
+    /** The first tabs 资讯 shows, as a run of the start command prints them. */
+    private val SHOWN_TABS = listOf("关注", "推荐", "学习强国", "视频", "频道 2", "社区", "频道 4")
 
     /** The views under [v] showing a text. */
     private fun shown(v: View): List<TextView> =

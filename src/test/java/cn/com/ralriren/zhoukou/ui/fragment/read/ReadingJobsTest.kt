@@ -19,23 +19,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReadingJobsTest {
 
-    /** The reading tab page fills its store and column lists; a store item asks a logged-out reader to log in. */
+    /** The reading tab page titles its knowledge columns (主题知识库 first); a store tile opens its own package's details. */
     @Test
     fun readingHomePage() {
-        ScreenHost.logout()
+        ScreenHost.login("13840000002")
         val host = ScreenHost.open(R.id.fontSizeFragment)
         val page = host.page(ReadFragment())
-        assertTrue(rows(page.binding.ircKnowledgeStore) > 0)
-        assertTrue(rows(page.binding.icrKnowledgeColumn) > 0)
+        assertTrue(idleUntil { page.binding.icrKnowledgeColumn.getChildAt(0)?.findViewById<TextView>(R.id.title)?.text?.toString() == "主题知识库" })
+        assertTrue(idleUntil { page.binding.ircKnowledgeStore.childCount > 1 })
+        page.binding.ircKnowledgeStore.getChildAt(1).tap()
+        assertEquals("zoneDetailsFragment", host.destination)
+        val details = host.screen as ZoneDetailsFragment
+        assertTrue(idleUntil { details.binding.tvComboName.text.toString() == "知识套餐 2" })
     }
 
-    /** The knowledge store lists shops and packages. */
+    /** The knowledge store's 套餐专区 lists the packages by name and price. */
     @Test
     fun knowledgeStore() {
         ScreenHost.prepare()
         val more = ScreenHost.open(R.id.knowledgeMoreListFragment).screen
         val zone = more.childFragmentManager.fragments.filterIsInstance<DesignedZoneFragment>().first()
-        assertTrue(rows(zone.binding.includeIrc.recyclerView) > 0)
+        val list = zone.binding.includeIrc.recyclerView
+        fun row(i: Int, id: Int) = list.getChildAt(i)?.findViewById<TextView>(id)?.text?.toString()
+        assertTrue(idleUntil { list.childCount > 1 })
+        assertEquals(listOf("知识套餐 1", "¥10.0", "知识套餐 2", "¥20.0"),
+            listOf(row(0, R.id.tv_comboName), row(0, R.id.tv_comboPrice), row(1, R.id.tv_comboName), row(1, R.id.tv_comboPrice)))
     }
 
     /** Venue and author pages show the server's record and their article tab. */
