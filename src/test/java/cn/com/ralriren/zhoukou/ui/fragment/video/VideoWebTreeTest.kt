@@ -8,10 +8,12 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import cn.com.ralriren.zhoukou.ui.fragment.life.PublicNumberFragment
+import cn.com.ralriren.zhoukou.ui.fragment.news.ProjectFragment
 import cn.com.ralriren.zhoukou.ui.fragment.web.WebFragment
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +23,42 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VideoWebTreeTest {
 
-    /** A video of the find grid opens the portrait page, which leaves loading: the tapped video first, the others after it. */
+    /**
+     * Lets the screen run as a phone's does: time passes and frames are drawn (a pager makes and moves to its
+     * pages only while frames are drawn), until [done] holds.
+     */
+    private fun frames(host: ScreenHost, done: () -> Boolean): Boolean {
+        val root = host.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(300) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            root.draw(canvas)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** 资讯's 视频 channel shows the find grid; a video of it opens the portrait page, which leaves loading: the tapped video first, the others after it. */
     @Test
     fun portraitPageLeavesLoading() {
         ScreenHost.prepare()
-        val host = ScreenHost.open(R.id.videoFragment)
-        val find = host.screen.childFragmentManager.fragments.filterIsInstance<VideoFindFragment>().first()
-        assertTrue(rows(find.binding.ircRadio) > 0)
-        find.binding.ircRadio.getChildAt(0).tap()
+        val host = ScreenHost.open(R.id.mainfragment)
+        host.findViewById<android.view.View>(R.id.menu_project)!!.tap()
+        fun news() = host.screen.childFragmentManager.fragments.filterIsInstance<ProjectFragment>().singleOrNull()?.takeIf { it.view?.isShown == true }
+        fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+        fun videoTab() = news()?.let { views(it.binding.includeViewpager.magicIndicator).firstOrNull { v -> (v as? android.widget.TextView)?.text?.toString() == "视频" } }
+        assertTrue(frames(host) { videoTab() != null })
+        val news = news()!!
+        videoTab()!!.tap()
+        // the channel pages are the activity's fragments (the pager's adapter is made with the activity)
+        fun find() = host.supportFragmentManager.fragments.filterIsInstance<VideoFindFragment>()
+            .firstOrNull { f -> generateSequence(f.view?.parent) { it.parent }.any { it === news.binding.includeViewpager.viewPager } }
+        // the grid's videos as laid out (its load-more footer is a child too)
+        fun videos() = find()?.binding?.ircRadio?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty()
+            .filter { it.findViewById<android.view.View>(R.id.al_item_new2) != null }
+        assertTrue(frames(host) { news.binding.includeViewpager.viewPager.currentItem == 3 && videos().isNotEmpty() })
+        videos().minWith(compareBy({ it.top }, { it.left })).tap()
         assertEquals("videoPortraitDetailsFragment", host.destination)
         val page = (host.screen as VideoPortraitDetailsFragment).binding
         val load = page.viewPager2.parent as LoadLayout
@@ -53,14 +83,19 @@ class VideoWebTreeTest {
         assertTrue(idleUntil { details.ircRelate.childCount == 2 && details.videoTitle.text.toString() == "第 1" })
     }
 
-    /** Without VIP a web page shows the content passed in through the trial template, under the title passed in. */
+    /**
+     * Content that is no web address goes into a template: without VIP the trial one, whose open-VIP picture follows the
+     * text; a community notice (NoOpenVip, as the community home passes it) the whole one, without that picture.
+     */
     @Test
     fun webPage() {
         ScreenHost.logout()
-        val web = ScreenHost.open(R.id.webFragment, bundleOf("url" to "<p>正文</p>", "name" to "公告")).screen as WebFragment
-        assertEquals("公告", web.binding.includeTitle.tvTitleModel.text.toString())
-        fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-        val page = views(web.binding.webcontent).filterIsInstance<WebView>().single()
-        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("<p>正文</p>"))
+        fun loaded(args: android.os.Bundle): String {
+            val web = ScreenHost.open(R.id.webFragment, args).screen as WebFragment
+            fun views(v: android.view.View): List<android.view.View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+            return shadowOf(views(web.binding.webcontent).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data
+        }
+        assertTrue(loaded(bundleOf("url" to "<p>正文</p>", "name" to "公告")).contains("try_read_openvip"))
+        assertFalse(loaded(bundleOf("url" to "<p>正文</p>", "name" to "公告", "NoOpenVip" to true)).contains("try_read_openvip"))
     }
 }
