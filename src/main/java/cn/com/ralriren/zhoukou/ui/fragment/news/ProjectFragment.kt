@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralriren.base.BaseApp
 import cn.com.ralriren.base.appContext
 import cn.com.ralriren.ext.LiveDataBus
@@ -300,6 +301,9 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                 // Index 1 is the first entry after the fixed 关注 tab, so it opens as the default
                 // page.
                 binding.includeViewpager.viewPager.setCurrentItem(1, false)
+                // ViewPager2 skips the index it already holds, though a reload replaces that page and its
+                // list would then settle on a page that stayed (学习强国): the list is moved to index 1 too.
+                (binding.includeViewpager.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(1)
                 binding.includeViewpager.magicIndicator.onPageSelected(1)
                 loadsir.showSuccess()
             }, {
