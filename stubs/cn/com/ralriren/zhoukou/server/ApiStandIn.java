@@ -381,16 +381,16 @@ public final class ApiStandIn {
             case "getThirdBindPhone":
                 return thirdBindPhone(q, returns);
             case "getBindThird":
-                return bindThird(u, q.get("unionid"), returns);
+                return bindThird(u.isEmpty() ? userByPhone(q.get("phone")) : u, q.get("unionid"), returns);  // the app names its user by the phone
             case "getRelieveBind":
                 if (!users.containsKey(u)) return new Failure("用户不存在");
-                if (!unionIds.values().removeIf(u::equals)) return new Failure("未绑定微信");
+                if (!"2".equals(q.get("type")) || !unionIds.remove(q.get("unionid"), u)) return new Failure("未绑定微信");  // the WeChat binding named
                 return build(returns, q, message("已解除绑定"));
             case "getBindState":
                 if (!users.containsKey(u)) return new Failure("用户不存在");
                 JsonObject bind = message(unionIds.containsValue(u) ? "1" : "2");  // with the bound phone and WeChat
                 bind.addProperty("phone", Store.str(users.get(u), "phone"));
-                bind.addProperty("weixin", unionIds.containsValue(u) ? "1" : "");
+                bind.addProperty("weixin", unionIds.entrySet().stream().filter(e -> u.equals(e.getValue())).map(Map.Entry::getKey).findFirst().orElse(""));  // its unionid
                 return build(returns, q, bind);
             case "login":
                 return loginByPassword(q.get("username"), q.get("password"), "UserInfo");

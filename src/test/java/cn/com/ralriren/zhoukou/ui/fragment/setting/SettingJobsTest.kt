@@ -24,7 +24,9 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastDialogMessag
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.lastToast
 import cn.com.ralriren.zhoukou.ui.fragment.me.MeFragment
 import cn.com.ralriren.zhoukou.ui.fragment.skin.SkinFragment
+import cn.com.ralriren.zhoukou.wxapi.UMAuthCallBack
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.umeng.socialize.bean.SHARE_MEDIA
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -133,5 +135,25 @@ class SettingJobsTest {
         change { sent -> sent }
         assertTrue(idleUntil { page.binding.tvPhone.text.toString() == "139****0012" })
         assertEquals("13930000012", CacheUtil.getPhone())
+    }
+
+    /** A WeChat authorization binds the account (已绑定 reopened); 微信 then unbinds the binding the page names, 未绑定 reopened. */
+    @Test
+    fun weChatBindingUnbound() {
+        ScreenHost.login("13830000004")
+        CacheUtil.setPhone("13830000004")  // as the login page keeps it
+        fun page() = (ScreenHost.open(R.id.accountBindingFragment).screen as AccountBindingFragment)
+            .also { p -> assertTrue(idleUntil { p.binding.tvPhone.text.toString() == "138****0004" }) }
+        var page = page()
+        // the Umeng stand-in authorizes nothing (no WeChat here): its listener is handed the profile WeChat would give
+        UMAuthCallBack(true).apply { onFocusViewClickListener(page) }
+            .onComplete(SHARE_MEDIA.WEIXIN, 0, mutableMapOf("unionid" to "wx-35", "name" to "微信用户", "gender" to "男", "iconurl" to ""))
+        assertTrue(idleUntil { lastDialogMessage() == "绑定成功" })
+        page = page()
+        assertEquals("已绑定", page.binding.tvWeChar.text.toString())
+        page.binding.textView17.performClick()
+        assertTrue(idleUntil { lastDialogMessage() == "解绑成功" })
+        assertEquals("未绑定", page.binding.tvWeChar.text.toString())
+        assertEquals("未绑定", page().binding.tvWeChar.text.toString())
     }
 }
