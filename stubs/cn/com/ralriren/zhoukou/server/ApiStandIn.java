@@ -39,7 +39,8 @@ import javax.imageio.ImageIO;
  * Stands in for the app's server (ApiService.SERVER_URL, envelope {code, message, data}, success
  * code 1), which cannot be had: a small HTTP server on a free loopback port answering every
  * endpoint ApiService declares (api.json) from the records in data.json plus what clients send.
- * Payments are a billing stand-in: orders stay unpaid; only a test's own call to markPaid pays one.
+ * Payments are a billing stand-in: orders stay unpaid; only a test's own call to markPaid pays one, or a
+ * balance payment that the user's balance covers (no balance is ever credited: top-ups stay unpaid).
  * The SMS gateway is a stand-in too: a code "sent" to a phone is printed and kept for smsCode().
  */
 public final class ApiStandIn {
@@ -1581,7 +1582,7 @@ public final class ApiStandIn {
         return o;
     }
 
-    /** A payment order for the app's pay SDKs; it stays unpaid (state 0) until a payment notice, which only markPaid gives. */
+    /** A payment order for the app's pay SDKs; it stays unpaid (state 0) until a payment notice, which only markPaid gives, or a balance payment the balance covers. */
     private JsonElement payOrder(String u, String name, Map<String, String> q, JsonObject json, String type) {
         if (u.isEmpty()) return new Failure("请先登录");
         JsonObject o = orders.get(Store.first(q, "order_code", "orderCode"));
