@@ -560,8 +560,10 @@ public final class ApiStandIn {
             case "getSecondHandApplyList":
             case "getUpArticleList":
                 return mineBuilt(returns, u, q);
-            case "getCommunityElectronicShow":  // no card yet: code -1, which the screen reads as "show the form"
-                JsonObject card = latest("ElectronicAccessCardResponse", u);
+            case "getCommunityElectronicShow":  // no card for the community asked yet: code -1, which the screen reads as "show the form"
+                JsonObject asked = communityOf(q.get("region_village_id"), q.get("region_city_id")), card = null;
+                if (asked == null && !u.isEmpty()) return new Failure("社区不存在");
+                for (JsonObject c : owned("ElectronicAccessCardResponse", u)) if (asked == communityOf(Store.str(c, "region_village_id"), Store.str(c, "region_city_id"))) card = c;
                 return card == null || u.isEmpty() ? new Failure(-1, "暂无出入证") : build(returns, q, card);
             case "getSecondHandSold":
                 JsonObject post = store.find("ReadingGroupResponse", Map.of("unique_code", Store.first(q, "unique_code")));
@@ -570,6 +572,8 @@ public final class ApiStandIn {
                 return build(returns, q, message(Store.first(q, "is_enable").equals("2") ? "下架成功" : "上架成功"));
             case "getSecondHandList":
                 return secondHand(returns, q);
+            case "getSecondHandService":  // 邻里's categories under the one parent_code names; none names the tiles
+                return secondHandCates(q);
             case "getTopDataList":  // a community's page (the channel, the region picker, 我关注的社区), its home and 邻里
             case "getCommunityHomePage":
             case "getCommunityNeighboursHomepage":
@@ -825,6 +829,7 @@ public final class ApiStandIn {
         if (u.isEmpty()) return new Failure("请先登录");
         String code = Store.first(q, "res_code", "author_unique_code", "tv_unique_code", "unique_code", "community_unique_code", "region_code");
         if (code.isEmpty()) return new Failure("参数错误");
+        if (code.contains("、")) code = code.substring(0, code.indexOf("、"));  // 本地 joins the code with the name, type, parent and region codes
         if (q.containsKey("start_time")) code = Store.programKey(code, q.get("name"), q.get("start_time"), q.get("end_time"));  // a programme of a station
         java.util.Set<String> set = marks.computeIfAbsent(u, k -> new LinkedHashSet<>());
         String text = set.remove(code) ? off : set.add(code) ? on : on;
@@ -1345,9 +1350,28 @@ public final class ApiStandIn {
             if (code.isEmpty() || !code.equals(Store.str(city, "region_code")) && !code.equals(Store.codeOf(city))) continue;
             Map<String, String> rest = new LinkedHashMap<>(q);
             rest.remove("region_code");  // the code chose the page; the page's own lists are not narrowed by it
-            return build(type, rest, r);
+            JsonElement page = build(type, rest, r);
+            if (!r.has("cates")) page.getAsJsonObject().add("cates", secondHandCates(Map.of()));  // 邻里's tiles
+            return page;
         }
         return new Failure("记录不存在");
+    }
+
+    /** 邻里's categories (kept apart from the communities) whose parent_code is the query's: a tile's own, or the tiles. */
+    private JsonArray secondHandCates(Map<String, String> q) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject c : store.collection("SecondHandCate")) if (Store.str(c, "parent_code").equals(Store.first(q, "parent_code"))) arr.add(build("ServiceListBean", q, c));
+        return arr;
+    }
+
+    /** The community the first code names that names one: by its own code, or by its region code (本地 sends that one). */
+    private JsonObject communityOf(String... codes) {
+        for (String code : codes) {
+            JsonObject place = store.findAnywhere(code);
+            for (JsonObject r : store.collection("ServiceListBean")) if (place == null && code != null && !code.isEmpty() && code.equals(Store.str(r, "region_code"))) place = r;
+            if (place != null) return place;
+        }
+        return null;
     }
 
     private JsonObject latest(String bean, String u) {
@@ -1407,8 +1431,7 @@ public final class ApiStandIn {
             r.addProperty("is_enable", "1");
         }
         if (name.equals("getCommunityElectronicPass")) {  // the card names the community applied to
-            JsonObject place = store.findAnywhere(Store.str(r, "region_village_id"));
-            if (place == null) place = store.findAnywhere(Store.str(r, "region_city_id"));
+            JsonObject place = communityOf(Store.str(r, "region_village_id"), Store.str(r, "region_city_id"));
             if (place == null) return new Failure("社区不存在");
             r.addProperty("region_name", Store.first(Map.of("n", Store.str(place, "name"), "t", Store.str(place, "title")), "n", "t"));
             r.addProperty("region_phone", Store.str(place, "phone"));
