@@ -62,6 +62,12 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
+    /** A list of none or one notice has nothing to flip to (the app starts flipping after any list). */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) super.startFlipping();
+    }
+
     public void startWithText(String notice) {
         List<CharSequence> list = new ArrayList<>();
         if (!TextUtils.isEmpty(notice)) {
