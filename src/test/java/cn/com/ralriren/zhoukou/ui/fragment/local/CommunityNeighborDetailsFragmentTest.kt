@@ -7,7 +7,9 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import cn.com.ralriren.zhoukou.ui.fragment.local.neighbor.CommunityNeighborDetailsFragment
 import cn.com.ralriren.zhoukou.ui.fragment.local.neighbor.CommunityNeighborDetailsListFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,12 +18,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CommunityNeighborDetailsFragmentTest {
 
-    /** 邻里's category page (a goods tile of community 社区服务 1): its first tab's posts, narrowed by a price range, then newest first. */
+    /** 邻里's category page (the tile 闲置好物 of community 社区服务 1): its sub-categories as tabs, the first tab's posts, narrowed by a price range, then newest first. */
     @Test
     fun priceRangeThenNewest() {
         // as the category tile passes them (NeighborAdvertisingIconAdapter): the tile's code, the community's region code and code
         val host = ScreenHost.open(R.id.communityNeighborDetailsFragment, Bundle().apply {
-            putString("code", "ServiceListBean_2"); putString("unique_code", "411602001001")
+            putString("code", "SecondHandCate_1"); putString("unique_code", "411602001001")
             putString("region_city_id", "ServiceListBean_1"); putInt("type", 1)
         })
         val page = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborDetailsListFragment>().first { it.isResumed } }
@@ -30,6 +32,7 @@ class CommunityNeighborDetailsFragmentTest {
             val list = page().binding.recyclerView
             (0 until n).map { list.findViewHolderForAdapterPosition(list.headerCount + it)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
         }
+        assertEquals(2, (host.screen as CommunityNeighborDetailsFragment).binding.viewPager.adapter?.count)  // 数码电器, 自行车
         assertTrue(idleUntil { titles(2) == listOf("条目 1", "条目 2") })  // the first row: as stored
         val view = host.screen.requireView()
         view.findViewById<View>(R.id.tv_price)!!.tap()
