@@ -1,0 +1,43 @@
+package cn.com.ralriren.zhoukou.ui.fragment.local
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LocalFragmentTest {
+
+    /** The row label showing [text] inside this view. */
+    private fun View.named(text: String): TextView? = when {
+        this is TextView && id == R.id.tv_name && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).named(text) }
+        else -> null
+    }
+
+    /** 本地: after 推荐 and 我的关注 the districts keep their places (淮阳区); a community followed in its district's list is listed under 我的关注. */
+    @Test
+    fun followedCommunityListedUnderMyFollows() {
+        login("13700000025")
+        val b = ScreenHost.open(R.id.fontSizeFragment).page(LocalFragment()).binding
+        assertTrue(idleUntil { (b.leftListView.adapter?.itemCount ?: 0) > 3 })
+        b.leftListView.scrollToPosition(3)  // the districts dragged up to 扶沟县
+        assertTrue(idleUntil { b.leftListView.named("淮阳区") != null && b.leftListView.named("扶沟县") != null })
+        b.leftListView.named("扶沟县")!!.tap()
+        assertTrue(idleUntil { b.ircLocal.named("社区服务 8") != null })
+        (b.ircLocal.named("社区服务 8")!!.parent as View).findViewById<View>(R.id.rl_report1)!!.tap()  // its 关注
+        assertTrue(idleUntil { (b.ircLocal.named("社区服务 8")!!.parent as View).findViewById<TextView>(R.id.rl_report1)?.text == "已关注" })
+        b.leftListView.scrollToPosition(1)
+        assertTrue(idleUntil { b.leftListView.named("我的关注") != null })
+        b.leftListView.named("我的关注")!!.tap()
+        assertTrue(idleUntil { b.ircProgramHot.named("社区服务 8")?.isShown == true })
+    }
+}
