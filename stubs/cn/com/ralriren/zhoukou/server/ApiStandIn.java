@@ -403,8 +403,9 @@ public final class ApiStandIn {
             case "getFocus":
                 if ("1".equals(q.get("type"))) return collect(u, q);  // type 1 collects an article
                 return toggle(store.follows, u, q, returns, "已关注", "已取消关注", true);  // its pages read an error as not followed
+            case "getBroadcastOrTvFocusData":  // a programme's page marks on from a success and off from an error
+                return toggle(store.follows, u, q, returns, "已关注", "已取消关注", true);
             case "getTvOrFmFocus":
-            case "getBroadcastOrTvFocusData":
             case "getJoinCommunityData":
                 return toggle(store.follows, u, q, returns, "已关注", "已取消关注");
             case "getPraise":
@@ -783,6 +784,7 @@ public final class ApiStandIn {
         unionIds.values().removeIf(code::equals);
         store.follows.remove(code);
         store.praises.remove(code);
+        store.collects.remove(code);
         history.remove(code);
         readKinds.remove(code);
         store.offFeed.remove(code);
@@ -836,7 +838,7 @@ public final class ApiStandIn {
     /** The records of the list's type this user follows. */
     private JsonElement followed(String u, Map<String, String> q, String type) {
         String item = Store.bare(Store.inner(type));
-        java.util.Set<String> set = store.follows.getOrDefault(u, java.util.Set.of());
+        java.util.Set<String> set = (item.equals("AttentionResponse") ? store.collects : store.follows).getOrDefault(u, java.util.Set.of());  // followlist: the collected articles
         JsonArray arr = new JsonArray();
         List<JsonObject> mine = new ArrayList<>();
         List<JsonObject> pool = new ArrayList<>(store.collection(item));
@@ -901,13 +903,14 @@ public final class ApiStandIn {
         for (String code : set) {
             if (!types.getOrDefault(code, "").equals(q.getOrDefault("type", ""))) continue;
             JsonObject r = store.find("MediaResponse", Map.of("author_unique_code", code));
+            boolean author = r != null;  // else a record of its own (a journal): its own name and poster, not its publisher's
             if (r == null) r = store.findAnywhere(code);
             if (r == null) continue;
             if (r.has("journal") && r.get("journal").isJsonObject()) r = r.getAsJsonObject("journal");  // a journal's name, poster and introduction
             JsonObject m = new JsonObject();
             m.addProperty("author_unique_code", code);
-            m.addProperty("author_name", Store.first(fields(r), "author_name", "name", "title", "journal_name", "newspaper_name"));
-            m.addProperty("author_poster", Store.first(fields(r), "author_poster", "poster", "cover", "image"));
+            m.addProperty("author_name", Store.first(fields(r), author ? "author_name" : "name", "name", "title", "journal_name", "newspaper_name", "author_name"));
+            m.addProperty("author_poster", Store.first(fields(r), author ? "author_poster" : "poster", "poster", "cover", "image", "author_poster"));
             m.addProperty("instruction", Store.first(fields(r), "instruction", "introduction", "describes", "content"));
             m.addProperty("follow_num", String.valueOf(store.follows.values().stream().filter(f -> f.contains(code)).count()));
             mine.add(m);
@@ -1034,7 +1037,7 @@ public final class ApiStandIn {
         if (u.isEmpty()) return new Failure("请先登录");
         String code = Store.first(q, "res_code");
         if (code.isEmpty()) return new Failure("参数错误");
-        java.util.Set<String> set = store.follows.computeIfAbsent(u, k -> new LinkedHashSet<>());
+        java.util.Set<String> set = store.collects.computeIfAbsent(u, k -> new LinkedHashSet<>());
         if (set.remove(code)) return new Failure("已取消收藏");
         set.add(code);
         return new com.google.gson.JsonPrimitive("收藏成功");
@@ -1414,6 +1417,7 @@ public final class ApiStandIn {
             r.addProperty("region_phone", Store.str(place, "phone"));
             r.addProperty("valid_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 365 * DAY)));
         }
+        if (name.equals("getTryOutData")) r.addProperty("pay_status", 2);  // a trial asked for: 审核试用 (nothing is paid)
         if (name.equals("getUpBookClub")) {  // the application filed (new, or the user's own its code names): in review
             r.addProperty("status", 0);
             r.addProperty("pay_status", 0);

@@ -63,6 +63,10 @@ final class Store {
     /** Codes each user follows / praises, filled by the follow and praise endpoints. */
     final Map<String, Set<String>> follows = new LinkedHashMap<>();
     final Map<String, Set<String>> praises = new LinkedHashMap<>();
+    /** Articles each user collected, kept apart from follows: a collect follows no one. */
+    final Map<String, Set<String>> collects = new LinkedHashMap<>();
+    /** Bean types whose isShowAuthor is their author's card (an article's), not their own follow state. */
+    static final Set<String> AUTHOR_CARDS = Set.of("ArticleDetailsResponse", "AttentionResponse");
     /** Codes each user took off the feed (deleted, or pinned to the top). */
     final Map<String, Set<String>> offFeed = new LinkedHashMap<>();
     private int serial = 1000;
@@ -313,7 +317,7 @@ final class Store {
             o.addProperty("current", Math.max(1, page(q)));
             o.addProperty("pages", (selected.size() + size - 1) / size);
         }
-        overlay(o, user);
+        overlay(o, user, t);
         return o;
     }
 
@@ -367,14 +371,14 @@ final class Store {
     }
 
     /** The asking user's own state on a record: followed ("1") or not ("2"), praised or not. */
-    void overlay(JsonObject o, String user) {
+    void overlay(JsonObject o, String user, String bean) {
         if (user == null || user.isEmpty()) return;
         Set<String> f = follows.getOrDefault(user, Set.of()), p = praises.getOrDefault(user, Set.of());
         String code = codeOf(o), author = str(o, "author_unique_code");
-        boolean followed = f.contains(code) || (!author.isEmpty() && f.contains(author) && !o.has("unique_code"));
-        // the author card follows the author only: a collected article (its own code) leaves it unfollowed
-        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", (author.isEmpty() ? followed : f.contains(author)) ? "1" : "2");
-        if (o.has("follow_state")) o.addProperty("follow_state", followed ? "1" : "2");
+        // a record with its own code reads its own follow; an author row (no code of its own) and an article's author card its author's
+        boolean followed = AUTHOR_CARDS.contains(bean) || str(o, "unique_code").isEmpty() ? f.contains(author.isEmpty() ? code : author) : f.contains(code);
+        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", followed ? "1" : "2");
+        if (o.has("follow_state")) o.addProperty("follow_state", collects.getOrDefault(user, Set.of()).contains(code) ? "1" : "2");
         if (o.has("praise_state")) o.addProperty("praise_state", p.contains(code) ? "1" : "2");
         if (o.has("is_follow") && o.has("radio_unique_code")) {
             o.addProperty("is_follow", f.contains(programKey(str(o, "radio_unique_code"), str(o, "name"), str(o, "start_time"), str(o, "end_time"))) ? "1" : "2");

@@ -38,7 +38,10 @@ fun <T> loadListNoRefreshData(
     recyclerView.loadMoreFinish(data.isEmpty, data.hasMore)
     if (data.isSuccess) {
         when {
-            data.isFirstEmpty -> loadService.showEmpty()
+            data.isFirstEmpty -> {
+                baseQuickAdapter.setList(data.listData)
+                loadService.showEmpty()
+            }
             data.isRefresh -> {
                 baseQuickAdapter.setList(data.listData)
                 loadService.showSuccess()

@@ -44,8 +44,9 @@ class NewspaperListViewModel: BaseViewModel() {
         // A refresh restarts at page 1. getMap reads pageNo when the request is built, so this
         // reset must happen first.
         if (isRefresh) pageNo = 1
+        val map = getMap(cid)
         if (isRecommend){
-            request({ apiService.getNewPaperRecommendData(getMap(cid)) },
+            request({ apiService.getNewPaperRecommendData(map) },
                 {
                     // pageNo advances only on success, so after a failed load the next call asks
                     // for the same page again.
@@ -76,7 +77,7 @@ class NewspaperListViewModel: BaseViewModel() {
             )
         }else{
             // Same paging and state rules as the recommend branch; only the endpoint differs.
-            request({ apiService.getNewPaperData(getMap(cid)) },
+            request({ apiService.getNewPaperData(map) },
                 {
                     pageNo++
                     val listDataUiState = ListDataUiState<NewspaperListResponse>(

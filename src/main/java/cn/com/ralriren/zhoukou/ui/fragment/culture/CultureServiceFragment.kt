@@ -160,8 +160,9 @@ class CultureServiceFragment :
                 if (its.size == 0) return@parseState
                 cultureServiceListAdapter.setList(its)
                 cultureServiceListAdapter.setNotify(selectIndex, name)
-                // Throws if the passed-in index is not smaller than the category count.
-                uniqueCode = its[selectIndex].unique_code
+                // Throws if the passed-in index is not smaller than the category count. Position 0
+                // is the recommended entry, asked with an empty uniqueCode as a tap on it asks.
+                uniqueCode = if (selectIndex == 0) "" else its[selectIndex].unique_code
                 cultureServiceViewModel.getNewspaperData(
                     isRecommend,
                     uniqueCode,

@@ -84,6 +84,9 @@ class ReadFragment : BaseVBFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private fun initRequest() {
+        // Restarts the knowledge-column slot order at the first holder as the requests are sent.
+        index = 1
+        knowledgeList.clear()
         requestHomeViewModel.getKnowledgeColumnData()
         requestHomeViewModel.getKnowledgeStoreData()
         requestHomeViewModel.getReadUniversalData()
@@ -162,9 +165,6 @@ class ReadFragment : BaseVBFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         ////////下拉刷新////////////
         binding.swipeRefresh.init {
-            // Restarts the knowledge-column slot order at the first holder before the requests are
-            // sent again; knowledgeList itself is not cleared here.
-            index = 1
             initRequest()
         }
         // Shows the stored user's avatar at once; the userinfo observer below keeps it current
