@@ -50,10 +50,11 @@ final class Store {
     /**
      * Details beans the app opens with the code of a row of another type (the row is that record): an
      * article from a feed or video row, a journal issue from a book row, a service's page from its tile in
-     * 生活's service list; a share names any record ("*").
+     * 生活's service list; an article from a banner or from a public number's 知识库 / 问答 entry (held in
+     * its KnowledgeTab); a share names any record ("*").
      */
     static final Map<String, List<String>> OPENED_AS = Map.of(
-            "ArticleDetailsResponse", List.of("AttentionResponse", "VideoRecommendResponse"),
+            "ArticleDetailsResponse", List.of("AttentionResponse", "VideoRecommendResponse", "AdvertisingResponse", "KnowledgeTab"),
             "JournalDetailsResponse", List.of("BookResponse"),
             "LifeServiceResponse", List.of("LifeServiceChildrenResponse"),
             "OverallShareResponse", List.of("*"));
@@ -160,7 +161,18 @@ final class Store {
         if (r != null || depth > 1) return r;
         List<String> as = OPENED_AS.getOrDefault(bean, List.of());
         if (depth == 1 || as.contains("*") || schema.getOrDefault(bean, Map.of()).containsKey("records")) return findAnywhere(code);
-        for (String t : as) if ((r = find(t, q)) != null) return r;
+        for (String t : as) if ((r = find(t, q)) != null || (r = nested(t, code)) != null) return r;
+        return null;
+    }
+
+    /** A record held in a list field of a record of this type (a public number's entries in its KnowledgeTab), or null. */
+    JsonObject nested(String bean, String code) {
+        for (JsonObject p : collection(bean)) {
+            for (Map.Entry<String, JsonElement> f : p.entrySet()) {
+                if (!f.getValue().isJsonArray()) continue;
+                for (JsonElement e : f.getValue().getAsJsonArray()) if (e.isJsonObject() && code.equals(codeOf(e.getAsJsonObject()))) return e.getAsJsonObject();
+            }
+        }
         return null;
     }
 
@@ -177,7 +189,7 @@ final class Store {
         for (List<JsonObject> list : records.values()) {
             for (JsonObject r : list) if (code.equals(codeOf(r))) return r;
         }
-        return null;
+        return nested("KnowledgeTab", code);
     }
 
     /** Records of a bean type the query selects: by its fields (a record's blank field matches any value) and its search text. */
