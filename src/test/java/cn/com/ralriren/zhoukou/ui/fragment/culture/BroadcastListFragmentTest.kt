@@ -23,7 +23,7 @@ class BroadcastListFragmentTest {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** A station from the broadcast list opens its live page, whose programme the user follows. */
+    /** A station from the broadcast list opens its live page, whose programme the user follows, and a second tap unfollows. */
     @Test
     fun broadcastListOpensABroadcast() {
         login("13700000182")
@@ -36,5 +36,8 @@ class BroadcastListFragmentTest {
         follow.tap()
         assertTrue(idleUntil { lastToast() == "已关注" })
         assertEquals("已关注", follow.text.toString())
+        follow.tap()
+        assertTrue(idleUntil { lastToast() == "已取消关注" })
+        assertEquals("关注", follow.text.toString())
     }
 }

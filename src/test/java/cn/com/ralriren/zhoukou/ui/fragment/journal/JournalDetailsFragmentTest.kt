@@ -37,6 +37,20 @@ class JournalDetailsFragmentTest {
         }
     }
 
+    /** A journal followed from 首页's 名刊荟 (its book row's code) reads 已关注 when opened again. */
+    @Test
+    fun followedJournalReadsFollowedOnReopen() {
+        login("13700000033")
+        fun focus() = (ScreenHost.open(R.id.journalDetailsFragment, Bundle().apply { putString("res_code", "BookResponse_2") }).screen as JournalDetailsFragment)
+            .binding.also { b -> assertTrue(idleUntil { (b.ircCateLog.adapter?.itemCount ?: 0) > 0 }) }.tvFocus
+        val first = focus()
+        assertEquals("关注", first.text.toString())
+        first.tap()
+        assertTrue(idleUntil { first.text == "已关注" })
+        val again = focus()
+        assertTrue(idleUntil { again.text == "已关注" })
+    }
+
     /** The journal's catalog opens in the trial reader; without VIP or reading card only its first three chapters open. */
     @Test
     fun trialReadStopsAfterThreeChapters() {
