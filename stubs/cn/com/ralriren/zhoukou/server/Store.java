@@ -316,6 +316,8 @@ final class Store {
                 JsonArray arr = new JsonArray();
                 for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1));
                 o.add(f.getKey(), arr);
+            } else if (depth > 0 && ft.startsWith("List<") && schema.containsKey(bare(inner(ft))) && stored(base)) {
+                o.add(f.getKey(), new JsonArray());  // a record's nested list it holds none of (no array, no records linked to it): none
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
                 o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
             } else {
@@ -343,6 +345,24 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : all) if (str(r, "_parent").equals(codeOf(parent))) out.add(r);
         return out;
+    }
+
+    /** True when r is a stored record or one held in a stored record's list (not an answer the handler made up). */
+    boolean stored(JsonObject r) {
+        if (r == null) return false;
+        if (held.isEmpty()) for (List<JsonObject> list : records.values()) for (JsonObject e : list) hold(e);
+        if (held.contains(r)) return true;
+        for (List<JsonObject> list : records.values()) for (JsonObject e : list) if (e == r) return true;  // one clients sent
+        return false;
+    }
+
+    /** Every object data.json holds, at any depth, by identity. */
+    private final Set<JsonObject> held = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    private void hold(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) hold(x);
+        if (!e.isJsonObject() || !held.add(e.getAsJsonObject())) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) hold(f.getValue());
     }
 
     static final Set<String> NUMBERS = new HashSet<>(Arrays.asList("Int", "Long", "Double", "Float"));
