@@ -50,10 +50,11 @@ final class Store {
     /**
      * Details beans the app opens with the code of a row of another type (the row is that record): an
      * article from a feed or video row, a journal issue from a book row, a service's page from its tile in
-     * 生活's service list; a share names any record ("*").
+     * 生活's service list; an article from a banner or from a public number's 知识库 / 问答 entry (held in
+     * its KnowledgeTab); a share names any record ("*").
      */
     static final Map<String, List<String>> OPENED_AS = Map.of(
-            "ArticleDetailsResponse", List.of("AttentionResponse", "VideoRecommendResponse"),
+            "ArticleDetailsResponse", List.of("AttentionResponse", "VideoRecommendResponse", "AdvertisingResponse", "KnowledgeTab"),
             "JournalDetailsResponse", List.of("BookResponse"),
             "LifeServiceResponse", List.of("LifeServiceChildrenResponse"),
             "OverallShareResponse", List.of("*"));
@@ -63,6 +64,10 @@ final class Store {
     /** Codes each user follows / praises, filled by the follow and praise endpoints. */
     final Map<String, Set<String>> follows = new LinkedHashMap<>();
     final Map<String, Set<String>> praises = new LinkedHashMap<>();
+    /** Articles each user collected, kept apart from follows: a collect follows no one. */
+    final Map<String, Set<String>> collects = new LinkedHashMap<>();
+    /** Bean types whose isShowAuthor is their author's card (an article's), not their own follow state. */
+    static final Set<String> AUTHOR_CARDS = Set.of("ArticleDetailsResponse", "AttentionResponse");
     /** Codes each user took off the feed (deleted, or pinned to the top). */
     final Map<String, Set<String>> offFeed = new LinkedHashMap<>();
     private int serial = 1000;
@@ -156,7 +161,18 @@ final class Store {
         if (r != null || depth > 1) return r;
         List<String> as = OPENED_AS.getOrDefault(bean, List.of());
         if (depth == 1 || as.contains("*") || schema.getOrDefault(bean, Map.of()).containsKey("records")) return findAnywhere(code);
-        for (String t : as) if ((r = find(t, q)) != null) return r;
+        for (String t : as) if ((r = find(t, q)) != null || (r = nested(t, code)) != null) return r;
+        return null;
+    }
+
+    /** A record held in a list field of a record of this type (a public number's entries in its KnowledgeTab), or null. */
+    JsonObject nested(String bean, String code) {
+        for (JsonObject p : collection(bean)) {
+            for (Map.Entry<String, JsonElement> f : p.entrySet()) {
+                if (!f.getValue().isJsonArray()) continue;
+                for (JsonElement e : f.getValue().getAsJsonArray()) if (e.isJsonObject() && code.equals(codeOf(e.getAsJsonObject()))) return e.getAsJsonObject();
+            }
+        }
         return null;
     }
 
@@ -173,7 +189,7 @@ final class Store {
         for (List<JsonObject> list : records.values()) {
             for (JsonObject r : list) if (code.equals(codeOf(r))) return r;
         }
-        return null;
+        return nested("KnowledgeTab", code);
     }
 
     /** Records of a bean type the query selects: by its fields (a record's blank field matches any value) and its search text. */
@@ -300,6 +316,8 @@ final class Store {
                 JsonArray arr = new JsonArray();
                 for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1));
                 o.add(f.getKey(), arr);
+            } else if (depth > 0 && ft.startsWith("List<") && schema.containsKey(bare(inner(ft))) && stored(base)) {
+                o.add(f.getKey(), new JsonArray());  // a record's nested list it holds none of (no array, no records linked to it): none
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
                 o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
             } else {
@@ -313,7 +331,7 @@ final class Store {
             o.addProperty("current", Math.max(1, page(q)));
             o.addProperty("pages", (selected.size() + size - 1) / size);
         }
-        overlay(o, user);
+        overlay(o, user, t);
         return o;
     }
 
@@ -327,6 +345,24 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : all) if (str(r, "_parent").equals(codeOf(parent))) out.add(r);
         return out;
+    }
+
+    /** True when r is a stored record or one held in a stored record's list (not an answer the handler made up). */
+    boolean stored(JsonObject r) {
+        if (r == null) return false;
+        if (held.isEmpty()) for (List<JsonObject> list : records.values()) for (JsonObject e : list) hold(e);
+        if (held.contains(r)) return true;
+        for (List<JsonObject> list : records.values()) for (JsonObject e : list) if (e == r) return true;  // one clients sent
+        return false;
+    }
+
+    /** Every object data.json holds, at any depth, by identity. */
+    private final Set<JsonObject> held = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    private void hold(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) hold(x);
+        if (!e.isJsonObject() || !held.add(e.getAsJsonObject())) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) hold(f.getValue());
     }
 
     static final Set<String> NUMBERS = new HashSet<>(Arrays.asList("Int", "Long", "Double", "Float"));
@@ -367,14 +403,14 @@ final class Store {
     }
 
     /** The asking user's own state on a record: followed ("1") or not ("2"), praised or not. */
-    void overlay(JsonObject o, String user) {
+    void overlay(JsonObject o, String user, String bean) {
         if (user == null || user.isEmpty()) return;
         Set<String> f = follows.getOrDefault(user, Set.of()), p = praises.getOrDefault(user, Set.of());
         String code = codeOf(o), author = str(o, "author_unique_code");
-        boolean followed = f.contains(code) || (!author.isEmpty() && f.contains(author) && !o.has("unique_code"));
-        // the author card follows the author only: a collected article (its own code) leaves it unfollowed
-        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", (author.isEmpty() ? followed : f.contains(author)) ? "1" : "2");
-        if (o.has("follow_state")) o.addProperty("follow_state", followed ? "1" : "2");
+        // a record with its own code reads its own follow; an author row (no code of its own) and an article's author card its author's
+        boolean followed = AUTHOR_CARDS.contains(bean) || str(o, "unique_code").isEmpty() ? f.contains(author.isEmpty() ? code : author) : f.contains(code);
+        if (o.has("isShowAuthor")) o.addProperty("isShowAuthor", followed ? "1" : "2");
+        if (o.has("follow_state")) o.addProperty("follow_state", collects.getOrDefault(user, Set.of()).contains(code) ? "1" : "2");
         if (o.has("praise_state")) o.addProperty("praise_state", p.contains(code) ? "1" : "2");
         if (o.has("is_follow") && o.has("radio_unique_code")) {
             o.addProperty("is_follow", f.contains(programKey(str(o, "radio_unique_code"), str(o, "name"), str(o, "start_time"), str(o, "end_time"))) ? "1" : "2");
