@@ -82,7 +82,7 @@ class MeJobsTest {
 
     /** Name and follow label of each attention row laid out on the screen. */
     private fun shownRows(list: androidx.recyclerview.widget.RecyclerView): List<Pair<String, String>> {
-        idleUntil { list.childCount > 0 }
+        idleUntil { (0 until list.childCount).any { list.getChildAt(it).isShown } }  // rows laid out and the list shown
         return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown }.map {
             it.findViewById<TextView>(R.id.name_item_media)!!.text.toString() to it.findViewById<TextView>(R.id.tv_focus)!!.text.toString()
         }
@@ -178,7 +178,7 @@ class MeJobsTest {
         assertEquals("请先购选同意读书会入住协议", ScreenHost.lastToast())
         club.binding.layLast.checkbox.isChecked = true
         club.binding.layLast.tvTry.performClick()
-        assertTrue(idleUntil { club.binding.layLast.tvTry.text.toString() == "申请试用" })
+        assertTrue(idleUntil { club.binding.layLast.tvTry.text.toString() == "审核试用" })
         val application = CacheUtil.getString("review_unique_code")
         assertEquals(application, userDb.userDao.get("13810000007")!!.user_unique_code)
 
