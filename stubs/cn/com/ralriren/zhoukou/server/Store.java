@@ -316,7 +316,7 @@ final class Store {
                 JsonArray arr = new JsonArray();
                 for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1));
                 o.add(f.getKey(), arr);
-            } else if (depth > 0 && ft.startsWith("List<") && schema.containsKey(bare(inner(ft))) && stored(base)) {
+            } else if ((depth > 0 || record(base, fields)) && ft.startsWith("List<") && schema.containsKey(bare(inner(ft))) && stored(base)) {
                 o.add(f.getKey(), new JsonArray());  // a record's nested list it holds none of (no array, no records linked to it): none
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
                 o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
@@ -345,6 +345,13 @@ final class Store {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : all) if (str(r, "_parent").equals(codeOf(parent))) out.add(r);
         return out;
+    }
+
+    /** True when base is a record (it has a code of its own or names one), not a stored frame for a list answer. */
+    boolean record(JsonObject base, Map<String, String> fields) {
+        if (base == null || !codeOf(base).isEmpty()) return base != null;
+        for (Map.Entry<String, String> f : fields.entrySet()) if (schema.containsKey(bare(f.getValue())) && base.has(f.getKey()) && base.get(f.getKey()).isJsonPrimitive()) return true;
+        return false;
     }
 
     /** True when r is a stored record or one held in a stored record's list (not an answer the handler made up). */

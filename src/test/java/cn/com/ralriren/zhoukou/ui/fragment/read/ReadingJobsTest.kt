@@ -3,6 +3,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.read
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
@@ -33,7 +34,7 @@ class ReadingJobsTest {
         assertTrue(idleUntil { details.binding.tvComboName.text.toString() == "知识套餐 2" })
     }
 
-    /** The knowledge store's 套餐专区 lists the packages by name and price. */
+    /** The knowledge store's 套餐专区 lists the packages by name and price; 知识店铺's menus hold their own entries, which launch their mini programs. */
     @Test
     fun knowledgeStore() {
         ScreenHost.prepare()
@@ -44,6 +45,10 @@ class ReadingJobsTest {
         assertTrue(idleUntil { list.childCount > 1 })
         assertEquals(listOf("知识套餐 1", "¥10.0", "知识套餐 2", "¥20.0"),
             listOf(row(0, R.id.tv_comboName), row(0, R.id.tv_comboPrice), row(1, R.id.tv_comboName), row(1, R.id.tv_comboPrice)))
+        val menus = more.childFragmentManager.fragments.filterIsInstance<KnowledgeStoreFragment>().first().binding.includeIrc.recyclerView
+        assertTrue(idleUntil { menus.childCount > 1 })
+        menus.getChildAt(1).findViewById<RecyclerView>(R.id.for_your_selection)!!.getChildAt(0).findViewById<View>(R.id.layout)!!.tap()
+        assertEquals("swanknow03", Swan.get().appId)  // the second menu's first entry, 知识库 3
     }
 
     /** Venue and author pages show the server's record and their article tab. */
