@@ -291,6 +291,7 @@ final class Store {
         if (base == null && depth <= 3) base = pick(t, q, depth);
         JsonObject o = new JsonObject();
         List<JsonObject> selected = null;
+        boolean ownLists = depth > 0 || record(base, fields);  // its lists are its own records, not what the query selects
         for (Map.Entry<String, String> f : fields.entrySet()) {
             String ft = bare(f.getValue());
             JsonElement v = base == null ? null : base.get(f.getKey());
@@ -316,7 +317,7 @@ final class Store {
                 JsonArray arr = new JsonArray();
                 for (JsonObject r : linked(bare(inner(ft)), base)) arr.add(build(bare(inner(ft)), q, r, user, depth + 1));
                 o.add(f.getKey(), arr);
-            } else if ((depth > 0 || record(base, fields)) && ft.startsWith("List<") && schema.containsKey(bare(inner(ft))) && stored(base)) {
+            } else if (ownLists && ft.startsWith("List<") && schema.containsKey(bare(inner(ft))) && stored(base)) {
                 o.add(f.getKey(), new JsonArray());  // a record's nested list it holds none of (no array, no records linked to it): none
             } else if (depth > 3 && (schema.containsKey(ft) || ft.startsWith("List<"))) {
                 o.add(f.getKey(), ft.startsWith("List<") ? new JsonArray() : build(ft, q, new JsonObject(), user, depth + 1));
@@ -349,7 +350,8 @@ final class Store {
 
     /** True when base is a record (it has a code of its own or names one), not a stored frame for a list answer. */
     boolean record(JsonObject base, Map<String, String> fields) {
-        if (base == null || !codeOf(base).isEmpty()) return base != null;
+        if (base == null) return false;
+        if (!codeOf(base).isEmpty()) return true;
         for (Map.Entry<String, String> f : fields.entrySet()) if (schema.containsKey(bare(f.getValue())) && base.has(f.getKey()) && base.get(f.getKey()).isJsonPrimitive()) return true;
         return false;
     }
