@@ -849,12 +849,26 @@ public final class ApiStandIn {
         List<JsonObject> mine = new ArrayList<>();
         List<JsonObject> pool = new ArrayList<>(store.collection(item));
         if (item.equals("RegionResponse")) pool.addAll(store.collection("ServiceListBean"));  // a community is followed by its ServiceListBean code
+        if (item.equals("RegionResponse")) for (JsonObject r : store.collection(item)) held(r, pool);  // a street, held in its district's children
+        String kind = Store.first(q, "program_type");  // the list asked: communities (31) or districts and streets (30)
         for (JsonObject r : pool) {
+            String own = Store.str(r, "program_type"), sent = followTypes.getOrDefault(u, Map.of()).getOrDefault(Store.codeOf(r), "");
+            if (!kind.isEmpty() && !kind.equals(own.isEmpty() ? sent : own)) continue;  // the record's kind, else the type its follow sent
             if (set.contains(Store.codeOf(r)) || set.contains(Store.str(r, "author_unique_code")) && !r.has("unique_code")
                     || set.stream().anyMatch(c -> c.startsWith(Store.codeOf(r) + "|"))) mine.add(r);  // a station with a followed programme
         }
         for (JsonObject r : Store.paged(mine, q)) arr.add(build(item, q, r));
         return arr;
+    }
+
+    /** The nodes under r (its children, theirs, ...) whose code the pool does not hold yet. */
+    private static void held(JsonObject r, List<JsonObject> pool) {
+        if (!r.has("children") || !r.get("children").isJsonArray()) return;
+        for (JsonElement e : r.getAsJsonArray("children")) {
+            JsonObject c = e.getAsJsonObject();
+            if (pool.stream().noneMatch(p -> Store.codeOf(p).equals(Store.codeOf(c)))) pool.add(c);
+            held(c, pool);
+        }
     }
 
     /** The accounts as built, with articleList the articles whose author this user follows (none while logged out). */
