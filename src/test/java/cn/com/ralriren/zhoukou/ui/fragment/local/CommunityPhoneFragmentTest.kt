@@ -20,7 +20,7 @@ class CommunityPhoneFragmentTest {
     @Test
     fun phonesShown() {
         val host = ScreenHost.open(R.id.communityPhoneFragment, Bundle().apply {
-            putString("region_code", "RegionListResponse_1"); putString("unique_code", "RegionListResponse_1")
+            putString("region_code", "411602001001"); putString("unique_code", "ServiceListBean_1")  // 社区服务 1's, as its page passes them
         })
         val screen = host.screen as CommunityPhoneFragment
         assertTrue(idleUntil { screen.tvWorkPhone.isShown && screen.tvWorkPhone.text.isNotEmpty() })

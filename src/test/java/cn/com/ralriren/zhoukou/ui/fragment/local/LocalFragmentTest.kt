@@ -8,6 +8,7 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,16 @@ class LocalFragmentTest {
         else -> null
     }
 
-    /** 本地: after 推荐 and 我的关注 the districts keep their places (淮阳区); a community followed in its district's list is listed under 我的关注. */
+    /** The 关注 button of the row labelled by this view (its sibling, not one of a nested list's rows). */
+    private fun TextView.follow(): TextView = (parent as ViewGroup).let { row ->
+        (0 until row.childCount).map { row.getChildAt(it) }.first { it.id == R.id.rl_report1 } as TextView
+    }
+
+    /**
+     * 本地: after 推荐 and 我的关注 the districts keep their places (淮阳区); a community and a street followed in
+     * their district's list are listed under 我的关注, the community among the communities (program_type 31), the
+     * street among the districts and streets (30).
+     */
     @Test
     fun followedCommunityListedUnderMyFollows() {
         login("13700000025")
@@ -33,11 +43,15 @@ class LocalFragmentTest {
         assertTrue(idleUntil { b.leftListView.named("淮阳区") != null && b.leftListView.named("扶沟县") != null })
         b.leftListView.named("扶沟县")!!.tap()
         assertTrue(idleUntil { b.ircLocal.named("社区服务 8") != null })
-        (b.ircLocal.named("社区服务 8")!!.parent as View).findViewById<View>(R.id.rl_report1)!!.tap()  // its 关注
-        assertTrue(idleUntil { (b.ircLocal.named("社区服务 8")!!.parent as View).findViewById<TextView>(R.id.rl_report1)?.text == "已关注" })
+        b.ircLocal.named("社区服务 8")!!.follow().tap()
+        assertTrue(idleUntil { b.ircLocal.named("社区服务 8")!!.follow().text == "已关注" })
+        b.ircLocal.named("城关镇")!!.follow().tap()  // the district's street
+        assertTrue(idleUntil { b.ircLocal.named("城关镇")!!.follow().text == "已关注" })
         b.leftListView.scrollToPosition(1)
         assertTrue(idleUntil { b.leftListView.named("我的关注") != null })
         b.leftListView.named("我的关注")!!.tap()
-        assertTrue(idleUntil { b.ircProgramHot.named("社区服务 8")?.isShown == true })
+        assertTrue(idleUntil { b.ircProgram.named("社区服务 8")?.isShown == true && b.ircProgramHot.named("城关镇")?.isShown == true })
+        assertEquals(null, b.ircProgram.named("城关镇"))
+        assertEquals(null, b.ircProgramHot.named("社区服务 8"))
     }
 }
