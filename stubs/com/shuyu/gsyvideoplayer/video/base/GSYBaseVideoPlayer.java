@@ -216,6 +216,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         bottom.addView(mTotalTimeTextView);
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
+        mFullscreenButton.setId(getResources().getIdentifier("fullscreen", "id", context.getPackageName()));
         mFullscreenButton.setPadding(pad, pad, 0, pad);
         bottom.addView(mFullscreenButton);
         addView(bottom, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -41,7 +41,7 @@ import java.time.Duration
  *   scroll ID          drag the list or scroll view with that id name (or the one inside it) with a finger, one screen on
  *                      (sideways for a horizontal list)
  *   pull ID            pull the list with that id name down with a finger, as to refresh it
- *   enter ID           press the keyboard's search key in the text field with that id name
+ *   enter ID           press the keyboard's action key in the text field with that id name (the action the field declares, else done)
  *   sms ID PHONE       type into the field the SMS code that the stand-in sent to PHONE (read off the phone)
  *   allow              answer the last permission request with "allow", as the user does in the system dialog
  *   scan TEXT          the camera reads a code holding TEXT: the scanner view on the screen hands it to its delegate
@@ -96,7 +96,8 @@ class AppDriver {
                     "allow" -> current()?.let { a -> shadowOf(a).lastRequestedPermission?.let { r -> shadowOf(a.application).grantPermissions(*r.requestedPermissions)
                         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, IntArray(r.requestedPermissions.size)) } }
                     "enter" -> ((find { name(it) == rest && it is EditText } ?: throw IllegalArgumentException("no text field #$rest on the screen"))
-                        as EditText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+                        as EditText).let { it.onEditorAction((it.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
+                            .takeIf { a -> a != android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED } ?: android.view.inputmethod.EditorInfo.IME_ACTION_DONE) }
                     "scan" -> (find { it is QRCodeView } as QRCodeView? ?: throw IllegalArgumentException("no scanner on the screen")).let { v ->
                         // as the library does on a decoded frame: a scanner that is spotting stops and tells its delegate
                         if (!v.isSpotting) println("[the scanner is not reading codes]") else { v.stopSpot(); println("[scan \"$rest\"]")

@@ -12,7 +12,7 @@ fun TextView.isFocus(state: String, flag: Boolean = false) {
     isSelected = "1" == state
     if (isSelected) {
         text = "已关注"
-        setTextColor(Color.parseColor("#C0C4CC"))
+        setTextColor(Color.parseColor("#646464"))
         setBackgroundResource(R.drawable.focus_corner_gray)
     } else {
         text = "关注"
@@ -46,7 +46,7 @@ fun TextView.isFocus3(state: String) {
     isSelected = "1" == state
     if (isSelected) {
         text = "已加入"
-        setTextColor(Color.parseColor("#C0C4CC"))
+        setTextColor(Color.parseColor("#646464"))
         setBackgroundResource(R.drawable.focus_corner_gray)
     } else {
         text = "加入"

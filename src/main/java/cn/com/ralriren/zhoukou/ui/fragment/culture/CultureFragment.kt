@@ -1,6 +1,7 @@
 package cn.com.ralriren.zhoukou.ui.fragment.culture
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -132,7 +133,11 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
                 false
             ), favorablePublicItemAdapter
         )
-        appViewModel.appColor.value?.let { setUiTheme(it, binding.includeTitle) }
+        appViewModel.appColor.value?.let {
+            setUiTheme(it, binding.includeTitle)
+            // white words on the coloured title bar
+            binding.includeTitle.run { setUiTheme(Color.WHITE, tvDate, tvWheahter, tvFx) }
+        }
         // The retry lambda runs only after this assignment has completed, so reading loadsir
         // inside it is valid. Showing the loading page first means the next success or error
         // callback replaces it.
