@@ -55,6 +55,20 @@ class SearchResultsTest {
         assertTrue(rows(pages.filterIsInstance<SearchResultMediaFragment>().first().binding.includeList.recyclerView) > 0)
     }
 
+    /** A new key typed in the results page's own box searches on the action the box declares. */
+    @Test
+    fun newKeyOnResultsPage() {
+        val results = search(1, "周口").first().parentFragment as SearchClassifyFragment
+        val box = results.binding.includeTitle.tvSearch
+        box.setText("周口新闻 7")
+        box.onEditorAction(box.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertTrue(idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            results.childFragmentManager.fragments.filterIsInstance<SearchResultFragment>()
+                .any { it.view != null && "周口新闻 7" in texts(it.binding.includeList.recyclerView) }
+        })
+    }
+
     /** A key nothing holds shows the empty state. */
     @Test
     fun nothingFound() {
