@@ -44,4 +44,15 @@ class ViewVipPagerHeadTest {
         assertEquals(R.id.webFragment, host.nav.currentDestination!!.id)
         assertEquals("http://127.0.0.1:1/ad.html", host.screen.requireArguments().getString("url"))
     }
+
+    /** Logged out, the head's 点击登录~ opens the login page. */
+    @Test
+    fun loginWordOpensLoginWhenLoggedOut() {
+        val host = ScreenHost.open(R.id.aboutUsFragment)
+        val head = ViewVipPagerHead(host)
+        (host.screen.requireView() as ViewGroup).addView(head)
+        head.findViewById<View>(R.id.tv_title)!!.performClick()
+        ScreenHost.idle()
+        assertEquals(R.id.loginFragment, host.nav.currentDestination!!.id)
+    }
 }

@@ -58,11 +58,10 @@ class ViewVipPagerHead @JvmOverloads constructor(
 ) : LinearLayout(mContext, attrs, defStyleAttr) {
 
     /**
-     * Must be assigned before either click handler below runs, because reading an unassigned
-     * lateinit throws; an empty value is treated as "not logged in" and routes to the login
-     * screen.
+     * The logged-in user's code, read when a click handler below runs; an empty value is treated
+     * as "not logged in" and routes to the login screen.
      */
-    private lateinit var uid: String
+    private val uid: String get() = if (CacheUtil.isLogin()) CacheUtil.getUserCode() else ""
 
     private lateinit var headTou: LinearLayout
     private lateinit var layoutLogin: FrameLayout
