@@ -488,6 +488,9 @@ public final class ApiStandIn {
                     if (Store.str(r, "parentCode").equals(q.getOrDefault("parentCode", ""))) regions.add(build("AddressSelectionResponse", q, r));
                 }
                 return regions;
+            case "getAddressCityData":  // the JD regions under parentCode; a region with none under it is refused (the sheet's last level)
+                if (store.collection("JDCityListResponse").stream().noneMatch(r -> Store.str(r, "parentCode").equals(q.getOrDefault("parentCode", "")))) return new Failure("暂无下级地区");
+                break;
             case "getAddressCityList":
             case "getShopListData":
                 return mine(path.contains("Address") ? "DefaultAddressResponse" : "BookShopListResponse", u, q, returns);
