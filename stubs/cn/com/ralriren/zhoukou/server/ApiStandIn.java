@@ -452,6 +452,9 @@ public final class ApiStandIn {
                 return recent(u, q, returns);
             case "getMoreList":  // a 会员分类 tab or 首页's 全部: the resources of the type asked
                 return ofType(q, returns);
+            case "getMoreReadingList":  // a column's modules (悦读): those whose _parent is the code sent (a 全民阅读 column's, 会员's reading_room_code)
+                q.put("_parent", Store.first(q, "unique_code"));
+                return keyed("TheReadingResponse", "_parent", q, returns);
             // reading cards: the stand-in issues none, so no user holds one and no number binds
             case "getReadCard":
                 return new Failure("未绑定阅读卡");

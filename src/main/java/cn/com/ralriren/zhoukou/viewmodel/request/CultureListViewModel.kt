@@ -44,7 +44,7 @@ class CultureListViewModel : BaseViewModel() {
         val textMap: HashMap<String, Any?> = HashMap()
         textMap["region_city_id"] = CacheUtil.getRegionCityId()
         textMap["user_unique_code"] = CacheUtil.getUserCode()
-        // Read when the request lambda runs, after any refresh reset.
+        // Read when the request is made, after any refresh reset.
         textMap["page"] = pageNo
         textMap["app_number"] = CacheUtil.getAppNumber()
         textMap["scenic_type_id"] = scenic_type_id
@@ -62,14 +62,15 @@ class CultureListViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
-        // pageNo advances only on success, so a failed load retries the same page. hasMore is true
-        // whenever any item came back, so the end is only found by one extra request that returns
-        // empty. For example, after pages 1 and 2 load, pageNo is 3.
+        // pageNo moves past the page answered, only on success, so a failed load retries the same
+        // page. hasMore is true whenever any item came back, so the end is only found by one extra
+        // request that returns empty. For example, after pages 1 and 2 load, pageNo is 3.
+        val map = getMap(scenic_type_id)
         request(
-            { apiService.getCultureListData(getMap(scenic_type_id)) },
+            { apiService.getCultureListData(map) },
             {
                 //请求成功
-                pageNo++
+                pageNo = map["page"] as Int + 1
                 meData.value = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,

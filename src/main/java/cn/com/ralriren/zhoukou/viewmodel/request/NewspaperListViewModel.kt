@@ -48,9 +48,9 @@ class NewspaperListViewModel: BaseViewModel() {
         if (isRecommend){
             request({ apiService.getNewPaperRecommendData(map) },
                 {
-                    // pageNo advances only on success, so after a failed load the next call asks
-                    // for the same page again.
-                    pageNo++
+                    // pageNo moves past the page this answer is, only on success, so after a failed
+                    // load the next call asks for the same page again (two refreshes leave it at 2).
+                    pageNo = map["page"] as Int + 1
                     val listDataUiState = ListDataUiState<NewspaperListResponse>(
                         isSuccess = true,
                         isRefresh = isRefresh,
@@ -79,7 +79,7 @@ class NewspaperListViewModel: BaseViewModel() {
             // Same paging and state rules as the recommend branch; only the endpoint differs.
             request({ apiService.getNewPaperData(map) },
                 {
-                    pageNo++
+                    pageNo = map["page"] as Int + 1
                     val listDataUiState = ListDataUiState<NewspaperListResponse>(
                         isSuccess = true,
                         isRefresh = isRefresh,

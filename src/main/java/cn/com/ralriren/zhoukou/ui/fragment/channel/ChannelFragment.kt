@@ -91,7 +91,8 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
 
             override fun channelItemClick(position: Int, channel: Channel) {
                 if (!isCustom){
-                    LiveDataBus.getInstance().with("频道跳转").postValue(position)
+                    // By name: the editor's index counts 本地, which has no page of its own.
+                    LiveDataBus.getInstance().with("频道跳转").postValue(channel.getChannelName())
                     nav().navigateUp()
                 }
             }

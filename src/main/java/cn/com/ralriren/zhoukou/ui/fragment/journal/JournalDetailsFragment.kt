@@ -76,10 +76,16 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
     internal  lateinit var loadSir: LoadService<Any>
 
 
+    /** A code posted on the page's bus key reached this view (a past issue chosen while it was away). */
+    private var chosen = false
+
     /**
-     * Nothing loads here. The first requests are made in initView.
+     * The details of res_code load here, once the view's bus observer has had its code: a chosen
+     * issue is then the only answer. The other first requests are made in initView.
      */
     override fun lazyLoadData() {
+        if (!chosen) requestBookViewModel.getJournalDetails(res_code, "0")
+        chosen = false
     }
 
 
@@ -280,9 +286,9 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
         // Other screens post a code on this key to reload the page. res_code itself keeps the
         // argument value, so the user-info observer and retry still load the original code.
         LiveDataBus.getInstance().with("JournalDetailsFragment",String::class.java).observe(viewLifecycleOwner, Observer {
+            chosen = true
             requestBookViewModel.getJournalDetails(it, "0")
         })
-        requestBookViewModel.getJournalDetails(res_code, "0")
         binding.includeTitle.tvAddBook.text ="进入书架"
 
         binding.includeTitle.tvAddBook.visibility =View.VISIBLE

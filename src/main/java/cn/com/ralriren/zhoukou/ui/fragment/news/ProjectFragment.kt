@@ -59,6 +59,8 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
     var mDataList = ArrayList<ClassifyResponse>()
     var mDataTitleList = arrayListOf<String>()
     val targetSkin = "white"
+    /** The channel the editor chose: the title load of the page's new view opens its tab. */
+    private var chosenChannel = ""
 
     override fun lazyLoadData() {
     }
@@ -74,10 +76,11 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                 viewModel.getProjectTitleData()
             })
 
-        // The payload is a tab index. The page is switched without animation, then the indicator
+        // The payload is a channel's name. The page is switched without animation, then the indicator
         // is moved and redrawn to match.
         LiveDataBus.getInstance().with("频道跳转").observe(viewLifecycleOwner, {
-            (it as Int).let {
+            chosenChannel = it as String
+            mDataTitleList.indexOf(chosenChannel).takeIf { it >= 0 }?.let {
                 binding.includeViewpager.viewPager.setCurrentItem(it, false)
                 binding.includeViewpager.magicIndicator.onPageSelected(it)
                 binding.includeViewpager.magicIndicator.navigator.notifyDataSetChanged()
@@ -299,12 +302,14 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                 // Keeps every other page alive, e.g. 6 pages give a limit of 5.
                 binding.includeViewpager.viewPager.offscreenPageLimit=mDataList.size-1
                 // Index 1 is the first entry after the fixed 关注 tab, so it opens as the default
-                // page.
-                binding.includeViewpager.viewPager.setCurrentItem(1, false)
+                // page, unless the channel editor chose a channel.
+                val page = mDataTitleList.indexOf(chosenChannel).takeIf { it >= 0 } ?: 1
+                chosenChannel = ""
+                binding.includeViewpager.viewPager.setCurrentItem(page, false)
                 // ViewPager2 skips the index it already holds, though a reload replaces that page and its
-                // list would then settle on a page that stayed (学习强国): the list is moved to index 1 too.
-                (binding.includeViewpager.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(1)
-                binding.includeViewpager.magicIndicator.onPageSelected(1)
+                // list would then settle on a page that stayed (学习强国): the list is moved to that index too.
+                (binding.includeViewpager.viewPager.getChildAt(0) as RecyclerView).scrollToPosition(page)
+                binding.includeViewpager.magicIndicator.onPageSelected(page)
                 loadsir.showSuccess()
             }, {
                 // On failure the error view shows the error log text.

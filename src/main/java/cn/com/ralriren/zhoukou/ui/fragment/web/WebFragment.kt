@@ -89,7 +89,8 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
                 viewModel.url=it
                 viewModel.showTitle = resources.getString(R.string.app_name)+"VIP协议"
             }
-            bundle.getString("huazhang")?.let {
+            // 华章有声书 rows (a book_type 2 or media_type 5 row) pass their kind as "type"
+            bundle.getString("type")?.let {
                 requestCollectViewModel.getHuaZhangProductData()
             }
 
@@ -127,14 +128,16 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
     @SuppressLint("JavascriptInterface", "AddJavascriptInterface")
     override fun lazyLoadData() {
         if (!viewModel.url.startsWith("http")){
-            mAgentWeb = AgentWeb.with(this)
+            // kept as preWeb: an address answered later (华章) goes into this web view
+            preWeb = AgentWeb.with(this)
                     .setAgentWebParent(binding.webcontent, LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebViewClient(webViewClient)
                     .createAgentWeb()
-                    .ready().get()
+                    .ready()
+            mAgentWeb = preWeb?.get()
             /**
              * 通过js4addJavaScriptInterface方法能让js具备java的能力。
              */
