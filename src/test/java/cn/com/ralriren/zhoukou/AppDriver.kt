@@ -231,12 +231,15 @@ class AppDriver {
 
     private fun dump(v: View, depth: Int) {
         // what the screen shows: pages beside the current one and views scrolled or clipped away are left out
-        if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect())) return
+        // a web view is laid out 0x0 here (no web engine): it shows in its parent's place, with the address it loaded
+        val web = v is android.webkit.WebView && (v.parent as? View)?.getGlobalVisibleRect(Rect()) == true
+        if (v.visibility != View.VISIBLE || !v.getGlobalVisibleRect(Rect()) && !web) return
         val id = name(v)
         val text = (v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }?.let { " \"${it.replace("\n", "\\n")}\"" } ?: ""
         val hint = (v as? EditText)?.hint?.let { " hint=\"$it\"" } ?: ""
         val click = if (v.isClickable) " clickable" else ""
-        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + hint + click +
+        val page = (v as? android.webkit.WebView)?.let { shadowOf(it).lastLoadedUrl }?.let { " url=\"$it\"" } ?: ""  // the address a web view loaded
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + hint + page + click +
             " [${v.left},${v.top} ${v.width}x${v.height}]")
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
