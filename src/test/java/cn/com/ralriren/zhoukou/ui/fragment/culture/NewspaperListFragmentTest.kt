@@ -5,8 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idle
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +30,14 @@ class NewspaperListFragmentTest {
         val mine = listOf("周口日报 2", "周口日报 6", "周口日报 10")
         assertTrue(idleUntil { list.names().firstOrNull() == mine[0] })
         assertTrue(mine.containsAll(list.names()))
+    }
+
+    /** After the first open (a refresh of its own and one when the categories arrive) load more asks for page 2. */
+    @Test
+    fun firstLoadMoreAsksThePageAfterTheFirst() {
+        val screen = ScreenHost.open(R.id.newspaperListFragment).screen as NewspaperListFragment
+        assertTrue(idleUntil { screen.binding.leftListView.childCount > 1 && screen.binding.includeIrc.recyclerView.childCount > 0 })
+        repeat(40) { idle(); Thread.sleep(25) }
+        assertEquals(2, androidx.lifecycle.ViewModelProvider(screen).get(cn.com.ralriren.zhoukou.viewmodel.request.NewspaperListViewModel::class.java).pageNo)
     }
 }

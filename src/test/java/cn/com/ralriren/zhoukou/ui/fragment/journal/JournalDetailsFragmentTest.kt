@@ -86,4 +86,24 @@ class JournalDetailsFragmentTest {
         assertEquals(5, issues.childCount)
         assertEquals("2025年10期", issues.getChildAt(2).findViewById<TextView>(R.id.title)!!.text.toString())
     }
+
+    /** A past issue chosen from the journal's issues reloads the details as that issue, and it stays. */
+    @Test
+    fun chosenPastIssueShows() {
+        CacheUtil.setUser(null)
+        val host = ScreenHost.open(R.id.journalDetailsFragment, Bundle().apply { putString("res_code", "BookResponse_3") })
+        fun title() = (host.screen as? JournalDetailsFragment)?.takeIf { it.view != null }?.binding?.includeTitle?.tvTitleModel?.text?.toString()
+        val past = (host.screen as JournalDetailsFragment).binding.ircPast
+        assertTrue(idleUntil { title() == "好书 3" && (past.adapter?.itemCount ?: 0) > 4 })
+        past.scrollToPosition(4)
+        idle()
+        past.findViewHolderForAdapterPosition(4)!!.itemView.tap()
+        val years = (host.screen as JournalAllListFragment).binding.irc
+        assertTrue(idleUntil { years.childCount > 0 })
+        val issues = years.getChildAt(0).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tv_irc)!!
+        (0 until issues.childCount).map { issues.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)!!.text == "2026年7期" }.tap()
+        assertTrue(idleUntil { title() == "好书 7" })
+        repeat(20) { idle(); Thread.sleep(25) }
+        assertEquals("好书 7", title())
+    }
 }

@@ -8,6 +8,7 @@ import cn.com.ralriren.zhoukou.app.dialog.PayWayDialog
 import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,5 +187,25 @@ class MemberShopTest {
         add.binding.tvEdition.setText(street)
         add.binding.tvSubmit.performClick()
         idleUntil { false }
+    }
+
+    /** 会员's benefits (VIP馆刊福利) show; a tap asks a logged-out user to log in and tells a user without VIP to open it. */
+    @Test
+    fun benefitsShowBehindTheVipGate() {
+        ScreenHost.logout()
+        var host = ScreenHost.open(R.id.fontSizeFragment)
+        fun benefit(page: ChoicenesFragment): android.view.View? =
+            page.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.irc_welfare)?.takeIf { it.childCount > 0 }
+                ?.getChildAt(0)?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.irc2)?.getChildAt(0)?.findViewById(R.id.img2)
+        var page = host.page(ChoicenesFragment.newInstance("ReadingRoom_1"))
+        assertTrue(idleUntil { benefit(page) != null })
+        benefit(page)!!.tap()
+        assertEquals("loginFragment", host.destination)
+        ScreenHost.login("13820000040")
+        host = ScreenHost.open(R.id.fontSizeFragment)
+        page = host.page(ChoicenesFragment.newInstance("ReadingRoom_1"))
+        assertTrue(idleUntil { benefit(page) != null })
+        benefit(page)!!.tap()
+        assertEquals("您还未开通数字城市会员！", ScreenHost.lastToast())
     }
 }

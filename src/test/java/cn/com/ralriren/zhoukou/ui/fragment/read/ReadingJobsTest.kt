@@ -101,4 +101,16 @@ class ReadingJobsTest {
         }
         assertEquals(listOf(listOf("好书 1", "好书 2", "好书 3"), listOf("好书 4", "好书 5", "好书 6")), shown)
     }
+
+    /** A 全民阅读 column's page lists its own modules (悦读); a column with none lists none. */
+    @Test
+    fun columnListsItsOwnModules() {
+        fun modules(code: String): List<String> {
+            val list = (ScreenHost.open(R.id.theReadingFragment, bundleOf("name" to code, "unique_code" to code)).screen as TheReadingFragment).binding.includeIrc.recyclerView
+            idleUntil { list.adapter != null && (list.adapter!!.itemCount > 1) }
+            return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name)?.text?.toString() }
+        }
+        assertEquals(listOf("悦读 4", "悦读 5"), modules("KnowledgeColumn_2"))
+        assertEquals(listOf<String>(), modules("KnowledgeColumn_4"))
+    }
 }
