@@ -208,4 +208,24 @@ class MemberShopTest {
         benefit(page)!!.tap()
         assertEquals("您还未开通数字城市会员！", ScreenHost.lastToast())
     }
+
+    /** 会员分类 1's 荐刊 tabs are modules of each kind; the listen tab's 华章有声书 row (media_type 5) opens 华章有声书 at the user's address. */
+    @Test
+    fun listenTabOpensHuaZhangForTheUser() {
+        val user = ScreenHost.login("13820000046")
+        val host = ScreenHost.open(R.id.fontSizeFragment)
+        val page = host.page(ChoicenesFragment.newInstance("ReadingRoom_1"))
+        val tabs = { page.view?.findViewById<android.widget.RadioGroup>(R.id.tab_lay) }
+        assertTrue(idleUntil { tabs()?.childCount == 4 })
+        assertEquals(listOf("悦读 9", "悦读 10", "悦读 11", "悦读 12"), (0 until 4).map { (tabs()!!.getChildAt(it) as android.widget.TextView).text.toString() })
+        tabs()!!.getChildAt(2).tap()
+        val list = page.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.irc_recommended_list)!!
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_name)?.text?.toString() == "华章有声书 1" }
+        assertTrue(idleUntil { row() != null })
+        row()!!.findViewById<android.view.View>(R.id.lay_out)!!.tap()
+        assertEquals("webFragment", host.destination)
+        assertEquals("华章有声书", host.window.decorView.findViewById<android.widget.TextView>(R.id.tv_title_model)!!.text.toString())
+        fun web(v: android.view.View): android.webkit.WebView? = v as? android.webkit.WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { web(g.getChildAt(it)) } }
+        assertTrue(idleUntil { web(host.window.decorView)?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl }?.endsWith("static/HuaZhang_${user.user_unique_code}.html") == true })
+    }
 }

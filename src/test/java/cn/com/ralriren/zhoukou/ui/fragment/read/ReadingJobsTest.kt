@@ -113,4 +113,19 @@ class ReadingJobsTest {
         assertEquals(listOf("悦读 4", "悦读 5"), modules("KnowledgeColumn_2"))
         assertEquals(listOf<String>(), modules("KnowledgeColumn_4"))
     }
+
+    /** A 全民阅读 column holds a module of each kind; a row of each opens its own page: a journal, a book, an audio, a video. */
+    @Test
+    fun columnModulesOpenTheirOwnKind() {
+        for ((module, page, id) in listOf(Triple("悦读 1", "journalDetailsFragment", "journal_zkwh_2026_1"), Triple("悦读 2", "bookDetailsFragment", "BookResponse_2"),
+                Triple("悦读 3", "readAudioDetailFragment", "BookResponse_1"), Triple("悦读 6", "videoLandscapeDetailsFragment", "VideoRecommendResponse_1"))) {
+            val host = ScreenHost.open(R.id.theReadingFragment, bundleOf("name" to "知识专栏 1", "unique_code" to "KnowledgeColumn_1"))
+            val list = (host.screen as TheReadingFragment).binding.includeIrc.recyclerView
+            fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == module }
+            assertTrue(idleUntil { row() != null || false.also { list.scrollBy(0, 100) } })
+            row()!!.findViewById<RecyclerView>(R.id.tv_irc)!!.getChildAt(0).tap()
+            assertEquals(page, host.destination)
+            assertEquals(id, host.screen.arguments?.run { getString("res_code") ?: getString("id") })
+        }
+    }
 }
