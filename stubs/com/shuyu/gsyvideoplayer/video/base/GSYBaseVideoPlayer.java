@@ -316,6 +316,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     @Override
     public void onCompletion() {
         setStateAndUi(CURRENT_STATE_NORMAL);
+        if (mSmallPlayer != null) {
+            // a full-screen copy (releaseAllVideos, another player started) leaves the window; its small player completes
+            GSYBaseVideoPlayer small = mSmallPlayer;
+            clearFullscreenLayout();
+            small.onCompletion();
+            return;
+        }
         if (!mIfCurrentIsFullscreen && getGSYVideoManager().listener() == this) {
             getGSYVideoManager().setListener(null);
             getGSYVideoManager().setLastListener(null);
@@ -463,11 +470,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
         }
         content.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mFullPlayer = full;
+        // as the library does, the copy becomes the manager's listener (releaseAllVideos reaches it)
         GSYVideoViewBridge manager = getGSYVideoManager();
-        if (manager.listener() == this) {
-            manager.setLastListener(this);
-            manager.setListener(full);
-        }
+        manager.setLastListener(this);
+        manager.setListener(full);
         full.setStateAndUi(mCurrentState);
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
