@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.FloatWindow
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 
 class FloatPlayerAudioView @JvmOverloads constructor(
     private val mContext: Context,
@@ -46,7 +47,7 @@ class FloatPlayerAudioView @JvmOverloads constructor(
         pop_icon.setOnClickListener {
             // Toggles: pauses while playing, and resumes in any other state (including never
             // started).
-            if (videoPlayer != null && videoPlayer!!.isInPlayingState()) {
+            if (videoPlayer != null && videoPlayer!!.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING) {
                 onPause()
             } else {
                 onResume()

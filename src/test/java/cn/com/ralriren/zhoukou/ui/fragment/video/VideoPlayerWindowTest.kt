@@ -53,7 +53,7 @@ class VideoPlayerWindowTest {
         assertTrue(fullPlayers().isEmpty())
     }
 
-    /** 小窗: the window (20% of the screen) shows play_icon and pop_back inside it; play_icon pauses, pop_back hides. */
+    /** 小窗: the window (20% of the screen) shows play_icon and pop_back inside it; play_icon pauses and resumes, pop_back hides. */
     @Test
     fun floatingWindowControls() {
         FloatWindow.destroy()
@@ -69,6 +69,8 @@ class VideoPlayerWindowTest {
         assertTrue(idleUntil { view.videoPlayer!!.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING })
         view.findViewById<View>(R.id.play_icon)!!.tap()
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PAUSE, view.videoPlayer!!.currentState)
+        view.findViewById<View>(R.id.play_icon)!!.tap()
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, view.videoPlayer!!.currentState)
         view.findViewById<View>(R.id.pop_back)!!.tap()
         assertFalse(window.isShowing)
     }
