@@ -8,7 +8,14 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.weight.customview.ViewVipPagerHead
 import cn.com.ralriren.zhoukou.data.model.bean.AdvertisingResponse
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
+import android.graphics.drawable.GradientDrawable
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.graphics.ColorUtils
+import cn.com.ralriren.zhoukou.data.model.bean.TheReadingResponse
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +61,21 @@ class ViewVipPagerHeadTest {
         head.findViewById<View>(R.id.tv_title)!!.performClick()
         ScreenHost.idle()
         assertEquals(R.id.loginFragment, host.nav.currentDestination!!.id)
+    }
+
+    /** 荐刊's chosen tab reads clearly (its text against its background) and still looks apart from the others. */
+    @Test
+    fun chosenRecommendTabIsReadable() {
+        val host = ScreenHost.open(R.id.aboutUsFragment)
+        val head = ViewVipPagerHead(host)
+        (host.screen.requireView() as ViewGroup).addView(head)
+        head.setVipRecommendedList(arrayListOf(TheReadingResponse("悦读 10", 0, emptyList()), TheReadingResponse("悦读 11", 0, emptyList())))
+        ScreenHost.idle()
+        val tabs = head.findViewById<RadioGroup>(R.id.tab_lay)!!
+        fun back(i: Int) = ((tabs.getChildAt(i) as RadioButton).background.current as GradientDrawable).color!!.defaultColor
+        val chosen = tabs.getChildAt(0) as RadioButton
+        assertTrue(chosen.isChecked)
+        assertTrue(ColorUtils.calculateContrast(chosen.currentTextColor, back(0)) >= 4.5)
+        assertNotEquals(back(1), back(0))
     }
 }
