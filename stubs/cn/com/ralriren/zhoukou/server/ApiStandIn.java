@@ -230,7 +230,7 @@ public final class ApiStandIn {
         } else if (name.endsWith(".png")) {
             BufferedImage img = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.85f));
+            g.setColor(Color.getHSBColor(((name.hashCode() * 0x9E3779B1) >>> 24) / 255f, 0.35f, 0.85f)); // spread, so names a digit apart differ
             g.fillRect(0, 0, 120, 80);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
