@@ -450,7 +450,7 @@ public final class ApiStandIn {
                 return newspaperIssue(q, returns);
             case "getRecentlyReadList":
                 return recent(u, q, returns);
-            case "getMoreList":  // a 会员分类 tab or 首页's 全部: the resources of the type asked
+            case "getMoreList":  // a 会员分类 tab or 首页's 全部: the resources of the type asked (of the code sent)
                 return ofType(q, returns);
             case "getMoreReadingList":  // a column's modules (悦读): those whose _parent is the code sent (a 全民阅读 column's, 会员's reading_room_code)
                 q.put("_parent", Store.first(q, "unique_code"));
@@ -1159,11 +1159,21 @@ public final class ApiStandIn {
         return out.size() == 0 ? new Failure("暂无搜索结果") : out;
     }
 
-    /** The resources of one type (1 journals, 3 books, 4 audio books, 5 videos, as search's modules), paged. */
+    /**
+     * The resources of one type (1 journals, 3 books, 4 audio books, 5 videos, as search's modules), paged:
+     * with a code sent (a column's, a reading room's), those its modules of that type hold.
+     */
     private JsonElement ofType(Map<String, String> q, String type) {
-        String asked = Store.first(q, "type");
+        String asked = Store.first(q, "type"), owner = Store.first(q, "unique_code");
         List<JsonObject> found = new ArrayList<>();
-        if (asked.equals("1")) {
+        if (!owner.isEmpty()) {
+            Map<String, JsonObject> held = new LinkedHashMap<>();
+            for (JsonObject m : store.collection("TheReadingResponse")) {
+                if (!owner.equals(Store.str(m, "_parent")) || !asked.equals(Store.str(m, "type"))) continue;
+                for (JsonElement e : m.getAsJsonArray("list")) held.putIfAbsent(Store.codeOf(e.getAsJsonObject()), e.getAsJsonObject());
+            }
+            found.addAll(held.values());
+        } else if (asked.equals("1")) {
             for (JsonObject d : store.collection("JournalDetailsResponse")) {
                 if (d.get("journal") != null && d.get("journal").isJsonObject()) found.add(d.getAsJsonObject("journal"));
             }

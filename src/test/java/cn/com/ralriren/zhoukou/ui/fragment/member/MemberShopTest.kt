@@ -49,6 +49,18 @@ class MemberShopTest {
         assertFalse(bookTexts().any { it == "好书 1" || it == "周口文化" })
     }
 
+    /** 会员分类 1's journal rows name each journal's own year and issue. */
+    @Test
+    fun journalRowsShowTheirIssue() {
+        ScreenHost.logout()
+        val list = ScreenHost.open(R.id.fontSizeFragment).page(ChoicenesFragment.newInstance("ReadingRoom_1")).binding.recyclerView
+        fun sub(i: Int) = list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.widget.TextView>(R.id.tv_top_sub_title)?.text?.toString()
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) > 2 })
+        list.scrollToPosition(2)
+        assertTrue(idleUntil { sub(2) != null })
+        assertEquals(listOf("期刊 1  2026年1期", "期刊 2  2026年2期"), listOf(sub(1), sub(2)))
+    }
+
     /** Texts of the text views inside [root] that are on the screen. */
     private fun shownTexts(root: android.view.View): List<String> = when {
         !root.isShown -> emptyList()

@@ -102,7 +102,7 @@ class ReadingJobsTest {
         assertEquals(listOf(listOf("好书 1", "好书 2", "好书 3"), listOf("好书 4", "好书 5", "好书 6")), shown)
     }
 
-    /** A 全民阅读 column's page lists its own modules (悦读); a column with none lists none. */
+    /** A 全民阅读 column's page lists its own modules (悦读): 知识专栏 2 its two, 知识专栏 4 悦读 8. */
     @Test
     fun columnListsItsOwnModules() {
         fun modules(code: String): List<String> {
@@ -111,7 +111,48 @@ class ReadingJobsTest {
             return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_name)?.text?.toString() }
         }
         assertEquals(listOf("悦读 4", "悦读 5"), modules("KnowledgeColumn_2"))
-        assertEquals(listOf<String>(), modules("KnowledgeColumn_4"))
+        assertEquals(listOf("悦读 8"), modules("KnowledgeColumn_4"))
+    }
+
+    /** A column's 全部 (a module's name) lists that column's own records of the module's kind. */
+    @Test
+    fun columnAllListsItsOwn() {
+        fun all(code: String, module: String): List<String> {
+            val host = ScreenHost.open(R.id.theReadingFragment, bundleOf("name" to code, "unique_code" to code))
+            val list = (host.screen as TheReadingFragment).binding.includeIrc.recyclerView
+            fun name() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_name) }.firstOrNull { it.text.toString() == module }
+            assertTrue(idleUntil { name() != null || false.also { list.scrollBy(0, 100) } })
+            name()!!.tap()
+            val rows = (host.screen as ReadingAllFragment).binding.includeIrc.recyclerView
+            assertTrue(idleUntil { rows.childCount > 0 })
+            return (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString() }
+        }
+        assertEquals(listOf("好书 1", "好书 3", "好书 5"), all("KnowledgeColumn_1", "悦读 3"))
+        assertEquals(listOf("好书 7", "好书 9", "好书 11"), all("KnowledgeColumn_2", "悦读 4"))
+    }
+
+    /** 全民阅读's card: each tab of a column (知识专栏 1, 2) lists its own kind, and its first row opens that record's page. */
+    @Test
+    fun cardTabsOpenTheirOwnKind() {
+        ScreenHost.logout()
+        val tabs = listOf(R.id.button_qk to "journalDetailsFragment", R.id.button_bk to "bookDetailsFragment",
+            R.id.button_ao to "readAudioDetailFragment", R.id.button_vo to "videoLandscapeDetailsFragment")
+        val opened = listOf(listOf("journal_zkwh_2026_1", "BookResponse_2", "BookResponse_1", "VideoRecommendResponse_1"),
+            listOf("journal_zkwh_2025_10", "BookResponse_6", "BookResponse_5", "VideoRecommendResponse_5"))
+        for ((column, ids) in opened.withIndex()) for ((tab, id) in tabs.zip(ids)) {
+            val host = ScreenHost.open(R.id.fontSizeFragment)
+            val card = host.page(ReadFragment()).binding.ircReadUniversal
+            assertTrue(idleUntil { (card.adapter?.itemCount ?: 0) > column })
+            card.scrollToPosition(column)
+            assertTrue(idleUntil { card.findViewHolderForAdapterPosition(column) != null })
+            val item = card.findViewHolderForAdapterPosition(column)!!.itemView
+            val irc = item.findViewById<RecyclerView>(R.id.irc)!!
+            val before = irc.adapter
+            item.findViewById<View>(tab.first)!!.tap()
+            assertTrue(idleUntil { irc.adapter !== before && irc.childCount > 0 })
+            irc.getChildAt(0).tap()
+            assertEquals(tab.second to id, host.destination to host.screen.arguments?.run { getString("res_code") ?: getString("id") })
+        }
     }
 
     /** A 全民阅读 column holds a module of each kind; a row of each opens its own page: a journal, a book, an audio, a video. */
