@@ -2,8 +2,12 @@
 // player owns playback and drives a back end that plays nothing.
 package com.shuyu.gsyvideoplayer;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
@@ -16,6 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 public class GSYVideoManager implements GSYVideoViewBridge {
+    /** The id of a player's full-screen copy in the activity's content. */
+    public static final int FULLSCREEN_ID = View.generateViewId();
+
     private static GSYVideoManager videoManager;
 
     private final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
@@ -48,6 +55,21 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         if (instance().listener() != null) {
             instance().listener().onVideoResume(seek);
         }
+    }
+
+    /** If the activity's window shows a full-screen player, its small player takes it back: true. */
+    public static boolean backFromWindowFull(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (!(context instanceof Activity)
+                || ((Activity) context).findViewById(android.R.id.content).findViewById(FULLSCREEN_ID) == null) {
+            return false;
+        }
+        if (instance().lastListener() != null) {
+            instance().lastListener().onBackFullscreen();
+        }
+        return true;
     }
 
     public static void releaseAllVideos() {

@@ -9,4 +9,6 @@ public interface GSYMediaPlayerListener {
     void onVideoPause();
 
     void onVideoResume(boolean seek);
+
+    void onBackFullscreen();
 }

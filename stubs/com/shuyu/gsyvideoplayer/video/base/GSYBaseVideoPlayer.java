@@ -316,19 +316,20 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     @Override
     public void onCompletion() {
         setStateAndUi(CURRENT_STATE_NORMAL);
-        if (mSmallPlayer != null) {
-            // a full-screen copy (releaseAllVideos, another player started) leaves the window; its small player completes
-            GSYBaseVideoPlayer small = mSmallPlayer;
-            clearFullscreenLayout();
-            small.onCompletion();
-            return;
-        }
         if (!mIfCurrentIsFullscreen && getGSYVideoManager().listener() == this) {
             getGSYVideoManager().setListener(null);
             getGSYVideoManager().setLastListener(null);
         }
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onComplete(mOriginUrl, mTitle, this);
+        }
+    }
+
+    /** Called on the small player (the manager's last listener): its full-screen copy leaves the window. */
+    @Override
+    public void onBackFullscreen() {
+        if (mFullPlayer != null) {
+            mFullPlayer.clearFullscreenLayout();
         }
     }
 
@@ -453,6 +454,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
             e.printStackTrace();
             return null;
         }
+        full.setId(GSYVideoManager.FULLSCREEN_ID);
         full.mSmallPlayer = this;
         full.mUrl = mUrl;
         full.mOriginUrl = mOriginUrl;

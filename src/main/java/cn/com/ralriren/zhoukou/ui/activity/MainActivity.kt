@@ -50,6 +50,7 @@ class MainActivity : BaseVBActivity<MainViewModel, ActivityMainBinding>(),
         viewModel.getCheckData()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                if (GSYVideoManager.backFromWindowFull(this@MainActivity)) return
                 val nav = Navigation.findNavController(this@MainActivity, R.id.host_fragment)
                 // Any screen other than the main fragment goes back one step instead of counting
                 // toward exit.

@@ -78,4 +78,17 @@ class ViewVipPagerHeadTest {
         assertTrue(ColorUtils.calculateContrast(chosen.currentTextColor, back(0)) >= 4.5)
         assertNotEquals(back(1), back(0))
     }
+
+    /** 荐刊's tabs stand in one row right above the list they switch, so a tab and its rows show together. */
+    @Test
+    fun recommendTabsStandAboveTheirList() {
+        val host = ScreenHost.open(R.id.aboutUsFragment)
+        val head = ViewVipPagerHead(host)
+        (host.screen.requireView() as ViewGroup).addView(head)
+        head.setVipRecommendedList(arrayListOf(TheReadingResponse("悦读 10", 0, emptyList()), TheReadingResponse("悦读 11", 0, emptyList())))
+        ScreenHost.idle()
+        val tabs = head.findViewById<RadioGroup>(R.id.tab_lay)!!
+        assertEquals(tabs.getChildAt(0).top, tabs.getChildAt(1).top)
+        assertEquals(tabs.bottom, head.findViewById<View>(R.id.irc_recommended_list)!!.top)
+    }
 }

@@ -1,11 +1,14 @@
 package cn.com.ralriren.zhoukou.ui.fragment.video
 
 import android.view.View
+import cn.com.ralriren.ext.lastNavTime
 import android.view.ViewGroup
+import androidx.navigation.Navigation
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.FloatWindow
 import cn.com.ralriren.zhoukou.app.weight.customview.FloatPlayerAudioView
 import cn.com.ralriren.zhoukou.app.weight.customview.LandLayoutVideo
+import cn.com.ralriren.zhoukou.ui.activity.MainActivity
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
@@ -13,13 +16,18 @@ import cn.com.ralriren.zhoukou.ui.fragment.life.PublicNumberFragment
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerWindowTest {
+
+    private fun pages(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pages(g.getChildAt(it)) } }
 
     /** 生活's first banner opened: the video details page, its first episode set up. */
     private fun details(): Pair<ScreenHost, VideoDetailsFragment> {
@@ -27,8 +35,6 @@ class VideoPlayerWindowTest {
         val main = host.screen
         val life = host.page(PublicNumberFragment())
         assertTrue(idleUntil { life.view?.findViewById<View>(R.id.banner_view) != null })
-        fun pages(v: View): androidx.recyclerview.widget.RecyclerView? = v as? androidx.recyclerview.widget.RecyclerView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pages(g.getChildAt(it)) } }
         val banner = life.requireView().findViewById<ViewGroup>(R.id.banner_view)!!
         assertTrue(idleUntil { (pages(banner)?.childCount ?: 0) > 0 })
         pages(banner)!!.getChildAt(0).tap()
@@ -39,18 +45,32 @@ class VideoPlayerWindowTest {
         return host to details
     }
 
-    /** Full screen, then back: the page leaves and takes its full-screen player with it (releaseAllVideos). */
+    /** Full screen, then back (MainActivity's): the page again with its small player; a second back goes up to the tabs. */
     @Test
-    fun fullScreenGoesWithThePage() {
-        val (host, details) = details()
-        val content = host.findViewById<ViewGroup>(android.R.id.content)!!
+    fun backLeavesFullScreenThenThePage() {
+        ScreenHost.prepare()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun shown() = main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        assertTrue(idleUntil { shown().view != null })
+        main.findViewById<View>(R.id.menu_public)!!.tap()
+        fun banner() = shown().childFragmentManager.fragments.filterIsInstance<PublicNumberFragment>().firstOrNull()
+            ?.view?.findViewById<ViewGroup>(R.id.banner_view)?.let { pages(it) }
+        assertTrue(idleUntil { (banner()?.childCount ?: 0) > 0 })
+        lastNavTime = 0L
+        banner()!!.getChildAt(0).tap()
+        val details = shown() as VideoDetailsFragment
+        val content = main.findViewById<ViewGroup>(android.R.id.content)!!
         fun fullPlayers() = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<LandLayoutVideo>()
         details.binding.videoItemPlayer.fullscreenButton.tap()
         assertEquals(1, fullPlayers().size)
-        host.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
         ScreenHost.idle()
-        assertEquals("mainfragment", host.destination)
         assertTrue(fullPlayers().isEmpty())
+        assertSame(details, shown())
+        assertTrue(details.binding.videoItemPlayer.isShown)
+        main.onBackPressedDispatcher.onBackPressed()
+        ScreenHost.idle()
+        assertEquals(R.id.mainfragment, Navigation.findNavController(main, R.id.host_fragment).currentDestination!!.id)
     }
 
     /** 小窗: the window (20% of the screen) shows play_icon and pop_back inside it; play_icon pauses and resumes, pop_back hides. */
