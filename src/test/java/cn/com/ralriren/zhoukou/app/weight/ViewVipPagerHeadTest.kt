@@ -63,15 +63,20 @@ class ViewVipPagerHeadTest {
         assertEquals(R.id.loginFragment, host.nav.currentDestination!!.id)
     }
 
-    /** 荐刊's chosen tab reads clearly (its text against its background) and still looks apart from the others. */
-    @Test
-    fun chosenRecommendTabIsReadable() {
+    /** 会员's head with two 荐刊 tabs (悦读 10, 11), and their group. */
+    private fun recommendTabs(): Pair<ViewVipPagerHead, RadioGroup> {
         val host = ScreenHost.open(R.id.aboutUsFragment)
         val head = ViewVipPagerHead(host)
         (host.screen.requireView() as ViewGroup).addView(head)
         head.setVipRecommendedList(arrayListOf(TheReadingResponse("悦读 10", 0, emptyList()), TheReadingResponse("悦读 11", 0, emptyList())))
         ScreenHost.idle()
-        val tabs = head.findViewById<RadioGroup>(R.id.tab_lay)!!
+        return head to head.findViewById<RadioGroup>(R.id.tab_lay)!!
+    }
+
+    /** 荐刊's chosen tab reads clearly (its text against its background) and still looks apart from the others. */
+    @Test
+    fun chosenRecommendTabIsReadable() {
+        val (_, tabs) = recommendTabs()
         fun back(i: Int) = ((tabs.getChildAt(i) as RadioButton).background.current as GradientDrawable).color!!.defaultColor
         val chosen = tabs.getChildAt(0) as RadioButton
         assertTrue(chosen.isChecked)
@@ -82,12 +87,7 @@ class ViewVipPagerHeadTest {
     /** 荐刊's tabs stand in one row right above the list they switch, so a tab and its rows show together. */
     @Test
     fun recommendTabsStandAboveTheirList() {
-        val host = ScreenHost.open(R.id.aboutUsFragment)
-        val head = ViewVipPagerHead(host)
-        (host.screen.requireView() as ViewGroup).addView(head)
-        head.setVipRecommendedList(arrayListOf(TheReadingResponse("悦读 10", 0, emptyList()), TheReadingResponse("悦读 11", 0, emptyList())))
-        ScreenHost.idle()
-        val tabs = head.findViewById<RadioGroup>(R.id.tab_lay)!!
+        val (head, tabs) = recommendTabs()
         assertEquals(tabs.getChildAt(0).top, tabs.getChildAt(1).top)
         assertEquals(tabs.bottom, head.findViewById<View>(R.id.irc_recommended_list)!!.top)
     }

@@ -1,9 +1,9 @@
 package cn.com.ralriren.zhoukou.ui.fragment.video
 
 import android.view.View
-import cn.com.ralriren.ext.lastNavTime
 import android.view.ViewGroup
 import androidx.navigation.Navigation
+import cn.com.ralriren.ext.lastNavTime
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.FloatWindow
 import cn.com.ralriren.zhoukou.app.weight.customview.FloatPlayerAudioView
