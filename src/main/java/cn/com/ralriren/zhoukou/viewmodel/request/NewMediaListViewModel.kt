@@ -41,17 +41,17 @@ class NewMediaListViewModel : BaseViewModel() {
     }
 
     fun getNewMediaData(author_field_id: String, isRefresh: Boolean){
-        // This is reset before the request block builds its map, so a refresh always asks for page
-        // 1.
+        // This is reset before the map is built, so a refresh always asks for page 1.
         if (isRefresh){
             pageNo = 1
         }
         // hasMore is true for any non-empty page, so paging stops only after a request returns an
         // empty page.
-        request({ getApiService().getNewMediaContentData(getMap(author_field_id)) }, {
+        val map = getMap(author_field_id)
+        request({ getApiService().getNewMediaContentData(map) }, {
             // This advances only on success, so a failed load retries the same page. For example,
             // if page 2 fails, pageNo stays 2.
-            pageNo++
+            pageNo = map["page"] as Int + 1
             val state = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,

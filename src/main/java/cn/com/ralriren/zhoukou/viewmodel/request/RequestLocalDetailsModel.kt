@@ -166,11 +166,12 @@ class RequestLocalDetailsModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 1
         }
+        val map = getOfficialCommendMap(author_unique_code)
         request(
-            { apiService.getOfficialCommendData(getOfficialCommendMap(author_unique_code)) }, {
+            { apiService.getOfficialCommendData(map) }, {
                 // The page advances only on success, so after an error the next call asks for the
                 // same page again.
-                pageNo++
+                pageNo = map["page"] as Int + 1
                 val listDataUiState =  ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,

@@ -117,8 +117,9 @@ class RequestSearchViewModel : BaseViewModel() {
         }
         // This calls the same endpoint as the text search, but only authorList is read from the
         // result.
-        request({ apiService.getSearchDataByKey(getMap(searchKey, type)) }, {
-            pageNo++
+        val map = getMap(searchKey, type)
+        request({ apiService.getSearchDataByKey(map) }, {
+            pageNo = map["page"] as Int + 1
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
