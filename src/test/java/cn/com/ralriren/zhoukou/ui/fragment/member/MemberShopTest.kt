@@ -81,6 +81,8 @@ class MemberShopTest {
         detail.binding.addShop.performClick()  // the same book again: its count goes up, still one row
         // the first add's dialog, dismissed, stays the latest until the second add's answer shows a new one
         assertTrue(idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true && ScreenHost.lastDialogMessage() == "加入成功" && detail.binding.tvNumber.text.toString() == "1" })
+        // the cart shows what the detail's reload after that answer cached: wait for that reload
+        assertTrue(idleUntil { ((detail.mViewModel.meListData.value as? ResultState.Success)?.data?.firstOrNull()?.commodityNum ?: 0) == 2 })
         val cart = ScreenHost.open(R.id.bookShoppingCartFragment, book).screen as BookShoppingCartFragment
         val list = cart.binding.includeIrc.recyclerView
         assertTrue(idleUntil { list.childCount == 1 })
