@@ -1,9 +1,9 @@
 package cn.com.ralriren.zhoukou.viewmodel
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import cn.com.ralriren.base.BaseApp
 import cn.com.ralriren.zhoukou.app.network.stateCallback.ListDataUiState
+import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.viewmodel.request.NewMediaListViewModel
 import cn.com.ralriren.zhoukou.viewmodel.request.RequestLocalDetailsModel
 import cn.com.ralriren.zhoukou.viewmodel.request.RequestQualityRightViewModel
@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -56,12 +55,8 @@ class RequestViewModelTest {
     private fun <T> twoRefreshesThenMore(data: MutableLiveData<ListDataUiState<T>>, ask: (Boolean) -> Unit): List<List<T>> {
         val answers = ArrayList<List<T>>()
         data.observeForever { answers += it.listData }
-        fun await(n: Int) {
-            val end = System.currentTimeMillis() + 10_000
-            while (answers.size < n && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        }
-        ask(true); ask(true); await(2)
-        ask(false); await(3)
+        ask(true); ask(true); assertTrue(idleUntil { answers.size >= 2 })
+        ask(false); assertTrue(idleUntil { answers.size >= 3 })
         return answers
     }
 
