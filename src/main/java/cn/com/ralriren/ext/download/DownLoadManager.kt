@@ -24,6 +24,8 @@ object DownLoadManager {
     private val pathPool = ConcurrentHashMap<String, String>()
     // tags asked to stop: true for pause, false for cancel
     private val stopPool = ConcurrentHashMap<String, Boolean>()
+    // tag -> the partial file kept by a pause
+    private val pausedPool = ConcurrentHashMap<String, String>()
 
     suspend fun downLoad(
         tag: String,
@@ -34,14 +36,14 @@ object DownLoadManager {
         loadListener: OnDownLoadListener
     ) {
         withContext(Dispatchers.IO) {
-            if (pathPool.containsKey(tag)) {
+            val dir = File(savePath)
+            val file = File(dir, saveName)
+            if (pathPool.putIfAbsent(tag, file.absolutePath) != null) {
                 return@withContext
             }
-            val dir = File(savePath)
             dir.mkdirs()
-            val file = File(dir, saveName)
             if (reDownload) file.delete()
-            pathPool[tag] = file.absolutePath
+            pausedPool.remove(tag)
             stopPool.remove(tag)
             loadListener.onDownLoadPrepare(tag)
             try {
@@ -79,7 +81,10 @@ object DownLoadManager {
                     while (true) {
                         val stop = stopPool[tag]
                         if (stop != null) {
-                            if (stop) listener.onDownLoadPause(tag) else file.delete()
+                            if (stop) {
+                                pausedPool[tag] = file.absolutePath
+                                listener.onDownLoadPause(tag)
+                            } else file.delete()
                             return
                         }
                         val n = input.read(buffer)
@@ -102,7 +107,10 @@ object DownLoadManager {
     /** Stops the download of tag and deletes its partial file. */
     fun cancel(tag: String) {
         val path = pathPool[tag]
-        if (path == null) return
+        if (path == null) {
+            pausedPool.remove(tag)?.let { File(it).delete() }
+            return
+        }
         stopPool[tag] = false
     }
 
