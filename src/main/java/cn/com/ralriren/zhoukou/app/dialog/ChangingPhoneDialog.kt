@@ -38,6 +38,11 @@ class ChangingPhoneDialog() : BaseDialogsFragment(R.layout.changing_dialog_item)
         binding.tvTitle.setText(title)
     }
 
+    override fun onDestroyView() {
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
             btnCancel.setOnClickListener {
