@@ -52,7 +52,7 @@ class PhotoCollectionsDialog : BaseDialogsFragment {
         binding.indicatorView.setIndicatorStyle(0)
         binding.viewPager2.adapter = photoListAdapter
         //设置缓存数量
-        binding.viewPager2.offscreenPageLimit = list.size
+        binding.viewPager2.offscreenPageLimit = list.size.coerceAtLeast(1)
         // Fixed left-to-right so swipe order matches list order in right-to-left locales.
         binding.viewPager2.layoutDirection = View.LAYOUT_DIRECTION_LTR
         photoListAdapter.setList(list)
