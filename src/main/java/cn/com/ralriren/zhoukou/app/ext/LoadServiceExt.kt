@@ -29,9 +29,10 @@ fun showLoading(loadService: LoadService<*>) = loadService.showLoading()
 
 /** Puts [message] into the error page; an empty message keeps the page's own text. */
 fun LoadService<*>.setErrorText(message: String) {
-    if (message.isNotEmpty()) {
-        setCallBack(ErrorCallback::class.java) { _, view ->
-            view.findViewById<TextView>(R.id.error_text)?.text = message
+    setCallBack(ErrorCallback::class.java) { _, view ->
+        view.findViewById<TextView>(R.id.error_text)?.let { tv ->
+            if (tv.getTag(R.id.error_text) == null) tv.setTag(R.id.error_text, tv.text)
+            tv.text = if (message.isNotEmpty()) message else tv.getTag(R.id.error_text) as CharSequence
         }
     }
 }
