@@ -34,9 +34,14 @@ class AppDownloadManager(activity: Activity) {
         DownloadAppUtils.downloadUpdateApkFilePath = file.absolutePath
         downloadId = downloadManager.enqueue(request)
         val appContext = context.applicationContext
+        cancel(appContext)
         observer = object : ContentObserver(Handler(Looper.getMainLooper())) {
             override fun onChange(selfChange: Boolean) {
                 val progress = queryProgress() ?: return
+                if (progress < 0) {
+                    cancel(appContext)
+                    return
+                }
                 DownloadAppUtils.sendProgress(appContext, title, progress)
                 if (progress >= 100) cancel(appContext)
             }
@@ -46,12 +51,13 @@ class AppDownloadManager(activity: Activity) {
         )
     }
 
-    /** Percent downloaded, or null when the size is not known yet. */
+    /** Percent downloaded, -1 when the download failed or was removed, or null when the size is not known yet. */
     private fun queryProgress(): Int? {
         downloadManager.query(DownloadManager.Query().setFilterById(downloadId))?.use { cursor ->
-            if (!cursor.moveToFirst()) return null
+            if (!cursor.moveToFirst()) return -1
             val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
             if (status == DownloadManager.STATUS_SUCCESSFUL) return 100
+            if (status == DownloadManager.STATUS_FAILED) return -1
             val soFar = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
             return if (total > 0) (soFar * 100 / total).toInt() else null
