@@ -75,5 +75,5 @@ internal fun deleteDir(dir: File?): Boolean {
             }
         }
     }
-    return dir!!.delete()
+    return dir?.delete() ?: false
 }
