@@ -5,10 +5,10 @@ import android.text.Spanned
 
 object ChoseTextColorUtils {
     /**
-     * choseText is used as a regex, and every match is replaced by choseText itself wrapped in a
+     * Every occurrence of choseText, taken literally, is replaced by choseText itself wrapped in a
      * red font tag.
      */
-    fun choseText(choseText:String, str: String): Spanned = Html.fromHtml(str.replace(choseText.toRegex(), "<font color='red'>$choseText</font>"))
-    fun choseTextYellow(choseText:String, str: String): Spanned = Html.fromHtml(str.replace(choseText.toRegex(), "<font color='#d49008'>$choseText</font>"))
+    fun choseText(choseText:String, str: String): Spanned = Html.fromHtml(str.replace(Regex.escape(choseText).toRegex(), Regex.escapeReplacement("<font color='red'>$choseText</font>")))
+    fun choseTextYellow(choseText:String, str: String): Spanned = Html.fromHtml(str.replace(Regex.escape(choseText).toRegex(), Regex.escapeReplacement("<font color='#d49008'>$choseText</font>")))
 
 }
