@@ -39,7 +39,7 @@ object SettingUtil {
 
     /** Gives the view a rounded outline and fill in [color]. */
     fun setShapColor(view: View, color: Int) {
-        val drawable = view.background as? GradientDrawable ?: GradientDrawable().also {
+        val drawable = (view.background as? GradientDrawable)?.mutate() as? GradientDrawable ?: GradientDrawable().also {
             it.cornerRadius = 8 * view.resources.displayMetrics.density
         }
         drawable.setColor(color)
