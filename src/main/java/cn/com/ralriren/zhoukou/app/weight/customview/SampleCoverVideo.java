@@ -35,8 +35,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer {
         ImageView cover = findViewById(R.id.thumbImage);
         if (cover == null) return;
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions().frame(1000000).centerCrop().error(res).placeholder(res))
                 .load(url)
+                .apply(new RequestOptions().frame(1000000).centerCrop().error(res).placeholder(res))
                 .into(cover);
     }
 }
