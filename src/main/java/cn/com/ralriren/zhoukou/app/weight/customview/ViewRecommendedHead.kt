@@ -221,7 +221,7 @@ defStyleAttr: Int = 0
         //设置自动轮播间隔时间
         mBanner.setInterval(3000)
         //设置适配器
-        mBanner.adapter = recommendBannerAdapter
+        mBanner.adapter = RecommendBannerAdapter()
         // Each call registers another page callback on the same banner before create() loads
         // topLocalDataBean.banners.
         mBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
