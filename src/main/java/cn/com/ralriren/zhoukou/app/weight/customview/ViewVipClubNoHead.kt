@@ -225,6 +225,7 @@ class ViewVipClubNoHead @JvmOverloads constructor(private val mContext: Context,
             }
             // The first tab is checked before this call sets its listener, so this call does not
             // request books for it.
+            radioGroup.setOnCheckedChangeListener(null)
             radioGroup.check(0)
             radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 if(checkedId>=0) {
