@@ -175,10 +175,10 @@ class ViewVipPagerHead @JvmOverloads constructor(
     fun setVipClubNoList(recommendBookBean: RecommendVipBookResponse) {
         val records = recommendBookBean.records.size
         if (records == 0) {
-            // Only hides the card; no method here makes it visible again, so a later non-empty
-            // list still leaves it hidden.
+            // Hides the card; a later non-empty list makes it visible again.
             layoutVipClubNo.visibility = View.GONE
         } else {
+            layoutVipClubNo.visibility = View.VISIBLE
             ircClubNo.layoutManager = GridLayoutManager(mContext, 3)
             val vipClubNoAdapter = VipClubNoAdapter()
             ircClubNo.adapter = vipClubNoAdapter
@@ -194,6 +194,7 @@ class ViewVipPagerHead @JvmOverloads constructor(
         if (size == 0) {
             layoutWelfare.visibility = View.GONE
         } else {
+            layoutWelfare.visibility = View.VISIBLE
             // The head block is shown only when there is at least one welfare item.
             headTou.visibility = View.VISIBLE
             ircWelfare.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
@@ -362,6 +363,7 @@ class ViewVipPagerHead @JvmOverloads constructor(
         } else if (vipWelfareListBean[0].childLargeList.size == 0) {
             layoutPriceParity.visibility = View.GONE
         } else {
+            layoutPriceParity.visibility = View.VISIBLE
             ircVipPriceParity.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             val vipPriceParityAdapter: VipPriceParityAdapter = VipPriceParityAdapter()
             ircVipPriceParity.init(LinearLayoutManager(mContext), vipPriceParityAdapter)
@@ -388,6 +390,7 @@ class ViewVipPagerHead @JvmOverloads constructor(
         if (size == 0) {
             layoutDailyRequired.visibility = View.GONE
         } else {
+            layoutDailyRequired.visibility = View.VISIBLE
             ircDailyRequired.layoutManager = GridLayoutManager(mContext, 3)
             val vipEveryReadAdapter = VipEveryReadAdapter()
             ircDailyRequired.adapter = vipEveryReadAdapter
