@@ -18,6 +18,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
     private val loadingView: ProgressBar
     private val tvMessage: TextView
     private var mLoadMoreListener: SwipeRecyclerView.LoadMoreListener? = null
+    private var canLoadOnClick = false
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -41,6 +42,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
     }
 
     override fun onLoading() {
+        canLoadOnClick = false
         visibility = VISIBLE
         loadingView.visibility = VISIBLE
         tvMessage.visibility = VISIBLE
@@ -48,6 +50,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
     }
 
     override fun onLoadFinish(dataEmpty: Boolean, hasMore: Boolean) {
+        canLoadOnClick = false
         if (!hasMore) {
             visibility = VISIBLE
             loadingView.visibility = GONE
@@ -59,6 +62,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
     }
 
     override fun onWaitToLoadMore(loadMoreListener: SwipeRecyclerView.LoadMoreListener?) {
+        canLoadOnClick = true
         visibility = VISIBLE
         loadingView.visibility = GONE
         tvMessage.visibility = VISIBLE
@@ -66,6 +70,7 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
     }
 
     override fun onLoadError(errorCode: Int, errorMessage: String?) {
+        canLoadOnClick = true
         visibility = VISIBLE
         loadingView.visibility = GONE
         tvMessage.visibility = VISIBLE
@@ -74,6 +79,6 @@ class DefineLoadMoreView(context: Context) : LinearLayout(context), SwipeRecycle
 
     /** A tap on the footer loads more when waiting or after an error. */
     override fun onClick(v: View?) {
-        if (loadingView.visibility != VISIBLE) mLoadMoreListener?.onLoadMore()
+        if (canLoadOnClick) mLoadMoreListener?.onLoadMore()
     }
 }
