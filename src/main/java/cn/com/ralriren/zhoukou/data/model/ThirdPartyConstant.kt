@@ -3028,6 +3028,7 @@ object ThirdPartyConstant {
                 SERVICE_CODE = "f8b6804b-c29a-436e-9968-6a484a5bdcfd"
                 APP_NUMBER = "3ac55dd5c7d847578fc803db8df033f8"
 
+                AppId = ""
                 AppSecret = "YOUR_WECHAT_APPSECRET"
                 JPUSH_APPKEY = "YOUR_JPUSH_APPKEY"
                 UMENG_APPKEY = "YOUR_UMENG_APPKEY"
