@@ -40,7 +40,7 @@ public class SwanAppSocialShareImpl extends BaseViewModel implements ISwanAppSoc
     public void share(Context context, JSONObject shareParams, OnShareListener listener) {
         //分享
         UMConfigure.init(context,
-                ThirdPartyConstant.AppId,
+                ThirdPartyConstant.UMENG_APPKEY,
                 AnalyticsConfig.getChannel(context), UMConfigure.DEVICE_TYPE_PHONE, "");
 
 
