@@ -166,9 +166,9 @@ class MainActivity : BaseVBActivity<MainViewModel, ActivityMainBinding>(),
                         // prompting, which keeps Integer.valueOf off an empty string.
                         if (TextUtils.isEmpty(version_number)) return@parseState
                         version_number3 = Integer.valueOf(version_number)
-                        // The update dialog shows only when the server number is strictly greater;
-                        // an equal version does not prompt.
-                        if (version_number3 > versionName3) {
+                        // The update dialog shows only when the server version is strictly greater,
+                        // compared segment by segment; an equal version does not prompt.
+                        if (compareVersion(it.version_number, versionName2) > 0) {
                             showMustUpDialog(it)
                         }
                     }
@@ -198,6 +198,17 @@ class MainActivity : BaseVBActivity<MainViewModel, ActivityMainBinding>(),
         positive.setTextColor(Color.BLUE)
         val negative = alert.getButton(AlertDialog.BUTTON_NEGATIVE)
         negative.setTextColor(Color.BLUE)
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     /**
