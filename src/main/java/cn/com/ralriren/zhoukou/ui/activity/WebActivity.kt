@@ -166,8 +166,9 @@ class WebActivity : BaseVBActivity<WebViewModel,FragmentWebBinding>() {
         if (imgUrlList[position].contains("file:///android_res/drawable/try_read_openvip.jpg")) {
             return
         }
+        val clickedUrl = imgUrlList[position]
         imgUrlList.remove("file:///android_res/drawable/try_read_openvip.jpg")
-        showDialogFragment(PhotoCollectionsDialog(position, imgUrlList))
+        showDialogFragment(PhotoCollectionsDialog(imgUrlList.lastIndexOf(clickedUrl), imgUrlList))
     }
 
     private fun imgReset(view: WebView) {
@@ -189,6 +190,7 @@ class WebActivity : BaseVBActivity<WebViewModel,FragmentWebBinding>() {
                     "var filter = [\"img//EventHead.png\",\"img//kong.png\",\"hdtz//button.png\"];" +
                     "var isShow = true;" +
                     "for(var i=0;i<objs.length;i++){" +
+                    "isShow = true;" +
                     "for(var j=0;j<filter.length;j++){" +
                     "if(objs[i].src.indexOf(filter[j])>=0) {" +
                     "isShow = false; " +
