@@ -33,7 +33,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
     private val viewModel : WelcomeViewModel by viewModels()
     private lateinit var banner: BannerViewPager<String, WelcomeBannerViewHolder>
 
-    var imgUrl = " http://images.example/images/digital_cms_image/2022/9/17/1666000305316.jpg"
+    var imgUrl = "http://images.example/images/digital_cms_image/2022/9/17/1666000305316.jpg"
     private val totalTime: Long = 4 * 1000
     /**
      * Ticks every 1000 ms over 4000 ms and drives the countdown label; it only starts when the
@@ -47,10 +47,11 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
 
         override fun onTick(millisUntilFinished: Long) {
             // Integer division floors the remaining time, so 1999 ms left shows 1 and hands off to
-            // MainActivity about a second before onFinish.
+            // MainActivity about a second early; the timer is cancelled so onFinish does not hand off again.
             val count = millisUntilFinished / 1000
             binding.layThree.text = "倒计时" + count + "秒"
             if(count.toInt() == 1){
+                cancel()
                 toMain()
             }
         }
@@ -105,7 +106,6 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
 
     override fun onDestroy() {
         countDownTimer.cancel()
-        countDownTimer.onFinish()
         super.onDestroy()
     }
 
@@ -173,8 +173,8 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
                 // launch, then the process ends.
                 CacheUtil.setString("one", "")
                 CacheUtil.setFirst(true)
-                Process.killProcess(Process.myPid())
                 JCollectionAuth.setAuth(this, false)
+                Process.killProcess(Process.myPid())
                 exitProcess(0)
             }
 
