@@ -24,6 +24,8 @@ class ZxingScanActivity : BaseVBActivity<BaseViewModel, ActivityScanZxingBinding
      */
     private var isFlag = false
 
+    private var scanWebView: WebView? = null
+
     private val viewModel: RequestLoginRegisterViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -58,6 +60,8 @@ class ZxingScanActivity : BaseVBActivity<BaseViewModel, ActivityScanZxingBinding
     override fun onDestroy() {
         super.onDestroy()
         binding.zxingView.onDestroy() // 销毁二维码扫描控件
+        scanWebView?.destroy()
+        scanWebView = null
     }
 
     /**
@@ -65,7 +69,9 @@ class ZxingScanActivity : BaseVBActivity<BaseViewModel, ActivityScanZxingBinding
      * the message branch. Only that branch restarts recognition, after the message is clicked.
      */
     override fun onScanQRCodeSuccess(result: String?) {
+        scanWebView?.destroy()
         val webView = WebView(this)
+        scanWebView = webView
         if (result?.contains("https://dwz.cn/") == true) {
             return
         } else if (result?.contains("http://s.scanlink.example/") == true) {
