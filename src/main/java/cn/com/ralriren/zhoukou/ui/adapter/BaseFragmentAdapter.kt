@@ -78,16 +78,13 @@ class BaseFragmentAdapter : FragmentPagerAdapter {
 
 
     /**
-     * 实例化页面；若恢复出的 fragment 与当前列表中的不同且尚未添加，则替换为列表中的 fragment
+     * 实例化页面；若恢复出的 fragment 与当前列表中的不同，则替换为列表中的 fragment
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Fragment {
         val fragment = super.instantiateItem(container, position) as Fragment
         val tag = fragment.tag
-        // A restored fragment is kept if it is the current item, already added, or still
-        // registered under its tag.
-        if (fragment == getItem(position as Int) || fragment.isAdded ||
-            fragmentManager.findFragmentByTag(tag) != null
-        ) {
+        // A restored fragment is kept only if it is the current item.
+        if (fragment == getItem(position as Int)) {
             return fragment
         }
         //移除旧的Fragment
