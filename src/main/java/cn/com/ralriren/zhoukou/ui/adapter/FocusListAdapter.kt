@@ -26,6 +26,7 @@ class FocusListAdapter(data: ArrayList<AttentionResponse>) : BaseQuickAdapter<At
         holder.setText(R.id.tv_sub_title, item.instruction)
         // A null or empty poster hides the background image instead of leaving a blank slot.
         if (!TextUtils.isEmpty(item.poster)) {
+            holder.getView<ImageView>(R.id.img_poster_bg).visibility = View.VISIBLE
             GlideUtils.loadRoundImage(context, item.poster, holder.getView<ImageView>(R.id.img_poster_bg))
         } else {
             holder.getView<ImageView>(R.id.img_poster_bg).visibility = View.GONE
