@@ -68,6 +68,7 @@ class ReadAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder>() {
                     holder.setText(R.id.tv_top_sub_title, item.author_name)
                     holder.setText(R.id.tv_release_time, item.update_time_string)
                     if (!TextUtils.isEmpty(item.poster)) {
+                        holder.setGone(R.id.tv_item, false)
                         GlideUtils.loadImage(context, item.poster, holder.getView<ImageView>(R.id.top_image_poster))
                     } else {
                         // Without a poster, tv_item is hidden instead of loading an image.
@@ -85,6 +86,7 @@ class ReadAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder>() {
                 holder.setText(R.id.tv_top_sub_title, item.author_name)
                 holder.setText(R.id.tv_release_time, item.update_time_string)
                 if (!TextUtils.isEmpty(item.poster)) {
+                    holder.setGone(R.id.tv_item, false)
                     GlideUtils.loadImage(context, item.poster, holder.getView<ImageView>(R.id.top_image_poster))
                 } else {
                     holder.setGone(R.id.tv_item, true)
