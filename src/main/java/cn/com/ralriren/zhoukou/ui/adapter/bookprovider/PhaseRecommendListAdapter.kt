@@ -25,6 +25,8 @@ class PhaseRecommendListAdapter : BaseQuickAdapter<BookCatalogResponse, BaseView
         if (holder.layoutPosition == 4){
             //显示更多
             holder.setVisible(R.id.look_all,true)
+        } else {
+            holder.setGone(R.id.look_all,true)
         }
     }
 }
