@@ -29,12 +29,14 @@ class CulturalServiceAdapter :
         if (TextUtils.isEmpty(item.start_time)){
             holder.getView<View>(R.id.tv_open_time).visibility=View.GONE
         }else{
+            holder.getView<View>(R.id.tv_open_time).visibility=View.VISIBLE
             holder.setText(R.id.tv_open_time,item.start_time+"—"+item.start_time)
         }
         if (TextUtils.isEmpty(item.region_city_name)){
             holder.getView<View>(R.id.tv_the_city).visibility=View.GONE
         }else{
             // A literal "null" inside the city name is removed, so "nullCity" shows as "City".
+            holder.getView<View>(R.id.tv_the_city).visibility=View.VISIBLE
             holder.setText(R.id.tv_the_city,item.region_city_name.replace("null",""))
 
         }
