@@ -28,6 +28,7 @@ class MoreNewTripAdapter : BaseQuickAdapter<CulturalResponse, BaseViewHolder>(R.
         if (TextUtils.isEmpty(item.open_time)) {  //判断是否有开放时间
             holder.getView<View>(R.id.tv_open_time).visibility = View.GONE //不设置可见
         } else {
+            holder.getView<View>(R.id.tv_open_time).visibility = View.VISIBLE
             holder.setText(R.id.tv_open_time, item.open_time)//设置开放时间
         } //判断是否有城市名字
         if (TextUtils.isEmpty(item.region_city_name)) { //没有城市名字
@@ -35,6 +36,7 @@ class MoreNewTripAdapter : BaseQuickAdapter<CulturalResponse, BaseViewHolder>(R.
         } else {
             // Strips every occurrence of the literal text "null" from the city name before showing
             // it.
+            holder.getView<View>(R.id.tv_the_city).visibility = View.VISIBLE
             holder.setText(R.id.tv_the_city, item.region_city_name.replace("null", "")) //如果不是null显示城市名
         }
         holder.itemView.setOnClickListener {
