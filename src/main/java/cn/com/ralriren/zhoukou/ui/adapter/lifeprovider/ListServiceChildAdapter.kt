@@ -53,7 +53,6 @@ class ListServiceChildAdapter(context: Context, var data: List<LifeServiceChildr
             // The launch type follows whichever target field is filled; later checks win
             if(!TextUtils.isEmpty(response.h5_url)){
                 response.type="1"
-                response.h5_url="https://tb.ele.me/wow/msite/act/login/"
             }
             if(!TextUtils.isEmpty(response.app_id)){
                 response.type="2"
