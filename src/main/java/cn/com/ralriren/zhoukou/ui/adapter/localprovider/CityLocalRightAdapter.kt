@@ -110,9 +110,11 @@ class CityLocalRightAdapter : BaseQuickAdapter<HotAreaResponse, BaseViewHolder>(
                     if (TextUtils.isEmpty(item.region_code) || TextUtils.isEmpty(item.unique_code)) {
                         ToastUtils.showShort("很抱歉～，暂无此地区数据！")
                     } else {
+                        newRecord.region_code = item.region_code ?: ""
+                        newRecord.unique_code = item.unique_code ?: ""
                         val bundle = Bundle()
-                        bundle.putString("region_code", "110113001002")
-                        bundle.putString("unique_code", "110200")
+                        bundle.putString("region_code", item.region_code)
+                        bundle.putString("unique_code", item.unique_code)
                         bundle.putString("name", item.name)
                         nav(it).navigateAction(
                             R.id.action_to_communityMainFragment, bundle
