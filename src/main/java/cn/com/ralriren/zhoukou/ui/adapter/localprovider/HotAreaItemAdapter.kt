@@ -44,7 +44,9 @@ class HotAreaItemAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.l
             }
         }
         holder.setText(R.id.tv_name,item.name)
-        GlideUtils.loadRoundImage(context,item.author_poster, holder.getView(R.id.img_poster))
+        if (holder.layoutPosition != 0) {
+            GlideUtils.loadRoundImage(context,item.author_poster, holder.getView(R.id.img_poster))
+        }
         holder.getView<TextView>(R.id.tv_focus).isFocus2(item.isShowAuthor)
 
         // Follow clicks pass the login check before reaching the registered listener. With no
