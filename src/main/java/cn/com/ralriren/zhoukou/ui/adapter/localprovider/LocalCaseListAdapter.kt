@@ -44,8 +44,9 @@ class LocalCaseListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R
 
                 }
                 3-> {//跳到书籍页
-                    it.nav().navigateAction(R.id.action_to_theReadingFragment, Bundle().apply {
-                        it.nav().jumpByLogin {
+                    val nav = it.nav()
+                    nav.jumpByLogin {
+                        nav.navigateAction(R.id.action_to_theReadingFragment, Bundle().apply {
                             putString("name",item.name)
                             putString("unique_code",item.reading_code)
                             putString("service_code",
@@ -53,8 +54,8 @@ class LocalCaseListAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R
                             )
                             putBoolean("isCommunity", true)
 
-                        }
-                    })
+                        })
+                    }
                 }
                 5-> {//跳到固定的小程序
                     // Type 5 does nothing when app_id is null or empty.
