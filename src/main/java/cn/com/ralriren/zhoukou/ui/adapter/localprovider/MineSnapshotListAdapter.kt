@@ -22,9 +22,7 @@ class MineSnapshotListAdapter : BaseQuickAdapter<CommunitySnapshotResponse, Base
      */
     override fun convert(holder: BaseViewHolder, item: CommunitySnapshotResponse) {
         GlideUtils.loadRoundImage(context, item.poster, holder.getView<ImageView>(R.id.imageView3))
-        if (TextUtils.isEmpty(item.poster)){
-            holder.setGone(R.id.imageView3, true)
-        }
+        holder.setGone(R.id.imageView3, TextUtils.isEmpty(item.poster))
         holder.setText(R.id.tv_top_title, item.title)
         holder.setText(R.id.tv_time, item.operator_time)
         val recyclerView: RecyclerView = holder.getView(R.id.irc_matter)
