@@ -15,9 +15,9 @@ class MineWorkGuideAdapter : BaseQuickAdapter<WorkGuideDataBean, BaseViewHolder>
         holder.setText(R.id.tv_title, item.title)
         // Each empty field hides its view. The text is still set below, so a hidden view holds the
         // empty value.
-        if (TextUtils.isEmpty(item.unit)) holder.setGone(R.id.tv_government, true)
-        if (TextUtils.isEmpty(item.address)) holder.setGone(R.id.tv_government_full_name, true)
-        if (TextUtils.isEmpty(item.phone)) holder.setGone(R.id.tv_phone, true)
+        holder.setGone(R.id.tv_government, TextUtils.isEmpty(item.unit))
+        holder.setGone(R.id.tv_government_full_name, TextUtils.isEmpty(item.address))
+        holder.setGone(R.id.tv_phone, TextUtils.isEmpty(item.phone))
         holder.setText(R.id.tv_government, item.unit)
         holder.setText(R.id.tv_government_full_name, item.address)
         holder.setText(R.id.tv_phone, item.phone)
