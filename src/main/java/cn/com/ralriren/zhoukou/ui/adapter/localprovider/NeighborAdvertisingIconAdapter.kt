@@ -31,8 +31,8 @@ class NeighborAdvertisingIconAdapter(var region_city_id:String,var uniqueCode:St
                 // that moment.
                 bundle.putInt("index", holder.adapterPosition)
             }
-            bundle.putString("unique_code", region_city_id)
-            bundle.putString("region_city_id", uniqueCode)
+            bundle.putString("unique_code", uniqueCode)
+            bundle.putString("region_city_id", region_city_id)
             bundle.putInt("type", item.type)
             it.nav().navigateAction(R.id.action_to_communityNeighborDetailsFragment, bundle)
         }
