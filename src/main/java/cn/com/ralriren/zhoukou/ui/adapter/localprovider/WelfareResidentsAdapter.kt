@@ -144,24 +144,24 @@ class WelfareResidentsAdapter(var regionCode: String, var uniqueCode: String) :
                 // With an empty app_id the click does nothing.
                 if (!TextUtils.isEmpty(item[index].app_id)) {
                     val launchAppUrl = String.format(
-                        SchemeConfig.getSchemeHead() + "://swan/%s",
+                        SchemeConfig.getSchemeHead() + "://swan/%s/%s",
                         item[index].app_id,
                         item[index].app_url
                     )
                     SwanAppLaunchHelper.launch(launchAppUrl)
                 }
             }
-            // The four entries are put inside the jumpByLogin block, so the Bundle holds them only
+            // The navigation is put inside the jumpByLogin block, so the screen opens only
             // once that block has run.
             3 -> {
-                view.nav().navigateAction(R.id.action_to_theReadingFragment,Bundle().apply {
-                    view.nav().jumpByLogin {
+                view.nav().jumpByLogin {
+                    view.nav().navigateAction(R.id.action_to_theReadingFragment,Bundle().apply {
                         putString("name",item[index].name)
                         putString("unique_code", item[index].reading_code)
                         putString("service_code", item[index].service_code)
                         putBoolean("isCommunity", true)
-                    }
-                })
+                    })
+                }
             }
 
             6 -> {
