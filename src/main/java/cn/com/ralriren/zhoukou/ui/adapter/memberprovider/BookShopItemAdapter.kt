@@ -34,6 +34,7 @@ class BookShopItemAdapter : BaseQuickAdapter<BookShopListResponse, BaseViewHolde
         // A missing jdStock or an empty description shows the plain count with no stock text and
         // no overlay.
         if (item.jdStock != null && !TextUtils.isEmpty(item.jdStock!!.stockStateDesc)) {
+            holder.setVisible(R.id.tv_num, true)
             if ("有货" == item.jdStock!!.stockStateDesc) {
                 holder.setVisible(R.id.view, false)
                 holder.setText(R.id.number, item.commodityNum.toString())
@@ -105,7 +106,7 @@ class BookShopItemAdapter : BaseQuickAdapter<BookShopListResponse, BaseViewHolde
         // Discount in tenths of the market price, formatted with at most one fraction digit, e.g.
         // price 35 and marketPrice 50 give "7折".
         holder.setText(R.id.discount, "${nf.format(item.jdPrice.price * 10 / item.jdPrice.marketPrice)}折")
-        holder.getView<TextView>(R.id.marketPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.marketPrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
         val context = holder.getView<View>(R.id.image_poster).context
         // Every row needs jdBook; a null value throws here.
         GlideUtils.loadRoundImage(context, item.jdBook!!.imagePath, holder.getView<ImageView>(R.id.image_poster))
