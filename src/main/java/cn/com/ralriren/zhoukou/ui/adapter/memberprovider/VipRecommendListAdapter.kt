@@ -3,6 +3,7 @@ package cn.com.ralriren.zhoukou.ui.adapter.memberprovider
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 
 import cn.com.ralriren.ext.nav
 import cn.com.ralriren.ext.navigateAction
@@ -22,8 +23,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class VipRecommendListAdapter : BaseQuickAdapter<VipWelfareListResponse, BaseViewHolder>(R.layout.layout_city_selection_item){
 
     override fun convert(holder: BaseViewHolder, item: VipWelfareListResponse) {
-        // An empty list returns before any image or click listener is set for this row.
+        holder.getView<ImageView>(R.id.img1).setImageDrawable(null)
+        holder.getView<ImageView>(R.id.img2).setImageDrawable(null)
+        holder.getView<ImageView>(R.id.img3).setImageDrawable(null)
+        // An empty list clears the click listeners for this row and returns before any is set.
         if (item.childSmallList.size == 0 ){
+            holder.getView<View>(R.id.img1).setOnClickListener(null)
+            holder.getView<View>(R.id.img2).setOnClickListener(null)
+            holder.getView<View>(R.id.img3).setOnClickListener(null)
             return
         }
         // With three or more entries, index 2 goes to img1, 1 to img2 and 0 to img3, and anything
