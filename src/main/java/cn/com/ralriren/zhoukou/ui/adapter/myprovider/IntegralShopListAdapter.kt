@@ -58,6 +58,7 @@ class IntegralShopListAdapter : BaseDelegateMultiAdapter<IntegralShopListRespons
                     holder.setGone(R.id.tv_name0, true) // 隐藏
                 } else {
                     holder.setText(R.id.tv_name0, item.name)
+                    holder.setGone(R.id.tv_name0, false) // 显示
                     holder.setGone(R.id.tv_bg, true) // 隐藏
                     holder.setGone(R.id.img_more, true) // 隐藏
                     val adapter = IntegralShopHotAdapter()
@@ -77,6 +78,8 @@ class IntegralShopListAdapter : BaseDelegateMultiAdapter<IntegralShopListRespons
                     holder.setGone(R.id.bg_view, true) // 隐藏
                 } else {
                     holder.setText(R.id.tv_name0, item.name)
+                    holder.setGone(R.id.tv_name0, false) // 显示
+                    holder.setGone(R.id.bg_view, false) // 显示
                     holder.setGone(R.id.tv_bg, false) // 显示
                     holder.setGone(R.id.img_more, true) // 隐藏
                     val adapter = IntegralShopFreeAdapter()
@@ -96,6 +99,8 @@ class IntegralShopListAdapter : BaseDelegateMultiAdapter<IntegralShopListRespons
                     holder.setGone(R.id.bg_view, true) //隐藏
                 } else {
                     holder.setText(R.id.tv_name0, item.name)
+                    holder.setGone(R.id.tv_name0, false) // 显示
+                    holder.setGone(R.id.bg_view, false) // 显示
                     holder.setGone(R.id.tv_bg, false) // 显示
                     holder.setGone(R.id.img_more, true) // 隐藏
                     val adapter = IntegralShopAdapter()
