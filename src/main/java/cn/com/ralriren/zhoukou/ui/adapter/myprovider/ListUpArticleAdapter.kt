@@ -26,7 +26,8 @@ class ListUpArticleAdapter : BaseQuickAdapter<UpArticleResponse, BaseViewHolder>
 
         // audit_type 1 shows "待审核", 2 shows "审核中" and 3 shows "未通过". State 3 is the only one that
         // shows tv_catagory. Any other value is shown as "已发布". tv_type is hidden only for state 2
-        // and is never made visible here.
+        // and is shown for every other state.
+        holder.setVisible(R.id.tv_type, true)
         when (item.audit_type) {
             1 -> {
                 holder.setVisible(R.id.tv_catagory, false)
