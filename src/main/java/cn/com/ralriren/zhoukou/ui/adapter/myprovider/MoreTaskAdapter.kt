@@ -10,10 +10,12 @@ class MoreTaskAdapter : BaseQuickAdapter<RulesUserConsumptionAndInviteFriendsLis
     override fun convert(helper: BaseViewHolder, dataBean: RulesUserConsumptionAndInviteFriendsListBeanResponse) {
         helper.setText(R.id.tv_title, dataBean.rules_name)
         helper.setText(R.id.tv_subtitle, dataBean.describe)
-        // For rules_type 20, tv_integral is not set by this method. Other types show the reward,
+        // For rules_type 20, tv_integral is cleared by this method. Other types show the reward,
         // e.g. rules_integral 5 gives "+5积分".
         if (dataBean.rules_type != 20) {
             helper.setText(R.id.tv_integral, "+" + dataBean.rules_integral + "积分")
+        } else {
+            helper.setText(R.id.tv_integral, "")
         }
     }
 }
