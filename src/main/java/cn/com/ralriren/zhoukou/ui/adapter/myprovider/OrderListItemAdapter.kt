@@ -17,6 +17,8 @@ class OrderListItemAdapter : BaseQuickAdapter<JdOrdersCommodityListResponse, Bas
         // variation selector plus "3".
         if(dataBean.number != 1) {
             baseViewHolder.setText(R.id.number," x \uFE0F"+ dataBean.number)
+        } else {
+            baseViewHolder.setText(R.id.number, "")
         }
 
         // The cast requires img_poster to be an ImageView in item_order.
