@@ -63,19 +63,23 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
                     R.id.tv_top_sub_title,
                     item.cate_name
                 )
-                // With no update_time the release-time text is left untouched. Otherwise the value
+                // With no update_time the release-time text is cleared. Otherwise the value
                 // goes through toLong before formatting.
                 if (item.update_time != null) {
                     helper.setText(
                         R.id.tv_release_time,
                         NewTimeUtil.convert(item.update_time.toLong())
                     )
+                } else {
+                    helper.setText(R.id.tv_release_time, "")
                 }
                 // setGone hides textView3 whenever isTop is false.
                 if (!item.isTop) {
 
                     helper.setGone(R.id.textView3, true)
 
+                } else {
+                    helper.setGone(R.id.textView3, false)
                 }
 
             } else {
@@ -91,11 +95,15 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
                         R.id.tv_release_time,
                         NewTimeUtil.convert(item.update_time.toLong())
                     )
+                } else {
+                    helper.setText(R.id.tv_release_time, "")
                 }
                 if (!item.isTop) {
 
                     helper.setGone(R.id.textView3, true)
 
+                } else {
+                    helper.setGone(R.id.textView3, false)
                 }
             }
 
@@ -108,6 +116,8 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
 
                     helper.setGone(R.id.textView3, true)
 
+                } else {
+                    helper.setGone(R.id.textView3, false)
                 }
                 helper.setText(R.id.tv_top_title, item.title.toHtml())
                 helper.setText(
@@ -123,6 +133,8 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
                         R.id.tv_release_time,
                         NewTimeUtil.convert(item.update_time.toLong())
                     )
+                } else {
+                    helper.setText(R.id.tv_release_time, "")
                 }
                 GlideUtils.loadImage(
                     context,
@@ -139,6 +151,8 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
 
                     helper.setGone(R.id.textView3, true)
 
+                } else {
+                    helper.setGone(R.id.textView3, false)
                 }
                 helper.setText(R.id.tv_top_title, item.title.toHtml())
                 helper.setVisible(R.id.video_play, false)
