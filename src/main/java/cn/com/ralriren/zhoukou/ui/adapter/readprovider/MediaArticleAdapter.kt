@@ -25,6 +25,7 @@ class MediaArticleAdapter(var author_poster: String) :
         GlideUtils.loadCircleImage(context, author_poster, holder.getView<ImageView>(R.id.video_img_photo))
         // Rows without a poster hide the whole image card rather than leaving an empty frame.
         if (!TextUtils.isEmpty(item.poster)) {
+            holder.getView<View>(R.id.card_img).visibility = View.VISIBLE
             GlideUtils.loadImage(context, item.poster, holder.getView<ImageView>(R.id.video_img))
         } else {
             holder.getView<View>(R.id.card_img).visibility = View.GONE
