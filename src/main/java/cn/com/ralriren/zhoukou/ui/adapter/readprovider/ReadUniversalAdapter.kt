@@ -24,6 +24,8 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
         )
         holder.setText(R.id.title, item.name)
         // The detail list is shown on first bind, before any radio button is checked.
+        holder.getView<RadioGroup>(R.id.button_gp).setOnCheckedChangeListener(null)
+        holder.getView<RadioGroup>(R.id.button_gp).clearCheck()
         setValues3(holder, item)
 
 
@@ -43,9 +45,10 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
     }
 
     private fun setValues1(helper: BaseViewHolder, s: KnowledgeColumn) {
-        // The preview is only filled when there are more than three entries, and then only the
-        // first three are shown. An empty list hides the whole row.
-        if (s.radioList.size>3){
+        // The preview is filled whenever there are entries, and then at most the first three are
+        // shown. An empty list hides the whole row.
+        if (s.radioList.isNotEmpty()){
+            helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 // Nested scrolling is off, so the inner grid does not scroll on its own inside the
                 // outer list.
@@ -54,7 +57,7 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
                 var mTheRadioAdapter = ListenRecommendAdapter(3).apply {
                     adapter = this
                 }
-                mTheRadioAdapter.setList(s.radioList.subList(0, 3))
+                mTheRadioAdapter.setList(s.radioList.take(3))
             }
 
         }else if (s.radioList.isEmpty()){
@@ -62,14 +65,15 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
         }
     }
     private fun setValues0(helper: BaseViewHolder, s: KnowledgeColumn) {
-        if (s.bookList.size>3){
+        if (s.bookList.isNotEmpty()){
+            helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 3)
                 var mTheBookAdapter = ListenRecommendAdapter(2).apply {
                     adapter = this
                 }
-                mTheBookAdapter.setList(s.bookList.subList(0, 3))
+                mTheBookAdapter.setList(s.bookList.take(3))
             }
 
         }else if (s.bookList.isEmpty()){
@@ -77,14 +81,15 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
         }
     }
     private fun setValues3(helper: BaseViewHolder, s: KnowledgeColumn) {
-        if (s.detailList.size>3){
+        if (s.detailList.isNotEmpty()){
+            helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 3)
                 var mTheJournalAdapter = ListenRecommendAdapter(1).apply {
                     adapter = this
                 }
-                mTheJournalAdapter.setList(s.detailList.subList(0, 3))
+                mTheJournalAdapter.setList(s.detailList.take(3))
             }
 
         }else if (s.detailList.isEmpty()){
@@ -93,14 +98,15 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
     }
     private fun setValues2(helper: BaseViewHolder, s: KnowledgeColumn) {
         // Videos use a two-column grid and show only the first two of the list.
-        if (s.videoList.size>3){
+        if (s.videoList.isNotEmpty()){
+            helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 isNestedScrollingEnabled = false
                 layoutManager = GridLayoutManager(this@ReadUniversalAdapter.context, 2)
                 var mTheVideoAdapter = ListenRecommendAdapter(4).apply {
                     adapter = this
                 }
-                mTheVideoAdapter.setList(s.videoList.subList(0, 2))
+                mTheVideoAdapter.setList(s.videoList.take(2))
             }
 
         }else if (s.videoList.isEmpty()){
