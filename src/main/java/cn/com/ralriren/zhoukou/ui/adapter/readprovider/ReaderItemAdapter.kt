@@ -19,7 +19,9 @@ class ReaderItemAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.reade
         // RESOURCE caches the decoded image on disk, and dontAnimate stops the fade-in on
         // rebinding.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate()
-        Glide.with(holder.getView<ImageView>(R.id.img_reader).context)
+        val imageView = holder.getView<ImageView>(R.id.img_reader)
+        (imageView.getTag(R.id.img_reader) as? SimpleTarget<*>)?.let { Glide.with(imageView.context).clear(it) }
+        val target = Glide.with(imageView.context)
             .load(item)
             .apply(options)
             .into(object : SimpleTarget<Drawable>() {
@@ -29,7 +31,12 @@ class ReaderItemAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.reade
                 ) {
                    holder.getView<ImageView>(R.id.img_reader).setImageDrawable(resource)
                 }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
             })
+        imageView.setTag(R.id.img_reader, target)
 
     }
 }
