@@ -14,10 +14,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class ReadingGroupAdapter :
         BaseQuickAdapter<ReadingGroupResponse, BaseViewHolder>(R.layout.item_reading_group) {
     override fun convert(holder: BaseViewHolder, item: ReadingGroupResponse) {
-        // Only a non-empty poster is loaded. Otherwise the view keeps whatever image it already
-        // has.
+        // Only a non-empty poster is loaded. Otherwise any pending load is cleared and the view
+        // is left empty.
         if (!TextUtils.isEmpty(item.poster)) {
             Glide.with(context).load(item.poster).into(holder.getView<ImageView>(R.id.img_poster))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.img_poster))
+            holder.getView<ImageView>(R.id.img_poster).setImageDrawable(null)
         }
     }
 }
