@@ -80,6 +80,9 @@ class TheReadSearchAdapter(var type: Int) : BaseDelegateMultiAdapter<BookRespons
                 if (!TextUtils.isEmpty(item.author)) {
                     holder.setText(R.id.tv_author, item.author)
                     holder.setVisible(R.id.tv_author, true)
+                } else {
+                    holder.setText(R.id.tv_author, "")
+                    holder.setVisible(R.id.tv_author, false)
                 }
                 holder.itemView.setOnClickListener {
                     // A book_type of 2 opens the web screen with isEvery false. Every other value
