@@ -21,8 +21,8 @@ class BzProTopAdapter(
     init {
         //设置 IMultiTypeDelegate 实现
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<NewPaperResponse>() {
-            // A type of 2 becomes 1 when contentObj has no poster, otherwise stays 2. Every other
-            // type passes through as its integer value. Only TYPE1 and TYPE5 get layouts below.
+            // A type of 2 becomes 1, with or without a poster. TYPE5 passes through; every other
+            // type falls back to 1. Only TYPE1 and TYPE5 get layouts below.
             override fun getItemType(data: List<NewPaperResponse>, position: Int): Int {
                 // type is a numeric string; toInt() throws NumberFormatException on anything else.
                 return if (data[position].type.toInt() == 2) {
@@ -30,10 +30,10 @@ class BzProTopAdapter(
                     if (TextUtils.isEmpty(data[position].contentObj.poster)) {
                         1
                     } else {
-                        2
+                        TYPE1
                     }
                 } else {
-                    data[position].type.toInt()
+                    if (data[position].type.toInt() == TYPE5) TYPE5 else TYPE1
                 }
             }
         })
