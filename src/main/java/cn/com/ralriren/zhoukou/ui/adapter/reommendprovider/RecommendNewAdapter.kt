@@ -116,9 +116,9 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
         } else {
             baseViewHolder.getView<TextView>(R.id.textView3).visibility = View.GONE
         }
-        // Type "4" sets only the author name and leaves the release time text as the layout has
-        // it.
+        // Type "4" sets the author name and clears the release time text.
         if (author.type == "4"){
+            baseViewHolder.setText(R.id.tv_release_time, "")
             baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
         }else{
             if (!TextUtils.isEmpty(author.update_time_string)) {
@@ -181,12 +181,15 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
         }
 
         if (author.type == "4"){
+            baseViewHolder.setText(R.id.tv_release_time, "")
             baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
         }else{
             if (!TextUtils.isEmpty(author.update_time_string)) {
                 // The picture layout shows the server string as is instead of converting
                 // update_time.
                 baseViewHolder.setText(R.id.tv_release_time, author.update_time_string)
+            } else {
+                baseViewHolder.setText(R.id.tv_release_time, "")
             }
             baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
         }
@@ -370,6 +373,7 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if the
             // RecyclerView already has a fling listener, which a recycled row can still carry from
             // an earlier bind, so it is cleared first.
+            pagerSnapHelper.attachToRecyclerView(null)
             tvIrc.setOnFlingListener(null)
             tvIrc.setHasFixedSize(true)
             pagerSnapHelper.attachToRecyclerView(tvIrc)
