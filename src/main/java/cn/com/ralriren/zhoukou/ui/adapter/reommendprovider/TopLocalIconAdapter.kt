@@ -65,7 +65,8 @@ class TopLocalIconAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.
                 }
                 3 -> {
                     val bundle = Bundle()
-                    it.nav().jumpByLogin {
+                    val nav = it.nav()
+                    nav.jumpByLogin {
                         bundle.putString("name", item.name)
                         bundle.putString(
                             "unique_code",
@@ -73,11 +74,11 @@ class TopLocalIconAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.
                         )
                         bundle.putString("service_code", item.service_code)
                         bundle.putBoolean("isCommunity", true)
+                        nav.navigateAction(
+                            R.id.action_to_theReadingFragment,
+                            bundle
+                        )
                     }
-                    it.nav().navigateAction(
-                        R.id.action_to_theReadingFragment,
-                        bundle
-                    )
                 }
                 5 -> {
                     // Unlike type 1, an empty app_id here has no fallback, so the tap is ignored.
