@@ -49,7 +49,7 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
     companion object {
         fun newInstance(cid: String): ArticleDetailsFragment {
             val args = Bundle()
-            args.putString("cid", cid)
+            args.putString("res_code", cid)
             val fragment = ArticleDetailsFragment()
             fragment.arguments = args
             return fragment
@@ -73,6 +73,8 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
 
     private var isFlag = false
 
+    private var backCallback: OnBackPressedCallback? = null
+
     private val mLayoutParams = FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -90,14 +92,14 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.apply {
-            res_code = getString("res_code").toString()
-            type = getString("type").toString()
-            web_url = getString("web_url").toString()
-            author_name = getString("author_name").toString()
-            author_poster = getString("author_poster").toString()
-            title = getString("title").toString()
-            author_unique_code = getString("author_unique_code").toString()
-            author = getString("author").toString()
+            res_code = getString("res_code") ?: ""
+            type = getString("type") ?: type
+            web_url = getString("web_url") ?: ""
+            author_name = getString("author_name") ?: ""
+            author_poster = getString("author_poster") ?: ""
+            title = getString("title") ?: ""
+            author_unique_code = getString("author_unique_code") ?: ""
+            author = getString("author") ?: ""
             top = getBoolean("isTop")
             index = getInt("index")
         }
@@ -182,7 +184,7 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             ImmersionBar.with(this)
-                .statusBarDarkFont(true)
+                .statusBarDarkFont(!AppConfig.isNightTheme)
                 .init()
         }
     }
@@ -291,8 +293,8 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
                 } else {
                     binding.cardView2.visibility = View.GONE
                 }
-            }, {
-
+            }, { error ->
+                ToastUtils.showShort(error.message)
             })
         }
         requestArticleDetailsViewModel.mWeb.observe(viewLifecycleOwner) { s ->
@@ -310,7 +312,7 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
                 shareViewModel.shareAshareurl.value = overallShareResponse.ashareurl
                 if (ThirdPartyConstant.AppId.isEmpty()) {
                     binding.includeTitle.ivShare.visibility = View.GONE
-                } else {
+                } else if (overallShareResponse.title != null && overallShareResponse.ashareurl != null) {
                     binding.includeTitle.ivShare.visibility = View.VISIBLE
                 }
 
@@ -380,12 +382,12 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
             appContext, "vip_article.html"
         ).replace("内容", webUrl)
         webView.layoutParams = mLayoutParams
+        webView.removeJavascriptInterface("imageListener")
         webView.addJavascriptInterface(JavascriptInterface(), "imageListener")
         webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null)
         
-        requireActivity().onBackPressedDispatcher.addCallback(
-            this,
-            object : OnBackPressedCallback(true) {
+        backCallback?.remove()
+        val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (webView.canGoBack()) {
                         webView.goBack() // goBack()表示返回WebView的上一页面
@@ -393,7 +395,11 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
                         nav().navigateUp()
                     }
                 }
-            })
+            }
+        backCallback = callback
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            callback)
     }
 
     private fun getFromAssets(context: Context, fileName: String): String {
