@@ -220,6 +220,12 @@ class ReadAudioDetailFragment: BaseVBFragment<ReadingAudioDetailsModel, Fragment
     }
 
 
+    override fun onDestroyView() {
+        GSYVideoManager.onPause()
+        GSYVideoManager.releaseAllVideos()
+        super.onDestroyView()
+    }
+
     override fun createObserver() {
         viewModel.meData.observe(viewLifecycleOwner) {
             if (it.listData.size != 0){
