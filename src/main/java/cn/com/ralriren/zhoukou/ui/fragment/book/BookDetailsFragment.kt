@@ -62,8 +62,8 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
             // String templating turns a missing key into the text "null", not an empty string.
             res_code = "${it.getString("res_code")}"
             isEvery = it.getBoolean("isEvery", false)
-            // newInstance does not put "reading_code", so instances built there get "null" here.
-            readingCode = "${it.getString("reading_code")}"
+            // newInstance does not put "reading_code", so instances built there get an empty string here.
+            readingCode = it.getString("reading_code") ?: ""
         }
         binding.includeTitle.imgBack.setOnClickListener {
             jumpByUp(nav()) {}
