@@ -78,7 +78,8 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
                 // count 2 and taps A then B, the list becomes fixed1, fixed2, B, A, .... This
                 // changes the adapter's own "我的频道" list in place.
                 list?.addAll(requestChannelViewModel.count, mChannelList)
-                requestChannelViewModel.getEditChannels(getChannelJosn(list))
+                newList = getChannelJosn(list)
+                requestChannelViewModel.getEditChannels(newList)
             }else {
                 nav().navigateUp()
             }
@@ -115,6 +116,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
                     requestChannelViewModel.getEditChannels(newList)
                 }
                 isFlag = false
+                mChannelList.clear()
                 isCustom = false
             }
         })
@@ -163,7 +165,9 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
                 // Other screens get the new order on "频道编辑"; nothing happens on failure.
                 LiveDataBus.getInstance().with("频道编辑").postValue(newList)
                 ToastUtils.showShort(it.message)
-                nav().navigateUp()
+                if (isResumed) {
+                    nav().navigateUp()
+                }
             },{
                 //失败 不用管
             })
@@ -174,9 +178,12 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
         super.onPause()
         // Sends pending taps when the page is left without the back button.
         if (isFlag) {
+            isFlag = false
             val list = myChannelAdapter.getChannelData()["我的频道"]
             list?.addAll(requestChannelViewModel.count, mChannelList)
-            requestChannelViewModel.getEditChannels(getChannelJosn(list))
+            mChannelList.clear()
+            newList = getChannelJosn(list)
+            requestChannelViewModel.getEditChannels(newList)
         }
     }
 
