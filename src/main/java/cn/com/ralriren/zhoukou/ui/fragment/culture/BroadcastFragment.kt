@@ -33,6 +33,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 class BroadcastFragment : BaseVBFragment<BroadcastDetailsModel, FragmentBroadcastBinding>() {
 
     private var isPlay = false
+    private var isUserPaused = false
     private lateinit var id: String
     private lateinit var name: String
     private var author: String? = null
@@ -103,6 +104,7 @@ class BroadcastFragment : BaseVBFragment<BroadcastDetailsModel, FragmentBroadcas
         binding.playImgPause.setOnClickListener {
             // 暂停播放
             GSYVideoManager.onPause()
+            isUserPaused = true
 
             // Only one of the play and pause buttons is visible at a time.
             binding.playImg.visibility = View.VISIBLE
@@ -113,6 +115,7 @@ class BroadcastFragment : BaseVBFragment<BroadcastDetailsModel, FragmentBroadcas
         binding.playImg.setOnClickListener {
             // 继续播放
             GSYVideoManager.onResume(false)
+            isUserPaused = false
 
             binding.playImg.visibility = View.INVISIBLE
             binding.playImgPause.visibility = View.VISIBLE
@@ -209,7 +212,9 @@ class BroadcastFragment : BaseVBFragment<BroadcastDetailsModel, FragmentBroadcas
 
 
     override fun onResume() {
-        GSYVideoManager.onResume(false)
+        if (!isUserPaused) {
+            GSYVideoManager.onResume(false)
+        }
 
         super.onResume()
     }
