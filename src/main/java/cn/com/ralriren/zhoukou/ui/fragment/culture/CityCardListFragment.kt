@@ -122,7 +122,7 @@ class CityCardListFragment : BaseVBFragment<CityCardListViewModel, FragmentCityC
                 uniqueCode = item.unique_code
                 selectIndex = position
                 loadSir.showLoading()
-                binding.leftListView.smoothScrollToPosition(0)
+                binding.includeIrc.recyclerView.smoothScrollToPosition(0)
                 knowledgeBaseColumnAdapter.setNotify(position)
                 cityCardListViewModel.getCityEncyclopediasList(uniqueCode, true, type, city_type)
             }
