@@ -345,6 +345,9 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
                     if(it.size==0){
                         binding.tvTitleCityCard.visibility=View.GONE
                         binding.ircCityCard.visibility=View.GONE
+                    }else{
+                        binding.tvTitleCityCard.visibility=View.VISIBLE
+                        binding.ircCityCard.visibility=View.VISIBLE
                     }
                     loadsir.showSuccess()
                     successLoad()
@@ -401,7 +404,8 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
                     // An empty list returns before showSuccess, leaving the banner and list
                     // unchanged.
                     if(it.size==0)return@parseState
-                    // The banner starts at item 0, which matches the initial value of index.
+                    // The banner starts at item 0, so index is set back to match it.
+                    index=0
                     binding.titleBk.text=it[0].name
                     context?.let { it1 ->
                         GlideUtils.loadRoundImage(
