@@ -73,9 +73,9 @@ class CultureListFragment : BaseVBFragment<CultureListViewModel, FragmentNewspap
         loadSir = swipeRefresh.loadServiceInit {
             //点击重试时触发的操作
             loadSir.showLoading()
-            // Retry passes false, like load-more, not the true used by pull-to-refresh and
-            // category changes.
-            cultureListViewModel.getNewspaperData(uniqueCode,false)
+            // Retry passes true, like pull-to-refresh and category changes, not the false used
+            // by load-more.
+            cultureListViewModel.getNewspaperData(uniqueCode,true)
         }
         //下拉刷新
         swipeRefresh.init {
@@ -118,9 +118,9 @@ class CultureListFragment : BaseVBFragment<CultureListViewModel, FragmentNewspap
     override fun lazyLoadData() {
         loadSir.showLoading()
         cultureListViewModel.getCultureMapCateList() //获取左边文化地图的menu
-        // This runs before the category list arrives, and the category observer requests the
-        // content again once the selected code is known.
-        cultureListViewModel.getNewspaperData(uniqueCode,true) //获取具体内容
+        // Without a known category code the content is requested by the category observer once
+        // the selected code is known.
+        if (uniqueCode.isNotEmpty()) cultureListViewModel.getNewspaperData(uniqueCode,true) //获取具体内容
     }
 
     /**
@@ -146,7 +146,7 @@ class CultureListFragment : BaseVBFragment<CultureListViewModel, FragmentNewspap
                     // code is read from it.
                     cultureListViewModel.getNewspaperData(uniqueCode,true) //获取具体内容
                 }
-            }, {})
+            }, { cultureListViewModel.getNewspaperData(uniqueCode,true) })
         })
 
         cultureListViewModel.meData.observe(viewLifecycleOwner, {
