@@ -141,9 +141,9 @@ class CultureServiceFragment :
     override fun lazyLoadData() {
         showLoading(loadSir)
         cultureServiceViewModel.getCultureMapCateList(isFlag, uniqueCodeCity)
-        // This first request still uses the initial uniqueCode; the category observer sends a
-        // second request once the codes arrive.
-        cultureServiceViewModel.getNewspaperData(
+        // This first request is sent only for the recommended entry; the category observer sends a
+        // request once the codes arrive.
+        if (selectIndex == 0) cultureServiceViewModel.getNewspaperData(
             isRecommend,
             uniqueCode,
             regionCode,
@@ -162,6 +162,7 @@ class CultureServiceFragment :
                 cultureServiceListAdapter.setNotify(selectIndex, name)
                 // Throws if the passed-in index is not smaller than the category count. Position 0
                 // is the recommended entry, asked with an empty uniqueCode as a tap on it asks.
+                isRecommend = selectIndex == 0
                 uniqueCode = if (selectIndex == 0) "" else its[selectIndex].unique_code
                 cultureServiceViewModel.getNewspaperData(
                     isRecommend,
