@@ -143,8 +143,8 @@ class NewspaperListFragment : BaseVBFragment<NewspaperListViewModel, FragmentNew
                 // Once columns arrive, the first page is requested again with the current
                 // selection.
                 newspaperListViewModel.getNewspaperData(isRecommend, uniqueCode, true)
-            }, {
-
+            }, { errMsg ->
+                ToastUtils.showShort(errMsg.message)
             })
         })
 
