@@ -73,7 +73,7 @@ class LifeServiceChannelFragment : BaseVBFragment<RequestLifeServiceChannelViewM
              if (myTopServiceAdapter.data.size >= 8){
                  ToastUtils.showShort("最多放置8个常用服务")
                  return@setOnItemChildClickListener
-             }else{
+             }else if (myTopServiceAdapter.data.none { it.name == item.name }) {
                  myTopServiceAdapter.addData(item)
                  myServiceAdapter.notifyItemChanged(position)
              }
