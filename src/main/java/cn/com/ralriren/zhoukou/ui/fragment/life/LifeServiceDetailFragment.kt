@@ -111,6 +111,7 @@ class LifeServiceDetailFragment : BaseVBFragment<RequestLifeServiceDetailViewMod
                 binding.viewPager.init(this, fragment)
                 binding.magicIndicator.bindViewPager(binding.viewPager, tabTitle)
             }, {
+                showMessage(it.errorMsg)
             })
         }
         /*
@@ -175,11 +176,13 @@ class LifeServiceDetailFragment : BaseVBFragment<RequestLifeServiceDetailViewMod
                 ToastUtils.showShort(it)
             }, { it ->
                 ToastUtils.showShort(it.message)
-                // On failure the button always falls back to the not-followed style, whatever it
-                // showed before.
-                binding.tvFocus.text = "关注"
-                binding.tvFocus.setTextColor(Color.parseColor(resources.getString(R.color.white)))
-                binding.tvFocus.setBackgroundResource(R.drawable.focus_corner_black)
+                // On failure a followed button keeps its followed style; otherwise it keeps the
+                // not-followed style.
+                if ("已关注" != binding.tvFocus.text.toString()) {
+                    binding.tvFocus.text = "关注"
+                    binding.tvFocus.setTextColor(Color.parseColor(resources.getString(R.color.white)))
+                    binding.tvFocus.setBackgroundResource(R.drawable.focus_corner_black)
+                }
             })
         }
 
