@@ -249,11 +249,13 @@ class PublicChildFragment :
         children: MutableList<LifeServiceChildrenResponse>,
         unique_code: String
     ) {
-        // Empty children make no request, so the banner and tabs keep the previous category.
-        if (children.isNullOrEmpty())
-            return
-
+        // Empty children clear the banner, while the tabs still load for the new category.
         requestPublicNumberViewModel.getKnowledgeData(unique_code)
+        if (children.isNullOrEmpty()) {
+            binding.bannerView.removeAllViews()
+            return
+        }
+
         lifeScrollDownItemAdapter.setList(splitToPieces(children, 6))
         var splitToPieces = splitToPieces(children, 6)
 
