@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.content.Intent
 import android.net.Uri
@@ -73,7 +74,7 @@ class CommunityArticleDetailsFragment :
     companion object {
         fun newInstance(cid: String): CommunityArticleDetailsFragment {
             val args = Bundle()
-            args.putString("cid", cid)
+            args.putString("unique_code", cid)
             val fragment = CommunityArticleDetailsFragment()
             fragment.arguments = args
             return fragment
@@ -101,6 +102,7 @@ class CommunityArticleDetailsFragment :
         loadSir = binding.layoutArticle.loadServiceInit { loadSir.showLoading() }
         with(binding) {
             webcontent.removeAllViews()
+            (webView.parent as? ViewGroup)?.removeView(webView)
             webcontent.addView(webView)
             if (web_url.contains("http")) {
                 requestArticleDetailsViewModel.getArticleWebData(web_url)
@@ -124,7 +126,7 @@ class CommunityArticleDetailsFragment :
 
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
-            ImmersionBar.with(this).statusBarDarkFont(true).init()
+            ImmersionBar.with(this).statusBarDarkFont(!AppConfig.isNightTheme).init()
         }
     }
 
@@ -228,7 +230,7 @@ class CommunityArticleDetailsFragment :
                     mineArticlePicAdapter.setList(arrayList)
                 }
             }, {
-
+                loadSir.showError(it.errorMsg)
             })
         })
 
