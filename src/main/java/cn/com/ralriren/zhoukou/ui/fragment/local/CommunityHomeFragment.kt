@@ -303,15 +303,23 @@ class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var na
 
         if (it.epcServiceTop.size == 0) {
             binding.ircEpcServiceTop.visibility = GONE
+        } else {
+            binding.ircEpcServiceTop.visibility = VISIBLE
         }
         if (it.epcServiceMiddle.size == 0) {
             binding.ircEpcServiceMiddle.visibility = GONE
+        } else {
+            binding.ircEpcServiceMiddle.visibility = VISIBLE
         }
         if (it.epcServiceBottom.size == 0) {
             binding.ircEpcServiceBottom.visibility = GONE
+        } else {
+            binding.ircEpcServiceBottom.visibility = VISIBLE
         }
         if (it.epcServiceBottom.size == 0 && it.epcServiceMiddle.size == 0 && it.epcServiceTop.size == 0) {
             binding.tvYq.visibility = GONE
+        } else {
+            binding.tvYq.visibility = VISIBLE
         }
         epcServiceTopAdapter.setList(it.epcServiceTop)
         epcServiceMiddleAdapter.setList(it.epcServiceMiddle)
@@ -410,7 +418,7 @@ class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var na
                 if (!TextUtils.isEmpty(it.app_id)) {
                     SwanAppLaunchHelper.launch(
                         String.format(
-                            "${SchemeConfig.getSchemeHead()}://swan/%s",
+                            "${SchemeConfig.getSchemeHead()}://swan/%s/%s",
                             it.app_id,
                             it.app_url
                         )
