@@ -73,7 +73,7 @@ class CommunityMineFragment constructor(var regionCode: String, var uniqueCode:S
             // it on success and on error.
             binding.meSwipe.isRefreshing = true
             binding.meName.text =
-                user?.app_name?.ifEmpty { user?.phone }
+                if (user?.app_name.isNullOrEmpty()) user?.phone else user?.app_name
             user?.app_poster?.let { it1 ->
                 GlideUtils.loadCircleImage(binding.imageView.context, it1, binding.imageView)
             }
