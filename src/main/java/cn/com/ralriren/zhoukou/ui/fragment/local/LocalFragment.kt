@@ -255,6 +255,14 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
         // Arms the refresh in onHiddenChanged.
         isFalg = true
     }
+
+    override fun onDestroyView() {
+        if (this::mLocationClient.isInitialized) {
+            mLocationClient.unRegisterLocationListener(this)
+            mLocationClient.stop()
+        }
+        super.onDestroyView()
+    }
     private fun initClick() {
 
         binding.tvFocusLogin.setOnClickListener {
@@ -453,6 +461,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
                 }
                 localLeftListAdapter.setList(it)
             }, {
+                showError(loadSir, it.errorMsg)
             })
         }
     }
@@ -466,7 +475,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
 
     override fun onReceiveLocation(location: BDLocation?) {
         if (location != null) {
-            binding.includeTop.tvLocationName.text = location.city + location.town + location.street
+            binding.includeTop.tvLocationName.text = (location.city ?: "") + (location.town ?: "") + (location.street ?: "")
             if (this::mLocationClient.isInitialized) {
                 // A single fix is enough, so the client stops after the first non-null location.
                 mLocationClient.stop()
