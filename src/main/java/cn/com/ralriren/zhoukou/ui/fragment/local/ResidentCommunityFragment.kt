@@ -213,6 +213,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
         binding.tvShi.setOnClickListener {
             mViewModel.getCityCommunity(binding.tvShi.hint.toString(), binding.tvQu.hint.toString())
             binding.name.text = binding.tvSheng.text.toString()
+            binding.name.hint = binding.tvShi.hint
             binding.tvQuHint.visibility = View.INVISIBLE
             binding.tvShi.visibility = View.INVISIBLE
             binding.tvShiHint.visibility = View.VISIBLE
