@@ -238,7 +238,7 @@ class ElectronicAccessCardFragment: BaseVBFragment<RequestElectronicAccessCardMo
         }
 
         // A submit response is rendered exactly like the show response, so a successful
-        // application switches straight to the card. Failures are ignored here, and loadSir is
+        // application switches straight to the card. Failures are shown as a toast, and loadSir is
         // never updated.
         mViewModel.meBroadcastData.observe(viewLifecycleOwner) { it1 ->
             parseState(it1,
@@ -274,7 +274,7 @@ class ElectronicAccessCardFragment: BaseVBFragment<RequestElectronicAccessCardMo
                     }
                 },
                 {
-
+                    ToastUtils.showShort(it.errorMsg)
                 }
             )
         }
