@@ -234,7 +234,7 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
             parseState(it, {
                 // A size of 8 is taken to be a full list with no placeholder. After the removal
                 // the placeholder is appended again so the add tile reappears.
-                if (picList.size==8){
+                if (picList.size==8 && !picList.contains("默认")){
                     // index was stored when the delete icon was tapped, because this observer does
                     // not receive the position.
                     picList.removeAt(index)
@@ -278,6 +278,8 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
                 // A reply without a title is treated as a failed publish.
                 if (it.title == null) {
                     ToastUtils.showShort("发布失败")
+                    if (picList.size < 8) picList.add("默认")
+                    homePicItemAdapter.notifyDataSetChanged()
                 }else{
                     ToastUtils.showShort("发布成功")
                     nav().navigateAction(R.id.action_to_mineSnapshotFragment,Bundle().apply {
@@ -286,6 +288,8 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
                     })
                 }
             },{
+                if (picList.size < 8) picList.add("默认")
+                homePicItemAdapter.notifyDataSetChanged()
             })
         }
         mViewModel.meDetailsData.observe(viewLifecycleOwner) {
@@ -304,7 +308,7 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
                         }
                     }
                 }
-                if (it.detail_poster.contains(",")){
+                if (!TextUtils.isEmpty(it.detail_poster)){
                     val strtoarray = it.detail_poster.split(",")
                     if (strtoarray.isNotEmpty()){
                         for (i in strtoarray.indices) {
@@ -354,9 +358,11 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
                 }
 
                 override fun onCropImage(imageUri: Uri?) { // imageUri 是裁剪后的图片
-                    val bitmap = BitmapFactory.decodeStream(imageUri?.let { activity?.contentResolver?.openInputStream(it)})
-                    showLoading("图片上传中...")
-                    mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                    val bitmap = imageUri?.let { activity?.contentResolver?.openInputStream(it)}?.use { BitmapFactory.decodeStream(it) }
+                    if (bitmap != null) {
+                        showLoading("图片上传中...")
+                        mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                    }
                     actRef.clear()
                 }
             })
@@ -383,9 +389,11 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
                 }
 
                 override fun onPickImage(imageUri: Uri?) {
-                    val bitmap = BitmapFactory.decodeStream(imageUri?.let { activity?.contentResolver?.openInputStream(it)})
-                    showLoading("图片上传中...")
-                    mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                    val bitmap = imageUri?.let { activity?.contentResolver?.openInputStream(it)}?.use { BitmapFactory.decodeStream(it) }
+                    if (bitmap != null) {
+                        showLoading("图片上传中...")
+                        mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                    }
                     actRef.clear()
                 }
             })
