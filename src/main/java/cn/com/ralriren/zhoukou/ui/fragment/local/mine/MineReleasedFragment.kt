@@ -53,6 +53,7 @@ class MineReleasedFragment : BaseVBFragment<RequestReleasedListModel, FragmentRe
         // The posted value picks which list to reload; mType is not updated, so later refreshes
         // still use this fragment's own type.
         LiveDataBus.getInstance().with("MyCommunityReleaseFragment", Int::class.java).observe(viewLifecycleOwner) {
+            if (it != mType) return@observe
             releasedListAdapter.setList(null)
             loadSir.showLoading()
             mViewModel.getSecondHandApplyList(it, true)
