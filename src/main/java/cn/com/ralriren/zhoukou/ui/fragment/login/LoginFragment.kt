@@ -137,6 +137,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
                 }
 
             }, {
+                ToastUtils.showShort(it.errorMsg)
             })
         }
         requestLoginRegisterViewModel.meUserData.observe(viewLifecycleOwner) { resultState ->
@@ -264,7 +265,7 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
         }
         binding.checkbox.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked){
-                binding.editPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.editPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             }else{
                 binding.editPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
