@@ -208,7 +208,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
             binding.layOne.tvQu.hint = "请选择"
             binding.layOne.tvQu.text = ""
             if (binding.layOne.tvShi.hint.toString().isNotEmpty()) {
-                viewModel.getAddressList(type, binding.layOne.tvShi.hint.toString().trim())
+                viewModel.getAddressList(type, binding.layOne.tvSheng.hint.toString().trim())
             }
 
         }
@@ -412,9 +412,11 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 return@setOnClickListener
             }
 
-            // The SMS phone is overwritten with the page-two contact phone on every press, so any
-            // edit made on page three is lost when this button is pressed again.
-            binding.layThree.editTextPhone.text = binding.layTwo.edPhoneL.text
+            // The SMS phone is prefilled with the page-two contact phone when moving to page three,
+            // so an edit made on page three is kept on submit.
+            if ("确定" != binding.tvDown.text.toString().trim()) {
+                binding.layThree.editTextPhone.text = binding.layTwo.edPhoneL.text
+            }
 
             // isFlag false makes tvUp return from page three to page two (its else branch) rather
             // than to page one.
@@ -489,12 +491,11 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
             json.put("poster", CacheUtil.getString("1"))
             json.put("name", binding.layOne.tvName.text.toString())
             json.put("introduction", binding.layOne.tvInstruction.text.toString())
-            // The region fields send the text of tvSheng/tvShi/tvQu. onAddressPicked fills that
-            // text with codes, while a tap in the selector list writes the full name there
-            // instead.
-            json.put("region_province_id", binding.layOne.tvSheng.text.toString())
-            json.put("region_city_id", binding.layOne.tvShi.text.toString())
-            json.put("region_area_id", binding.layOne.tvQu.text.toString())
+            // The region fields send the codes kept in the hints of tvSheng/tvShi/tvQu, which both
+            // onAddressPicked and a tap in the selector list fill; a hint never filled sends "".
+            json.put("region_province_id", binding.layOne.tvSheng.hint?.toString() ?: "")
+            json.put("region_city_id", binding.layOne.tvShi.hint?.toString() ?: "")
+            json.put("region_area_id", binding.layOne.tvQu.hint?.toString() ?: "")
             json.put("account", binding.layOne.edPhone.text.toString())
             json.put("pwd", binding.layOne.edPassword.text.toString())
 
@@ -797,11 +798,11 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
             override fun onCropImage(imageUri: Uri?) {
 
-                // decodeStream yields null for a null Uri or undecodable data, and passing that to
-                // the non-null Bitmap parameter throws.
-                val bitmap = BitmapFactory.decodeStream(imageUri?.let { activity?.contentResolver?.openInputStream(it) })
+                // decodeStream yields null for a null Uri or undecodable data, and then nothing is
+                // uploaded.
+                val bitmap = imageUri?.let { uri -> activity?.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
 
-                getImgData(bitmapStrByBase64(bitmap))
+                bitmap?.let { getImgData(bitmapStrByBase64(it)) }
             }
         })
     }
@@ -823,9 +824,9 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
             override fun onPickImage(imageUri: Uri?) {
 
-                val bitmap = BitmapFactory.decodeStream(imageUri?.let { activity?.contentResolver?.openInputStream(it) })
+                val bitmap = imageUri?.let { uri -> activity?.contentResolver?.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
 
-                getImgData(bitmapStrByBase64(bitmap))
+                bitmap?.let { getImgData(bitmapStrByBase64(it)) }
             }
         })
     }
@@ -870,6 +871,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
     }
 
     override fun onDestroyView() {
+        countDownTimer.cancel()
         super.onDestroyView()
         // The review code is cleared with the view, so the next entry must fetch it again through
         // getReviewStates before submit, try-out or renewal can use it.
@@ -889,9 +891,12 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
     }
 
     override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
-        binding.layOne.tvSheng.text = province?.code
-        binding.layOne.tvShi.text = city?.code
-        binding.layOne.tvQu.text = county?.code
+        binding.layOne.tvSheng.hint = province?.code
+        binding.layOne.tvSheng.text = province?.name
+        binding.layOne.tvShi.hint = city?.code
+        binding.layOne.tvShi.text = city?.name
+        binding.layOne.tvQu.hint = county?.code
+        binding.layOne.tvQu.text = county?.name
         // A null entity appears in the label as the literal "null", because a Kotlin string
         // template renders null that way.
         binding.layOne.tvCity.text = "${province?.name}-${city?.name}-${county?.name}"
