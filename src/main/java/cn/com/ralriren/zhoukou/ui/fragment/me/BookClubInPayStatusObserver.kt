@@ -26,7 +26,7 @@ class BookClubInPayStatusObserver(
                     layLast.tvTry.text = "申请试用"
                 }
             }
-            layFive.layoutFive.visibility = View.INVISIBLE
+            layFive.layoutFive.visibility = View.VISIBLE
             layOne.layoutOne.visibility = View.INVISIBLE
             layTwo.layoutTwo.visibility = View.INVISIBLE
             layThree.layoutThree.visibility = View.INVISIBLE
