@@ -60,6 +60,8 @@ class ConversionDetailsFragment : BaseVBFragment<IntegralShopListModel, Fragment
             uniqueCode = it.getString("unique_code").toString()
         }
         webView.layoutParams = mLayoutParams
+        webView.webViewClient = webViewClient
+        (webView.parent as? ViewGroup)?.removeView(webView)
         // The name "imageListener" must match window.imageListener in the script injected by
         // addImageClick.
         webView.addJavascriptInterface(JavaScript(), "imageListener")
@@ -87,6 +89,7 @@ class ConversionDetailsFragment : BaseVBFragment<IntegralShopListModel, Fragment
                     "var filter = [\"img//EventHead.png\",\"img//kong.png\",\"hdtz//button.png\"];" +
                     "var isShow = true;" +
                     "for(var i=0;i<objs.length;i++){" +
+                    "isShow = true;" +
                     "for(var j=0;j<filter.length;j++){" +
                     "if(objs[i].src.indexOf(filter[j])>=0) " +
                     "{isShow = false; break;}" +
@@ -272,10 +275,12 @@ class ConversionDetailsFragment : BaseVBFragment<IntegralShopListModel, Fragment
     }
 
     private fun openImageUrl(position: Int, imgUrlList: ArrayList<String>) {
-        // The list is shortened before the dialog opens, but position was computed on the full
-        // list.
+        // The list is shortened before the dialog opens, so position is shifted when the removed
+        // entry came before it.
+        val removedIndex = imgUrlList.indexOf("file:///android_res/drawable/try_read_openvip.jpg")
         imgUrlList.remove("file:///android_res/drawable/try_read_openvip.jpg")
-        showDialogFragment(PhotoCollectionsDialog(position, imgUrlList))
+        val index = if (removedIndex in 0 until position) position - 1 else position
+        showDialogFragment(PhotoCollectionsDialog(index, imgUrlList))
     }
 
     inner class JavaScript {
