@@ -154,9 +154,10 @@ class ConversionOrderFragment :
         }
         mViewModel.resultStatus.observe(viewLifecycleOwner) {
             // The Alipay outcome is passed on as 9000 on success and -1 otherwise. Navigation to
-            // the success screen follows in both cases.
+            // the success screen follows only on success.
             LiveDataBus.getInstance().with("aliPay").postValue(if (it) 9000 else -1)
             showMessage(if (it) "支付成功" else "支付取消")
+            if (!it) return@observe
             nav().navigateAction(R.id.action_to_conversionSucceedFragment, Bundle().apply {
                 putString("OrderId", mViewModel.meOrderId)
                 putString("name", binding.tvTitle.text.toString())
@@ -209,7 +210,7 @@ class ConversionOrderFragment :
                         } else {
                             this.toastOnUi("订单失败")
                         }
-                    } else if (typePay == 5) {
+                    } else if (typePay == 2) {
                         if (data.zfbStr.isNotEmpty()) {
                             val alipay = PayTask(activity)
                             mViewModel.getAliPayOrder(data.zfbStr, alipay)
