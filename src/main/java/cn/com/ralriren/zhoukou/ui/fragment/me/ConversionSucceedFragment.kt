@@ -48,7 +48,7 @@ class ConversionSucceedFragment : BaseVBFragment<IntegralShopListModel, Fragment
     companion object {
         fun newInstance(type: String): ConversionSucceedFragment {
             val args = Bundle()
-            args.putString("type", type)
+            args.putInt("type", type.toIntOrNull() ?: 0)
             val fragment = ConversionSucceedFragment()
             fragment.arguments = args
             return fragment
