@@ -40,6 +40,7 @@ class IntegralFragment : BaseVBFragment<RequestIntegralDetailViewModel, Fragment
     override fun initView(savedInstanceState: Bundle?) {
         loadSir = binding.irc.loadServiceInit {
             loadSir.showLoading()
+            viewModel.getIntegralRecord(type)
         }
         arguments?.let {
             // type must be a decimal integer string, because the adapter is built with
