@@ -49,6 +49,7 @@ class IntegralLogisticsDetailsFragment : BaseVBFragment<RequestIntegralLogistics
                     integralLogisticsDetailsItemAdapter.setList(it.logisticList)
                 }
             }, {
+                loadSir.showEmpty("加载失败，点击重试")
             })
         }
     }
