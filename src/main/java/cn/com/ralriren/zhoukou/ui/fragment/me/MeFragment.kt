@@ -54,7 +54,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
     private val requestMeViewModel: RequestMeViewModel by viewModels()
     private val myServiceAdapter by lazy { MyServiceAdapter() }
     private val nameArray = arrayOf("我的书架","我的关注","最近阅读", "我的充值", "我的记录", "VIP兑换", "意见反馈", "读书会入驻")
-    private val imgArray = arrayOf(R.mipmap.user_icon_book,R.mipmap.user_icon_focus,R.mipmap.user_icon_read,R.mipmap.user_icon_wallet,R.mipmap.user_icon_record,R.mipmap.user_icon_vip,R.mipmap.user_icon_sign,R.mipmap.user_icon_opinion,R.mipmap.user_readgo_icon)
+    private val imgArray = arrayOf(R.mipmap.user_icon_book,R.mipmap.user_icon_focus,R.mipmap.user_icon_read,R.mipmap.user_icon_wallet,R.mipmap.user_icon_record,R.mipmap.user_icon_vip,R.mipmap.user_icon_opinion,R.mipmap.user_readgo_icon)
     private val myServices by lazy { arrayListOf<MyServiceResponse>() }
     val viewModel: MeViewModel by viewModels()
 
@@ -309,9 +309,9 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
             }
 
             override fun onCropImage(imageUri: Uri?) {
-                val bitmap = BitmapFactory.decodeStream(
-                    imageUri?.let { activity?.contentResolver?.openInputStream(it) }
-                )
+                val bitmap = (imageUri?.let { activity?.contentResolver?.openInputStream(it) }).use {
+                    BitmapFactory.decodeStream(it)
+                }
                 requestMeViewModel.getUserPhoto(bitmapStrByBase64(bitmap))
                 actRef.clear()
             }
@@ -331,9 +331,9 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
         ImagePicker.getInstance().startGallery(actRef.get(), false,object :
                 PickCallback {
                 override fun onPickImage(imageUri: Uri?) {
-                    val bitmap = BitmapFactory.decodeStream(
-                        imageUri?.let { activity?.contentResolver?.openInputStream(it) }
-                    )
+                    val bitmap = (imageUri?.let { activity?.contentResolver?.openInputStream(it) }).use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     requestMeViewModel.getUserPhoto(bitmapStrByBase64(bitmap))
                     actRef.clear()
                 }
