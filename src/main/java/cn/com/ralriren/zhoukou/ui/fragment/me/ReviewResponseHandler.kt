@@ -73,9 +73,9 @@ internal class ReviewResponseHandler(
                     binding.layTwo.tvNameX.text = obj.user_name
                     binding.layTwo.tvIdNo.text = obj.id_card
                     // 证件照正面
-                    GlideUtils.loadRoundImage(appContext, photo, binding.layTwo.imgPosterZ, 8)
+                    GlideUtils.loadRoundImage(appContext, obj.id_card_img1, binding.layTwo.imgPosterZ, 8)
                     // 证件照反面
-                    GlideUtils.loadRoundImage(appContext, photo, binding.layTwo.imgPosterF, 8)
+                    GlideUtils.loadRoundImage(appContext, obj.id_card_img2, binding.layTwo.imgPosterF, 8)
                     binding.layTwo.edPhoneL.setText(obj.phone)
                     binding.layThree.editTextPhone.setText(obj.sms_phone)
                     // Only a rejected result writes these cache entries; other statuses keep any
