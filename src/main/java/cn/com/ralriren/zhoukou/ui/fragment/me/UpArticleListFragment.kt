@@ -87,6 +87,8 @@ class UpArticleListFragment : BaseVBFragment<RequestUpArticleViewModel, Fragment
         viewModel.delDataState.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 toastOnUi(it)
+                loadSir.showLoading()
+                viewModel.getUpArticleData(content, audit_type)
             }, {
                 toastOnUi(it.errorMsg)
             })
