@@ -29,10 +29,9 @@ class VipExchangeFragment : BaseVBFragment<RequestExchangeViewModel,
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         arguments?.let {
-            // The string template turns a missing key into a non-null string, so both loads below
-            // run whenever arguments are present.
-            userPhoto = "${it.getString("user_photo")}"
-            userName = "${it.getString("user_name")}"
+            // A missing key leaves the value null, so the matching load below is skipped.
+            userPhoto = it.getString("user_photo")
+            userName = it.getString("user_name")
         }
 
         userPhoto?.let { GlideUtils.loadCircleImage(binding.imgMediaitem.context, it, binding.imgMediaitem) }
@@ -56,9 +55,8 @@ class VipExchangeFragment : BaseVBFragment<RequestExchangeViewModel,
         }
 
         binding.tvLogn.setOnClickListener {
-            // The emptiness check uses the raw text; only the value sent to the request is
-            // trimmed.
-            if (binding.Activate.text.toString().isNotEmpty()){
+            // The emptiness check and the value sent to the request both use the trimmed text.
+            if (binding.Activate.text.toString().trim().isNotEmpty()){
                 viewModel.getExchangeData(binding.Activate.text.toString().trim())
             }else{
                 toastOnUi("兑换码不能为空")
