@@ -55,7 +55,7 @@ class VipPayFragment : BaseVBFragment<RequestVipPayViewModel,FragmentVipPayBindi
         // The view model receives the raw arguments before type is read from them.
         viewModel.initData(arguments)
         arguments?.let {
-            type=it.getInt("type")
+            type=it.getString("type")?.toIntOrNull() ?: it.getInt("type")
         }
 
         // The retry callback shows loading and then refetches. It runs only after loadSir has been
@@ -168,13 +168,13 @@ class VipPayFragment : BaseVBFragment<RequestVipPayViewModel,FragmentVipPayBindi
         }
 
 
-        // A null price opens no dialog; the title passed to the dialog follows type.
+        // A null or empty price opens no dialog; the title passed to the dialog follows type.
         binding.open.setOnClickListener {
             jumpByLogin(nav()){
                 if (viewModel.vipPrice.value==""){
                     toastOnUi("查询价格中...请稍等")
                 }
-                viewModel.vipPrice.value?.let { price->
+                viewModel.vipPrice.value?.takeIf { it != "" }?.let { price->
                     if (type==2){
                         showDialogFragment(PayWayDialog(1,"名刊会套餐",price))
                     }else{
@@ -276,9 +276,9 @@ class VipPayFragment : BaseVBFragment<RequestVipPayViewModel,FragmentVipPayBindi
                 CacheUtil.setUser(user)
                 appViewModel.userinfo.value=user
 
-                // Type 5 checks the city membership expiry; every other type checks the package
+                // Type 2 checks the package expiry; every other type checks the city membership
                 // expiry.
-                if (type==5){
+                if (type!=2){
                         if (user.vip_end_time_fivestamp>System.currentTimeMillis()){
                             binding.tvContent.text="${user.vip_end_time_five}到期"
                         }else{
