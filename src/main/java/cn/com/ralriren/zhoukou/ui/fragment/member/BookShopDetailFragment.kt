@@ -184,11 +184,14 @@ class BookShopDetailFragment :
                 init(parent, this, fragments)
                 bindViewPager(binding.magicIndicator, binding.viewPager, mTitles)
 
-                // Loading state and pull-to-refresh end only on success. The failure callback does
-                // nothing.
+                // Loading state and pull-to-refresh end on success. The failure callback also ends
+                // them and shows the error.
                 loadSir.showSuccess()
                 binding.swipeRefresh.finishRefresh()
             }, {
+                loadSir.showSuccess()
+                binding.swipeRefresh.finishRefresh()
+                showMessage(it.errorMsg)
             })
         }
 
@@ -219,7 +222,7 @@ class BookShopDetailFragment :
             parseState(it, {
                 //------------------------------- 业务请求成功处理
                 if (it.size == 0) {
-                    binding.tvNumber.visibility = View.VISIBLE
+                    binding.tvNumber.visibility = View.GONE
                     return@parseState
                 }
 
