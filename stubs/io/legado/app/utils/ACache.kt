@@ -33,6 +33,8 @@ class ACache private constructor(private val dir: File) {
         }
     }
 
+    fun remove(key: String): Boolean = fileOf(key).delete()
+
     companion object {
         private val caches = HashMap<String, ACache>()
 

@@ -252,7 +252,7 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                 }
                 else -> {
                     val addNumber = thisResult.commodityNum
-                    if (!TextUtils.isEmpty(addressCode)) {
+                    if (!TextUtils.isEmpty(addressCode) && "null" != addressCode) {
                         mList.add(thisResult)
                         index = position
                         mViewModel.meContent.value = thisResult
@@ -304,7 +304,7 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                     binding.settlement.text = ("结算(" + bookAmount.size
                             + ")")
                     // Without an address the goods price is shown; with one, the amount price.
-                    if (TextUtils.isEmpty(addressCode)) {
+                    if (TextUtils.isEmpty(addressCode) || "null" == addressCode) {
                         binding.total.text = ("合计：¥" + t.goodsPrices)
                     } else {
                         binding.total.text = ("合计：¥" + t.amountPrices)
@@ -318,6 +318,9 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                 }
 
             }, {
+                binding.isAll.isClickable = true
+                binding.isAll.isEnabled = true
+                binding.total.text = ("已选中" + bookAmount.size + "件商品")
             })
         }
 
@@ -372,6 +375,8 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                 addSelect(list)
             }, {
                 //更新失败
+                binding.total.text = "请选择商品"
+                mViewModel.getJdShopListData(addressCode)
             })
         }
 
@@ -391,6 +396,8 @@ class BookShoppingCartFragment : BaseVBFragment<BookStoppingCartModel, FragmentJ
                 bookAmount.clear()
                 mViewModel.getJdShopListData(addressCode)// 清空成功刷新数据
             }, {
+                ACache.get(appContext).remove(CacheUtil.getUserCode() + sku + addressCode)
+                mViewModel.getJdShopListData(addressCode)
             })
         }
         appViewModel.userinfoAddress.observeInFragment(this) { address ->
