@@ -72,12 +72,17 @@ class ContentDetailFragment : BaseVBFragment<ProjectViewModel, FragmentContentDe
 
 
         // While enabled, this callback takes every back press, so back steps through WebView
-        // history instead of leaving the fragment.
+        // history; with no history left, the press is passed on and leaves the fragment.
         requireActivity().onBackPressedDispatcher.addCallback(this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        webView.goBack()
-                        webView.canGoBack()
+                        if (webView.canGoBack()) {
+                            webView.goBack()
+                        } else {
+                            isEnabled = false
+                            requireActivity().onBackPressedDispatcher.onBackPressed()
+                            isEnabled = true
+                        }
                     }
                 })
     }
