@@ -92,7 +92,7 @@ class JdLogisticsDetailsFragment():
 
 
             }, {
-
+                loadSir.showEmpty("加载失败，点击重试")
             })
         }
 
