@@ -175,7 +175,7 @@ class MemberFragment : BaseVBFragment<RequestVipCateListViewModel, FragmentMembe
                 binding.includeViewpager.viewPager.adapter?.notifyDataSetChanged()
                 // Raising the limit to the tab count keeps every page alive once created, so
                 // switching tabs does not rebuild them.
-                binding.includeViewpager.viewPager.offscreenPageLimit = fragments.size
+                binding.includeViewpager.viewPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
                 loadsir.showSuccess()
 
             }, {
