@@ -81,7 +81,7 @@ class SelectAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentSelec
                 // Hides the previously touched row's panel first, so at most one row shows its
                 // action panel.
                 val lay_dismiss: View? = addressItemListAdapter.getViewByPosition(index, R.id.lay_select)
-                lay_dismiss?.visibility = View.GONE
+                if (index != position) lay_dismiss?.visibility = View.GONE
                 when (view.id) {
                     R.id.next_img -> {
                         val lay_select: View? = addressItemListAdapter.getViewByPosition(position, R.id.lay_select)
@@ -158,6 +158,8 @@ class SelectAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentSelec
                 }
                 binding.includeIrc.swipeRefresh.finishRefresh()
             }, {
+                binding.includeIrc.swipeRefresh.finishRefresh()
+                loadSir.showSuccess()
                 ToastUtils.showShort(it.errorMsg)
             })
         })
