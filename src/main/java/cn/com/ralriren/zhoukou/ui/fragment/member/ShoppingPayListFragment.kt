@@ -49,6 +49,7 @@ class ShoppingPayListFragment :
     private lateinit var msaApoi: IWXAPI
     private var data = arrayListOf<BookShopListResponse>()
     var playDialog: AlertDialog? = null
+    private var submitOnStock = false
     private val orderShopItemAdapter: OrderShopItemAdapter by lazy { OrderShopItemAdapter(1) }
     var integral = 0
     var deductionPrice = 0.000
@@ -116,6 +117,7 @@ class ShoppingPayListFragment :
                 binding.tvPay.isEnabled = false
                 binding.tvPay.isClickable = false
                 showLoading("订单生成中...")
+                submitOnStock = true
                 mViewModel.getProductStockData(setAmountBody(data))
             }
         }
@@ -146,7 +148,7 @@ class ShoppingPayListFragment :
                 CacheUtil.setAddress(it)
                 addressCode = it.uniqueCode
               mViewModel.getAmountShopData(setBody(data))
-                mViewModel.getProductStockData(setBody(data))
+                mViewModel.getProductStockData(setAmountBody(data))
           } else {
               binding.phoneNumber.visibility = View.GONE
               binding.address.visibility = View.GONE
@@ -157,6 +159,7 @@ class ShoppingPayListFragment :
         mViewModel.meIntegralData.observe(viewLifecycleOwner, Observer {
             parseState(it, { it ->
                 Log.d("积分","查询积分"+txt_integralOrPrice)
+                integral = it.integral
                 if (integral == 0) {
                     txt_integralOrPrice = ""
                     binding.layIntegral.visibility = View.GONE
@@ -172,6 +175,8 @@ class ShoppingPayListFragment :
             }, {})
         })
         mViewModel.meProductData.observe(viewLifecycleOwner, Observer { result ->
+            val submitOrder = submitOnStock
+            submitOnStock = false
             try {
                 val jsonObject = JSONObject(result)
                 Log.d("库存","获取"+jsonObject)
@@ -200,11 +205,14 @@ class ShoppingPayListFragment :
                     }
                     // The order is submitted only when no item was collected. Otherwise the
                     // sold-out items are listed and the button is re-enabled.
-                    if(s_list.size==0){
+                    if(s_list.size==0 && !submitOrder){
+                        dismissLoading()
+                    } else if(s_list.size==0){
                         showLoading("提交订单中...")
                         mViewModel.getSubmitOrderShopData(setBody(data))
                     }
                     else {
+                        dismissLoading()
                         if (playDialog != null) {
                             if (playDialog!!.isShowing()) {
                                 playDialog!!.dismiss()
@@ -219,6 +227,7 @@ class ShoppingPayListFragment :
                             ))
                     }
                 } else {
+                    dismissLoading()
                     binding.tvPay.isEnabled = true
                     binding.tvPay.isClickable = true
                     if (playDialog != null) {
@@ -232,6 +241,10 @@ class ShoppingPayListFragment :
                 e.printStackTrace()
             } catch (e: JSONException) {
                 e.printStackTrace()
+                dismissLoading()
+                binding.tvPay.isEnabled = true
+                binding.tvPay.isClickable = true
+                ToastUtils.showShort("库存检测失败")
             }
         })
 
@@ -253,7 +266,12 @@ class ShoppingPayListFragment :
                 mViewModel.payPrice = it.payPrice.toString()
                 mViewModel.userCode = it.userCode.toString()
                 showDialogFragment(PayWayDialog(3, "图书商品", mViewModel.payPrice,txt_integralOrPrice))
-            }, {})
+            }, {
+                dismissLoading()
+                binding.tvPay.isEnabled = true
+                binding.tvPay.isClickable = true
+                showMessage(it.errorMsg)
+            })
         })
         mViewModel.mePayData.observe(viewLifecycleOwner, Observer {
             parseState(it, { it ->
