@@ -208,26 +208,26 @@ class ProjectFragment : BaseVBFragment<RequestProjectViewModel, FragmentProjectB
                 mDataList.clear()
                 fragments.clear()
                 mDataTitleList.clear()
+                val list = ArrayList(it)
                 // Fixed tabs are inserted around the server list: 关注 at 0 and 学习强国 at 2, plus 视频
-                // at 3 unless isSeHe is "1". The server list must hold at least one entry, or
-                // add(2) throws IndexOutOfBoundsException.
+                // at 3 unless isSeHe is "1". A shorter server list gets them appended at its end.
                 if (CacheUtil.getString("isSeHe") != "1") {
-                    it.add(0, focusResponse)
-                    it.add(2, powerResponse)
-                    it.add(3,videoResponse)
+                    list.add(0, focusResponse)
+                    list.add(minOf(2, list.size), powerResponse)
+                    list.add(minOf(3, list.size),videoResponse)
 
 
                 } else {
-                    it.add(0, focusResponse)
-                    it.add(2, powerResponse)
+                    list.add(0, focusResponse)
+                    list.add(minOf(2, list.size), powerResponse)
                 }
                 // Titles come from the merged list, including names that get no page below.
-                mDataTitleList.addAll(it.map { it.name })
+                mDataTitleList.addAll(list.map { it.name })
                 var count=0
                 // Known names map to their dedicated fragments, 本地 to LocalFragment. Any other name
                 // becomes a community page when other_type is "6", and a ProjectChildFragment
                 // keyed by code otherwise.
-                it.forEach {
+                list.forEach {
                 when (it.name) {
                         "关注" -> {
                             mDataList.add(focusResponse)
