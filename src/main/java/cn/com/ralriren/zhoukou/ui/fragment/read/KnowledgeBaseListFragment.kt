@@ -45,8 +45,8 @@ class KnowledgeBaseListFragment:
     internal lateinit var loadSir: LoadService<Any>
     private lateinit var cid: String
     /**
-     * Must be set before swipe refresh or load-more fires. It is only set from a column, so with
-     * an empty column list those requests would throw.
+     * Used by swipe refresh and load-more. It is only set from a column, so until a column is
+     * known those requests are skipped.
      */
     internal lateinit var uniqueCode: String
 
@@ -79,7 +79,9 @@ class KnowledgeBaseListFragment:
             lifeDownItemAdapter).let {
                 footView = it.initFooter {
                     //触发加载更多时请求网络
-                    requestKnowledgeBaseListViewModel.getKnowledgeContentData(uniqueCode,false)
+                    if (::uniqueCode.isInitialized) {
+                        requestKnowledgeBaseListViewModel.getKnowledgeContentData(uniqueCode,false)
+                    }
                 }
         }
         // Retry starts again from the column list, because content can only load once a column's
@@ -92,7 +94,11 @@ class KnowledgeBaseListFragment:
 
         binding.includeIrc.swipeRefresh.init {
             //触发刷新操作触发的操作
-            requestKnowledgeBaseListViewModel.getKnowledgeContentData(uniqueCode,true)
+            if (::uniqueCode.isInitialized) {
+                requestKnowledgeBaseListViewModel.getKnowledgeContentData(uniqueCode,true)
+            } else {
+                binding.includeIrc.swipeRefresh.finishRefresh()
+            }
         }
 
         //左侧栏目点击切换内容
