@@ -1,5 +1,6 @@
 package cn.com.ralriren.zhoukou.ui.fragment.read
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -80,7 +81,12 @@ class MapNavigationFragment : BaseVBFragment<SearchViewModel, FragmentMapNavigat
         mPoiItemAdapter.onClickViewClickListener(this)
 
         location= arguments?.getString("location") ?: ""
+        searchKey = arguments?.getString("searchKey") ?: searchKey
+        type = arguments?.getInt("type", type) ?: type
 
+        if (this::mapView.isInitialized) {
+            mapView.onDestroy()
+        }
         mapView = MapView(context)
         // Clearing the container first means a recreated view holds only one MapView.
         binding.layMap.removeAllViews()
@@ -214,9 +220,9 @@ class MapNavigationFragment : BaseVBFragment<SearchViewModel, FragmentMapNavigat
         val intent = Intent("android.intent.action.VIEW", uri)
         intent.setPackage("com.autonavi.minimap")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        if (isInstallByRead("com.autonavi.minimap")) {
+        try {
             startActivity(intent)
-        }else{
+        } catch (e: ActivityNotFoundException) {
             ToastUtils.showShort("没有安装高德地图客户端")
         }
     }
