@@ -115,6 +115,7 @@ class MuseumMediaDetailFragment : BaseVBFragment<RequestMuseumMediaDetailViewMod
                 }
                 loadSir.showSuccess()
                 // The pager pages follow tabTitle's order: "公众号" first, then "相关文章".
+                fragment.clear()
                 fragment.add(PublicArticleFragment.newInstance(data.author_unique_code, data.author_poster))
                 fragment.add(SearchResultFragment.newInstance(1, data.author_name))
                 binding.viewPager.init(this, fragment)
