@@ -52,6 +52,8 @@ class QualityNewspapersWillFragment : BaseVBFragment<RequestQualityViewModel, Fr
         viewModel.upQualityDataState.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { tabBeans ->
                 //添加分类界面
+                tabTitle.clear()
+                fragment.clear()
                 for (item in tabBeans) {
                     tabTitle.add(item.name)
                     //获取单个左侧的UniqueCode
