@@ -29,7 +29,7 @@ class ReadingAllFragment : BaseVBFragment<ReadingAllViewModel, FragmentOrderList
         // Arguments are read first because the adapter and every request need type and uniqueCode.
         arguments?.let {
             type = it.getString("type").toString()
-            uniqueCode = it.getString("unique_code").toString()
+            uniqueCode = it.getString("unique_code") ?: ""
         }
         // The type argument must be a numeric string, because toInt() throws on anything else; the
         // adapter gets it as an Int.
