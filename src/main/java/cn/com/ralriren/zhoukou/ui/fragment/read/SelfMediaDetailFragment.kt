@@ -130,8 +130,9 @@ class SelfMediaDetailFragment : BaseVBFragment<RequestSelfMediaDetailViewModel, 
                 }
 
 
-                // Each successful load appends another page to this list before binding it to the
+                // Each successful load replaces the page in this list before binding it to the
                 // pager.
+                fragment.clear()
                 fragment.add(PublicArticleFragment.newInstance(it.author_unique_code, it.author_poster))
                 binding.viewPager.init(this, fragment)
                 binding.magicIndicator.bindViewPager(binding.viewPager, tabTitle)
