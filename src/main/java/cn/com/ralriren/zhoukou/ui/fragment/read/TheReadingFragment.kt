@@ -167,6 +167,8 @@ class TheReadingFragment :
                 articleAdapter.setList(it)
             }, {
                 //展示网络请求错误原因
+                loadSir.showSuccess()
+                binding.includeIrc.swipeRefresh.finishRefresh()
                 showMessage(it.errorMsg)
             })
         }
