@@ -221,6 +221,10 @@ class ZoneDetailsFragment : BaseVBFragment<RequestZoneDetailsViewModel, Fragment
                     viewModel.payPrice.value = viewModel.comboPrice.value
                 }
             }, {
+                isCheck = false
+                price.text = viewModel.comboPrice.value.toString() + "元"
+                viewModel.payPrice.value = viewModel.comboPrice.value
+                showMessage(it.errorMsg)
             })
         })
         viewModel.mPayOder.observe(viewLifecycleOwner, Observer {
