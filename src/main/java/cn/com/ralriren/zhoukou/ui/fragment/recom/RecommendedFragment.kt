@@ -88,7 +88,7 @@ class RecommendedFragment :
 
         //刷新名人办刊
         LiveDataBus.getInstance().with("journalIndex", Mediation::class.java)
-            .observe(this) { data ->
+            .observe(viewLifecycleOwner) { data ->
                 if(CacheUtil.getString("isSeHe") != "1"){
                     // The position is stored even when the id is null, in which case no request is
                     // made.
@@ -102,7 +102,7 @@ class RecommendedFragment :
 
         //刷新便民服务
         LiveDataBus.getInstance().with("ServiceIndex", Mediation::class.java)
-            .observe(this) { data ->
+            .observe(viewLifecycleOwner) { data ->
                 data.id?.let {id ->
                     viewModel.getServiceData(id)
                 }
@@ -324,7 +324,7 @@ class RecommendedFragment :
                     }
                     if(recommendNewAdapter != null){
                         recommendNewAdapter.removeAt(index)
-                        recommendNewAdapter.notifyItemChanged(index)
+                        recommendNewAdapter.notifyItemRangeChanged(index, recommendNewAdapter.data.size - index)
                     }
 
                 }, {
