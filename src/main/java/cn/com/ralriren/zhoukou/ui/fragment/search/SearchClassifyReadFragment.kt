@@ -62,7 +62,7 @@ class SearchClassifyReadFragment : BaseVBFragment<SearchViewModel, FragmentSearc
                 fragments.add(SearchResultReadFragment.newInstance(1, searchKey))
                 fragments.add(SearchResultReadFragment.newInstance(3, searchKey))
                 fragments.add(SearchResultReadFragment.newInstance(4, searchKey))
-                fragments.add(SearchResultReadFragment.newInstance(3, searchKey))
+                fragments.add(SearchResultReadFragment.newInstance(5, searchKey))
             }
         }
 
