@@ -97,8 +97,10 @@ class SearchResultReadFragment :
             parseState(it, { old ->
                 oldReadSearchAdapter.setList(old)
                 loadSir.showSuccess()
+                binding.includeList.swipeRefresh.finishRefresh()
             }, {
                 showEmpty(loadSir, "暂无搜索结果哦！")
+                binding.includeList.swipeRefresh.finishRefresh()
             })
         }
     }
