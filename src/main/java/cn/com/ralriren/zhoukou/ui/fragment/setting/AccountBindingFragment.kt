@@ -108,6 +108,7 @@ class AccountBindingFragment : BaseVBFragment<RequestAccountBindViewModel,Fragme
         mViewModel.meBindThirdData.observe(viewLifecycleOwner, Observer {
             parseState(it, {msg->
                 showMessage(msg,"恭喜您")
+                mViewModel.getBindStateData()
             }, {
                 ToastUtils.showShort(it.message)
             })
