@@ -161,9 +161,8 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
 
             override fun onCropImage(imageUri: Uri?) {
                 Toast.makeText(context, imageUri.toString(), Toast.LENGTH_SHORT).show()
-                val bitmap = BitmapFactory.decodeStream(
-                    imageUri?.let { activity?.contentResolver?.openInputStream(it) }
-                )
+                val input = imageUri?.let { activity?.contentResolver?.openInputStream(it) }
+                val bitmap = input.use { BitmapFactory.decodeStream(it) } ?: return
                 viewPhotoModel.getUserPhoto(bitmapStrByBase64(bitmap))
             }
         })
@@ -189,9 +188,8 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
 
             override fun onPickImage(imageUri: Uri?) {
                 Toast.makeText(context, imageUri.toString(), Toast.LENGTH_SHORT).show()
-                val bitmap = BitmapFactory.decodeStream(
-                    imageUri?.let { activity?.contentResolver?.openInputStream(it) }
-                )
+                val input = imageUri?.let { activity?.contentResolver?.openInputStream(it) }
+                val bitmap = input.use { BitmapFactory.decodeStream(it) } ?: return
                 viewPhotoModel.getUserPhoto(bitmapStrByBase64(bitmap))
             }
         })
