@@ -42,6 +42,10 @@ public class OrientationUtils {
         return 0;
     }
 
+    /** Stops listening to the sensor; here there is none, so nothing is held. */
+    public void releaseListener() {
+    }
+
     public int getIsLand() {
         return mIsLand;
     }

@@ -85,8 +85,8 @@ class VideoDetailsFragment :
         // Runs only after the arguments block. Without arguments, videoUrl was never assigned and
         // this access throws.
         playPosition(videoUrl)
-        // Tapping the retry area of the load service shows loading again.
-        loadsir = loadServiceInit(binding.layVideo) { showLoading(loadsir) }
+        // Tapping the retry area of the load service shows loading again and repeats the request.
+        loadsir = loadServiceInit(binding.layVideo) { initData() }
         binding.imgBack.setImageResource(R.drawable.home_back_white)
         binding.imgBack.setOnClickListener {
                 nav().navigateUp()
@@ -120,9 +120,8 @@ class VideoDetailsFragment :
             // Tapping the item that is already current never reloads it.
             if (mCurPos != position) {
                 binding.videoTitle.text = data.title
-                // Rebuilds the player options for the new url. Unlike playPosition, this does not
-                // call startPlayLogic.
-                initVideo(data.link_url)
+                // Rebuilds the player options for the new url and starts playback.
+                playPosition(data.link_url)
             }
             mCurPos = position
         }
@@ -292,6 +291,7 @@ class VideoDetailsFragment :
             .init()
         // Releases every player in the manager, including any started elsewhere.
         GSYVideoManager.releaseAllVideos()
+        orientationUtils.releaseListener()
     }
 
 }
