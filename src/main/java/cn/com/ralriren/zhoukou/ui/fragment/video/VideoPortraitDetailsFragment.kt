@@ -148,6 +148,7 @@ class VideoPortraitDetailsFragment : BaseVBFragment<RequestVideoFindViewModel, F
                     showError(loadsir, state.errMessage)
                 } else {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    loadsir.showSuccess()
                 }
             }
         })
