@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -89,6 +90,7 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
 
         // The container is cleared before the single lazily created WebView is attached.
         binding.webcontent.removeAllViews()
+        (webView.parent as? ViewGroup)?.removeView(webView)
         binding.webcontent.addView(webView)
         webView.webViewClient = webViewClient
         webView.webChromeClient = webChromeClient
@@ -307,7 +309,7 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
                 "var imgUrl = \"\";"
                 + "var filter = [\"img//EventHead.png\",\"img//kong.png\",\"hdtz//button.png\"];"  //image-filter
                 + "var isShow = true;"
-                + "for(var i=0;i<objs.length;i++){"
+                + "for(var i=0;i<objs.length;i++){" + "isShow = true;"
                 + "for(var j=0;j<filter.length;j++){"
                 + "if(objs[i].src.indexOf(filter[j])>=0) {"
                 + "isShow = false; " + "break;" + "}" + "}" + "if(isShow && objs[i].width>" + 120 + "){" + "imgUrl += objs[i].src + ',';"
@@ -371,7 +373,7 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
             // ACTION_VIEW, and true stops the WebView from loading them itself.
             return if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                 webView?.loadUrl(url)
-                false
+                true
             } else {
                 try {
                     //处理特殊链接
