@@ -261,8 +261,9 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
         if (o.contains("file:///android_res/drawable/try_read_openvip.jpg")) {//说明是vip开通
             openVip()
         } else {
+            val vipIndex = imgUrlList.indexOf("file:///android_res/drawable/try_read_openvip.jpg")
             imgUrlList.remove("file:///android_res/drawable/try_read_openvip.jpg")
-            showDialogFragment(PhotoCollectionsDialog(position, imgUrlList)
+            showDialogFragment(PhotoCollectionsDialog(if (vipIndex in 0 until position) position - 1 else position, imgUrlList)
             )
         }
 
@@ -293,6 +294,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
                     "var filter = [\"img//EventHead.png\",\"img//kong.png\",\"hdtz//button.png\"];" +//有不需要添加点击事件的图片用此过滤掉
                     "var isShow = true;" +
                     "for(var i=0;i<objs.length;i++){" +
+                    "isShow = true;" +
                     "for(var j=0;j<filter.length;j++){" +
                     "if(objs[i].src.indexOf(filter[j])>=0) {" +
                     "isShow = false;" +
