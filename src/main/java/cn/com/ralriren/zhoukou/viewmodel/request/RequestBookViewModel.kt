@@ -144,12 +144,11 @@ class RequestBookViewModel:BaseViewModel() {
         // on failure the message is only logged and observers get no value.
         viewModelScope.launch {
             runCatching {
-                apiService.getReadData(getOriginalDirectoryMap(codename,year,issue))
-            }.onSuccess {
                 // The raw response text is parsed with Gson, so its field names must match
                 // OriginalDirectory.
-                var readData =  it.string()
-                var originalDirectory = Gson().fromJson(readData,OriginalDirectory::class.java)
+                var readData =  apiService.getReadData(getOriginalDirectoryMap(codename,year,issue)).string()
+                Gson().fromJson(readData,OriginalDirectory::class.java)
+            }.onSuccess { originalDirectory ->
                 // viewModelScope runs on the main dispatcher, which allows a direct value
                 // assignment here instead of postValue.
                 meOriginalDirectoryData.value = originalDirectory
