@@ -97,6 +97,9 @@ class RequestChannelViewModel : BaseViewModel() {
                 "视频",
                 1, "-33"
             )
+            mChannelList1 = ArrayList()
+            mChannelList2 = ArrayList()
+            mChannelList3 = ArrayList()
             // A main channel gets type 2 when the cache maps its code to its own name. Those cache
             // entries are written by the type "3" loop below, so this check only sees entries
             // saved by an earlier call.
