@@ -44,7 +44,7 @@ class RequestClassifyViewModel : BaseViewModel() {
         // pageNo is read when the map is built, so a refresh must reset it before initMap runs.
         map["page"] = pageNo
         map["user_unique_code"] = CacheUtil.getUserCode()
-        map["region_city_id"] = "110100"
+        map["region_city_id"] = CacheUtil.getRegionCityId()
         return map
     }
 
