@@ -47,7 +47,7 @@ class RequestClubinViewModel : BaseViewModel() {
 
     fun getUploadImgData(path: RequestBody) {
         viewModelScope.launch {
-            // Only the upload call itself is guarded. On failure the message is logged and
+            // The upload call and the parsing of its body are guarded. On failure the message is logged and
             // meImgData is left unchanged, so observers receive no error state.
             runCatching {
                 getApiService().getUploadImg(path)
@@ -55,7 +55,12 @@ class RequestClubinViewModel : BaseViewModel() {
                 // The body is read as raw text and parsed with Gson, so meImgData holds a plain
                 // DataResponse rather than a ResultState.
                 var string = it.string()
-                val mResponse = Gson().fromJson<DataResponse>(string, DataResponse::class.java)
+                val mResponse = runCatching {
+                    Gson().fromJson<DataResponse>(string, DataResponse::class.java)
+                }.getOrElse { e ->
+                    e.message?.let { message -> loge(message) }
+                    return@onSuccess
+                }
                 meImgData.value=mResponse
 
             }.onFailure {
@@ -119,7 +124,7 @@ class RequestClubinViewModel : BaseViewModel() {
 
     private fun getClubMap(review_unique_code: String): Map<String, Any> {
         val map = HashMap<String, Any>().apply {
-            put("unique_code", CacheUtil.getUserCode())
+            put("unique_code", review_unique_code)
         }
         return map
     }
@@ -146,8 +151,10 @@ class RequestClubinViewModel : BaseViewModel() {
             val bf = BufferedReader(InputStreamReader(
                     assetManager.open(name)));
             var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                sb.append(line);
+            bf.use { reader ->
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line);
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
