@@ -28,7 +28,7 @@ class RequestWalletViewModel :BaseViewModel(){
     var resultStatus = BusMutableLiveData<Boolean>()
     private fun getMap(source:Int): Map<String, Any> {
         val result = HashMap<String, Any>()
-        result["userUniqueCode"] = "1632064023611201"
+        result["userUniqueCode"] = CacheUtil.getUserCode()
         result["source"] = source
         return result
     }
