@@ -307,8 +307,10 @@ public class AutoSignView extends FrameLayout implements View.OnClickListener {
                 if ("SING_TO_CHANNLE".equals(signLogicType)) {
                     if ("BAIDU-ALIPAY-WISE".equals(channelCode)) {
                         signToAli(signInfo);
+                        return;
                     }
                 }
+                onSignFailed();
             }
         });
     }
