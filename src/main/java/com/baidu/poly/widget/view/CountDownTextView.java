@@ -100,6 +100,9 @@ public class CountDownTextView extends TextView {
     }
 
     private void startTimer(long validTime) {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         // Converts seconds to milliseconds and ticks once per second.
         countDownTimer = new TitleCountDownTimer(this, validTime * 1000, 1000);
         countDownTimer.start();
@@ -215,7 +218,7 @@ public class CountDownTextView extends TextView {
             Analytics.report(new StatEvent("250").addParam("ortime", ortime));
         } else {
             setFinishListener(null);
-            countingDown = true;
+            countingDown = false;
             setText(defaultLabel);
         }
     }
