@@ -96,8 +96,8 @@ public class BaijiahaoGuideViewHelper {
      */
     private static long mIntervalDays;
     /**
-     * Non-null while a guide is shown or closing. It is cleared only when the close animation
-     * ends, which keeps at most one guide on screen.
+     * Non-null while a guide is shown or closing. It is cleared when the close animation ends;
+     * a view no longer attached to a window does not block a new guide.
      */
     private static WeakReference<View> sBaijiahaoGuideView;
 
@@ -195,7 +195,7 @@ public class BaijiahaoGuideViewHelper {
                                                             && !pmsFrameContainer.isBackground()
                                                             && pmsFrameContainer.isFrameResumed()
                                                             && swanAppFragment.getWebViewContainer() != null
-                                                            && sBaijiahaoGuideView == null
+                                                            && !isGuideViewAttached()
                                                             && swanAppFragment == SwanAppController.
                                                             getInstance().getTopSwanAppFragment()) {
                                                         showBaijiahaoGuide(swanAppFragment,
@@ -355,6 +355,14 @@ public class BaijiahaoGuideViewHelper {
         long currentTime = System.currentTimeMillis();
         //record show time to sp
         SwanAppSpHelper.getInstance().putLong(SP_KEY_BAIJIAHAO_GUIDE_SHOW_TIME_RECORD, currentTime);
+    }
+
+    /**
+     * Returns true while the held guide view still exists and is attached to a window.
+     */
+    private static boolean isGuideViewAttached() {
+        View guideView = sBaijiahaoGuideView == null ? null : sBaijiahaoGuideView.get();
+        return guideView != null && guideView.getWindowToken() != null;
     }
 
     /**
