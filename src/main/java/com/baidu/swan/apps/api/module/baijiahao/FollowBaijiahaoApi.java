@@ -179,7 +179,7 @@ public class FollowBaijiahaoApi extends SwanBaseApi {
                             if (data == null || baijiahaoInfoData == null) {
                                 //异常作为错误码处理
                                 invokeCallback(cb,
-                                        new SwanApiResult(errno, msg));
+                                        new SwanApiResult(1001, "execute api fail"));
                                 return;
                             }
                             JSONObject dataResult = new JSONObject();
