@@ -154,7 +154,7 @@ public class FileSystemApi extends SwanBaseApi {
     /**
      * Callback id from the most recent asynchronous call. Each asynchronous method sets it from
      * "cb" before checking its other parameters, so even a call rejected with 202 replaces it.
-     * Posted tasks read this field when they run; they do not capture a copy.
+     * Each posted task keeps its own copy, taken when the task is created.
      */
     private String mCallback;
 
@@ -221,6 +221,7 @@ public class FileSystemApi extends SwanBaseApi {
         // action flag, e.g. "aigames" + "access:" = "aigamesaccess:", with the path passed as an
         // extra argument. The actual outcome reaches JS only through invokeCallback.
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 // False selects the asynchronous behaviour; accessSync passes true for the same
@@ -296,10 +297,11 @@ public class FileSystemApi extends SwanBaseApi {
         final String encoding = params.optString(ENCODING_KEY);
         // The tag carries filePath as an extra argument alongside the action flag.
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.appendFile(filePath,
-                        !TextUtils.isEmpty(data) ? data : rawData, encoding, false);
+                        rawData != null ? rawData : data, encoding, false);
                 invokeCallback(mCallback, new SwanApiResult(errorMsg.errCode, errorMsg.errMsg));
             }
 
@@ -336,7 +338,7 @@ public class FileSystemApi extends SwanBaseApi {
         String encoding = params.optString(ENCODING_KEY);
 
         FileErrorMsg errorMsg = mFileSystemManager.appendFile(filePath,
-                !TextUtils.isEmpty(data) ? data : rawData, encoding, true);
+                rawData != null ? rawData : data, encoding, true);
         return new SwanApiResult(errorMsg.errCode, errorMsg.errMsg);
     }
 
@@ -366,6 +368,7 @@ public class FileSystemApi extends SwanBaseApi {
 
         // Both source and destination paths go into the task tag.
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.copyFile(srcPath, destPath, false);
@@ -448,6 +451,7 @@ public class FileSystemApi extends SwanBaseApi {
         }
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.getSavedFileList();
@@ -504,6 +508,7 @@ public class FileSystemApi extends SwanBaseApi {
         final boolean recursive = params.optBoolean(RECURSIVE_KEY);
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.mkdir(dirPath, recursive, false);
@@ -553,6 +558,7 @@ public class FileSystemApi extends SwanBaseApi {
         }
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.readdir(dirPath, false);
@@ -629,6 +635,7 @@ public class FileSystemApi extends SwanBaseApi {
 
         // The encoding is captured as final, so the task decodes the same way it was requested.
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.readFile(filePath, encoding, false);
@@ -720,6 +727,7 @@ public class FileSystemApi extends SwanBaseApi {
 
         // The task tag here carries no path argument, only the prefixed action flag.
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.removeSavedFile(filePath);
@@ -757,6 +765,7 @@ public class FileSystemApi extends SwanBaseApi {
 
         // The rename tag carries no paths, unlike copyFile, which passes both.
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.rename(originPath, destPath, false);
@@ -812,6 +821,7 @@ public class FileSystemApi extends SwanBaseApi {
         final boolean recursive = params.optBoolean(RECURSIVE_KEY);
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.rmdir(dirPath, recursive, false);
@@ -861,6 +871,7 @@ public class FileSystemApi extends SwanBaseApi {
         final String destPath = params.optString(FILEPATH_KEY);
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.saveFile(tempPath, destPath, false);
@@ -923,6 +934,7 @@ public class FileSystemApi extends SwanBaseApi {
         }
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.stat(statPath, false);
@@ -985,6 +997,7 @@ public class FileSystemApi extends SwanBaseApi {
         }
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 FileErrorMsg errorMsg = mFileSystemManager.unlink(unlinkPath, false);
@@ -1037,6 +1050,7 @@ public class FileSystemApi extends SwanBaseApi {
         }
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 // Unlike the other manager calls, unzip takes no sync flag; there is only an
@@ -1085,12 +1099,13 @@ public class FileSystemApi extends SwanBaseApi {
         final String encoding = params.optString(ENCODING_KEY);
 
         mTaskManager.postOnIO(new Runnable() {
+            private final String mCallback = FileSystemApi.this.mCallback;
             @Override
             public void run() {
                 // The sync flag is the first argument of writeFile, while appendFile, mkdir and
                 // the others take it last. False marks the asynchronous path.
                 FileErrorMsg errorMsg = mFileSystemManager.writeFile(false, filePath,
-                        !TextUtils.isEmpty(data) ? data : rawData, encoding);
+                        rawData != null ? rawData : data, encoding);
                 invokeCallback(mCallback, new SwanApiResult(errorMsg.errCode, errorMsg.errMsg));
             }
 
@@ -1127,7 +1142,7 @@ public class FileSystemApi extends SwanBaseApi {
 
         // True marks the sync path; here too it is the first argument.
         FileErrorMsg errorMsg = mFileSystemManager.writeFile(true, filePath,
-                !TextUtils.isEmpty(data) ? data : rawData, encoding);
+                rawData != null ? rawData : data, encoding);
         return new SwanApiResult(errorMsg.errCode, errorMsg.errMsg);
     }
 }
