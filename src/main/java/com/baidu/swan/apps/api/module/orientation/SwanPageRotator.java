@@ -172,6 +172,9 @@ public class SwanPageRotator implements PageOrientationConstants {
     private String getOrientation(int orientation) {
         // Angles are in degrees; gaps between bands read as "unknown". Example: 10 or 350 gives
         // "portrait", 95 "reverseLandscape", 180 "reversPortrait", 270 "landscape", 45 "unknown".
+        if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN) {
+            return "unknown";
+        }
         if (orientation <= 340 && orientation >= 20) {
             if (orientation > 70 && orientation < 110) {
                 return "reverseLandscape";
