@@ -113,7 +113,7 @@ public class SwanAppLightFrameFragment extends SwanAppBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        String url = SwanAppUtils.buildPageUrl(mParam.getBaseUrl(), mParam.getPage(), mParam.getParams());
+        String url = SwanAppUtils.buildPageUrl(mCurPageParams.mBaseUrl, mCurPageParams.getPage(), mCurPageParams.getParams());
 
         // A cached widget that has already been destroyed cannot be shown, so it is replaced like
         // a missing one.
