@@ -21,6 +21,7 @@ import com.baidu.swan.apps.util.SwanAppUtils;
 import com.baidu.swan.game.ad.utils.CommonUtils;
 import com.baidu.swan.pms.node.common.MemoryMonitorManager;
 
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -545,11 +546,25 @@ public class SwanAppMemoryMonitor {
     private void refreshCpuStatics() {
         mLastCpuTime = null;
         mLastAppCpuTime = null;
+        closeStatFile(mProcStatFile);
+        closeStatFile(mAppStatFile);
         mProcStatFile = null;
+        mAppStatFile = null;
         mLaunchData = null;
         mPreloadStartData = null;
         mPreloadEndData = null;
         mCachedMap.clear();
+    }
+
+    private static void closeStatFile(RandomAccessFile file) {
+        if (file == null) {
+            return;
+        }
+        try {
+            file.close();
+        } catch (IOException e) {
+            SwanAppLog.e(TAG, "close stat file error");
+        }
     }
 
     private void resetEvent() {
