@@ -75,8 +75,6 @@ object ToppingDbDataManager {
             // all inserts, and no change notification is sent.
             if (result == appKeys.size) {
                 db.setTransactionSuccessful()
-                val contentUri = SwanAppToppingHelper.buildToppingDataUri()
-                AppRuntime.getAppContext().contentResolver.notifyChange(contentUri, null, false)
             }
         } catch (e: Exception) {
             if (DEBUG) {
@@ -87,6 +85,10 @@ object ToppingDbDataManager {
             result = FLAG_NO_AFFECT_IN_DB
         } finally {
             db.endTransaction()
+        }
+        if (result == appKeys.size) {
+            val contentUri = SwanAppToppingHelper.buildToppingDataUri()
+            AppRuntime.getAppContext().contentResolver.notifyChange(contentUri, null, false)
         }
         return result
     }
