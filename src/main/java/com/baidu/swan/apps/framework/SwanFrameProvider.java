@@ -175,6 +175,7 @@ public class SwanFrameProvider implements
      * This counts updateFrame calls that are deferred and still waiting on the main handler.
      */
     private AtomicInteger mUpdateFrameRunableCounter = new AtomicInteger(0);
+    private boolean mRunningDeferredUpdate;
     protected SwanAppLoadingView mLoadingView;
 
     public SwanFrameProvider(ISwanFrameContainer bindContainer, Activity bindActivity) {
@@ -400,8 +401,8 @@ public class SwanFrameProvider implements
         SwanAppLog.i(TAG, "onResume");
         mResumed = true;
         markShowByStatus();
-        // The listener is built on a background thread. mResumed is checked there because onPause
-        // may already have run before the task starts, and a paused frame must not enable it.
+        // The listener is built on a background thread. mResumed is checked on the main thread
+        // because onPause may already have run by then, and a paused frame must not enable it.
         ExecutorUtilsExt.postOnElastic(new Runnable() {
             @Override
             public void run() {
@@ -416,9 +417,14 @@ public class SwanFrameProvider implements
                         }
                     };
                 }
-                if (mResumed) {
-                    mOrientationListener.enable();
-                }
+                Swan.getMainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mResumed && mOrientationListener != null) {
+                            mOrientationListener.enable();
+                        }
+                    }
+                });
             }
         }, "OrientationEventListener",
                 2);
@@ -1013,9 +1019,10 @@ public class SwanFrameProvider implements
     private synchronized void updateFrame(final boolean isLaunch) {
         // Updates are deferred to the main thread while locking safe mode is on or an earlier
         // deferred update is still pending, so a new call never runs ahead of one already queued.
-        // While the counter is above zero, every call, including a retried one, is posted again
-        // rather than run here.
-        if (LockScreenHelper.isLockingSafeMode() || mUpdateFrameRunableCounter.get() > 0) {
+        // A retried call runs here directly; any other call is posted again while the counter is
+        // above zero.
+        if (!mRunningDeferredUpdate
+                && (LockScreenHelper.isLockingSafeMode() || mUpdateFrameRunableCounter.get() > 0)) {
             mUpdateFrameRunableCounter.incrementAndGet();
             Swan.getMainHandler().post(new Runnable() {
                 @Override
@@ -1027,7 +1034,14 @@ public class SwanFrameProvider implements
                     // Safe mode is cleared before the retry, so a single deferral is enough when
                     // no other update is pending.
                     LockScreenHelper.resetLockingSafeMode();
-                    updateFrame(isLaunch);
+                    synchronized (SwanFrameProvider.this) {
+                        mRunningDeferredUpdate = true;
+                        try {
+                            updateFrame(isLaunch);
+                        } finally {
+                            mRunningDeferredUpdate = false;
+                        }
+                    }
                 }
             });
             return;
