@@ -423,7 +423,7 @@ public class SwanHalfScreenViewAppImpl {
         public void onHalfScreen() {
             SwanAppLog.d(TAG, "onHalfScreen");
             synchronized (mAppLifecycleCallbacks) {
-                for (final ISwanHalfScreenViewApp.LifecycleCallback callback : mAppLifecycleCallbacks) {
+                for (final ISwanHalfScreenViewApp.LifecycleCallback callback : new ArrayList<>(mAppLifecycleCallbacks)) {
                     SwanAppLog.d(TAG, "onHalfScreen:: callback: " + callback);
                     callback.onHalfScreen();
                 }
@@ -434,7 +434,7 @@ public class SwanHalfScreenViewAppImpl {
         public void onFullScreen() {
             SwanAppLog.d(TAG, "onFullScreen");
             synchronized (mAppLifecycleCallbacks) {
-                for (final ISwanHalfScreenViewApp.LifecycleCallback callback : mAppLifecycleCallbacks) {
+                for (final ISwanHalfScreenViewApp.LifecycleCallback callback : new ArrayList<>(mAppLifecycleCallbacks)) {
                     SwanAppLog.d(TAG, "onFullScreen:: callback: " + callback);
                     callback.onFullScreen();
                 }
