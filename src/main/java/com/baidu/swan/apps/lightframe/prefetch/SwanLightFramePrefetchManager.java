@@ -411,7 +411,7 @@ public class SwanLightFramePrefetchManager {
 
     private String formatUrl(String targetUrl, String xst) {
         try {
-            Pattern pattern = Pattern.compile("^([^?]+)(\\?([^#]+)((#[^#]+)?))?$");
+            Pattern pattern = Pattern.compile("^([^?#]+)(\\?([^#]+))?((#[^#]+)?)$");
             Matcher matcher = pattern.matcher(targetUrl);
             if (matcher.matches()) {
                 String params = matcher.group(3);
