@@ -40,6 +40,8 @@ import com.baidu.swan.utils.ParserUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * navigateToSmartProgram 接口尝试优化的流程
  */
@@ -74,6 +76,7 @@ public class NavigateToSmartProgramOpt {
      */
     private volatile boolean mIsPreloadReady = false;
     private volatile boolean mIsPreDownloadReady = false;
+    private final AtomicBoolean mIsLaunchStarted = new AtomicBoolean(false);
 
     /**
      * 进行跳转
@@ -266,6 +269,7 @@ public class NavigateToSmartProgramOpt {
         final String appPath = appIdAndPath.second;
 
         final SwanAppController controller = SwanAppController.getInstance();
+        mIsLaunchStarted.set(false);
         // Loading is shown before any further check, so every exit below this line must call
         // hideLoadingView.
         showLoadingView(controller);
@@ -351,9 +355,9 @@ public class NavigateToSmartProgramOpt {
     private void launchAppIfPrepareReady(SwanApp curSwanApp, SwanAppController controller, Uri launchUri,
                                          Callback<SwanApiResult> callback) {
         // Preload and pre-download run in parallel, and each success path calls this method, so
-        // the launch happens only once both volatile flags are true. Whichever of the two finishes
-        // second goes on to launch.
-        if (!mIsPreloadReady || !mIsPreDownloadReady) {
+        // the launch happens only once both volatile flags are true. Only the first caller that sees
+        // both flags set claims the launch.
+        if (!mIsPreloadReady || !mIsPreDownloadReady || !mIsLaunchStarted.compareAndSet(false, true)) {
             return;
         }
 
