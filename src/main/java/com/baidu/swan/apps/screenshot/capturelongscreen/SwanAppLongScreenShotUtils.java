@@ -110,6 +110,7 @@ public class SwanAppLongScreenShotUtils {
                             // thread, and the two hand off through messages.
                             mScreenThreadHandler.sendEmptyMessageDelayed(MSG_SCROLL_START, SCREENSHOT_WAIT_TIME);
                         } else {
+                            mScreenThreadHandler.getLooper().quit();
                             // A missing bundle or WebView fails without scheduling another
                             // capture.
                             mScreenShotCallback.onFail(
@@ -123,6 +124,7 @@ public class SwanAppLongScreenShotUtils {
                             // from there.
                             mWebView.setScrollY(mBuilder.viewPosition);
                         }
+                        mScreenThreadHandler.getLooper().quit();
                         SwanAppExecutorUtils.postOnIO(new Runnable() {
                             @Override
                             public void run() {
@@ -140,6 +142,7 @@ public class SwanAppLongScreenShotUtils {
                     // captures, timeouts and zero page height. The scroll position is restored
                     // first.
                     case MSG_SCROLL_ERROR:
+                        mScreenThreadHandler.getLooper().quit();
                         if (mWebView != null) {
                             mWebView.setScrollY(mBuilder.viewPosition);
                         }
@@ -147,6 +150,7 @@ public class SwanAppLongScreenShotUtils {
                                 new SwanApiResult(1001, "ScreenShot image too large"));
                         break;
                     default:
+                        mScreenThreadHandler.getLooper().quit();
                         if (mWebView != null) {
                             mWebView.setScrollY(mBuilder.viewPosition);
                         }
@@ -313,8 +317,9 @@ public class SwanAppLongScreenShotUtils {
 
     public static void saveImageToAlbum(final File file, final TypedCallback<SwanApiResult> saveImgCallback) {
         final Context context = Swan.get().getActivity();
-        // Without an activity, this returns without calling saveImgCallback.
+        // Without an activity, this reports failure through saveImgCallback and returns.
         if (context == null) {
+            saveImgCallback.onCallback(new SwanApiResult(1001, "图片保存失败，请重试"));
             return;
         }
         RequestPermissionListener requestListener = new RequestPermissionListener() {
