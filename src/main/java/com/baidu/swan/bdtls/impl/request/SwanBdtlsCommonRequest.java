@@ -95,8 +95,14 @@ public class SwanBdtlsCommonRequest<T> extends BdtlsRequest {
         mMediaType = networkConfig.mediaType;
 
         // The body is serialized to bytes on every call, including retries. The result is null
-        // when there is no body or when writing it throws, and that case is then sent as GET.
+        // when there is no body, which is sent as GET, or when writing it throws, which fails.
         mAppRequestBody = transRequestBodyToStream(networkConfig.requestBody);
+        if (mAppRequestBody == null && networkConfig.requestBody != null) {
+            if (mAppRequestCallback != null) {
+                mAppRequestCallback.onFail(new IOException("request body write fail"));
+            }
+            return;
+        }
         if (mAppRequestBody == null) {
             method("GET");
         } else {
@@ -298,7 +304,8 @@ public class SwanBdtlsCommonRequest<T> extends BdtlsRequest {
     }
 
     /**
-     * Returns null for a null body or a failed write. The caller treats null as "send GET".
+     * Returns null for a null body or a failed write. The caller sends GET for a null body and
+     * fails on a failed write.
      */
     private byte[] transRequestBodyToStream(RequestBody body) {
         if (body == null) {
