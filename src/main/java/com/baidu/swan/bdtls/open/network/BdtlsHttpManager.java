@@ -51,8 +51,9 @@ public class BdtlsHttpManager extends HttpManager {
         if (sBdtlsHttpManager == null) {
             synchronized (BdtlsHttpManager.class) {
                 if (sBdtlsHttpManager == null) {
-                    sBdtlsHttpManager = new BdtlsHttpManager();
-                    sBdtlsHttpManager.setNetworkStat(HttpRuntime.getHttpContext().getNewNetworkStat());
+                    BdtlsHttpManager manager = new BdtlsHttpManager();
+                    manager.setNetworkStat(HttpRuntime.getHttpContext().getNewNetworkStat());
+                    sBdtlsHttpManager = manager;
                 }
             }
         }
