@@ -50,9 +50,11 @@ public class AdPortraitVideoInfo {
             mVideoPoster = json.optString(KEY_PIC_URL, "");
             mSurl = json.optString(KEY_S_URL,"");
             mCostUrl = json.optString(KEY_COST_URL,"");
-            // This replaces the empty default. It is null when "monitors" is absent or is not an
-            // object.
-            mMons = json.optJSONObject(KEY_VIDEO_MON);
+            // This replaces the empty default only when "monitors" is present and is an object.
+            JSONObject mons = json.optJSONObject(KEY_VIDEO_MON);
+            if (mons != null) {
+                mMons = mons;
+            }
             // With no fallback given, a missing key still yields "" here, as with the keys above.
             mBtnLogo = json.optString(KEY_BTN_IMG);
             // A missing or non-numeric ratio gives NaN, not 0.
