@@ -38,8 +38,8 @@ public class AdCriusPopView extends RelativeLayout {
     public static final long      DEFUALT_ANIM_START = 8;
     private ICriusPopListener     mCriusPopListener;
     /**
-     * True after showAnim has run. It keeps update() from showing the pop again until hide()
-     * clears it.
+     * True after showAnim or show(false) has run. It keeps update() from showing the pop again
+     * until hide() or setContainer() clears it.
      */
     private boolean               mIsFinishPopAnim;
 
@@ -69,6 +69,10 @@ public class AdCriusPopView extends RelativeLayout {
      */
     private synchronized void showAnim() {
         if (mFadeInAnimation == null) {
+                if (mFadeOutAnimation != null) {
+                    mFadeOutAnimation.setAnimationListener(null);
+                    mFadeOutAnimation = null;
+                }
                 mFadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.ad_pop_view_fade_in);
                 mFadeInAnimation.setDuration(DEFUALT_ANIM_DURATION);
                 setVisibility(VISIBLE);
@@ -169,6 +173,8 @@ public class AdCriusPopView extends RelativeLayout {
         }
         // Starts hidden; it appears only through show() or update().
         setVisibility(GONE);
+        resetAnim();
+        mIsFinishPopAnim = false;
     }
 
     public void update(int play) {
@@ -188,6 +194,7 @@ public class AdCriusPopView extends RelativeLayout {
             showAnim();
         } else {
             setVisibility(VISIBLE);
+            mIsFinishPopAnim = true;
             if (mCriusPopListener != null) {
                 mCriusPopListener.onShow();
             }
