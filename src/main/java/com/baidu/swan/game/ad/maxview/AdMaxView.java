@@ -148,7 +148,7 @@ public class AdMaxView {
                 // At either end stop no animation runs. A plain release ends in the video state
                 // and a fling ends in the webview state.
                 if (webContainerTopMargin == mWebViewContainer.getMinTopMargin()
-                        || webContainerTopMargin == mWebViewHeight) {
+                        || webContainerTopMargin == mVideoHeight) {
                     handleScrollAnimateEnd(!isFling);
                 } else {
                     // A fling needs the margin to be at least 80% of the video height to return to
@@ -220,7 +220,7 @@ public class AdMaxView {
 
     private void initWebViewController() {
         mWebViewContainer = mMaxViewUi.getWebViewContainer();
-        mWebViewHeight = mWebViewContainer.getMeasuredHeight();
+        mWebViewHeight = mWebViewContainer != null ? mWebViewContainer.getMeasuredHeight() : 0;
 
         if (mWebViewContainer != null) {
             mWebViewContainer.setOnScrollChangeListener(mScrollCallback);
@@ -450,9 +450,9 @@ public class AdMaxView {
             mGuideView.stopCountDown(false);
             return;
         }
-        // The countdown starts once duration minus position is 4 or less, in the units the player
-        // reports.
-        currPos = duration - currPos;
+        // The countdown starts once duration minus position is 4 seconds or less; the player
+        // reports milliseconds, so the remainder is converted to seconds.
+        currPos = (duration - currPos) / 1000;
         if (currPos <= 4) {
             mGuideView.startCountDown(currPos);
         }
