@@ -210,7 +210,7 @@ public class AdMaxViewUI {
         if (maxContainerParams != null) {
             AdVideoUtils.adjustLayoutParams(maxContainerParams,
                     CommonUtils.getDisplayWidth(mContext), mVideoHeight,
-                    mScreenHW, 1 / mVideoRatio, true);
+                    mScreenHW, mAdInfo.getRatio(), true);
             mAdForegroundImg.setLayoutParams(maxContainerParams);
         }
 
