@@ -45,7 +45,7 @@ public class AdVideoUserInfoContainer extends FrameLayout {
     }
 
     public AdVideoUserInfoContainer(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     public AdVideoUserInfoContainer(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -114,6 +114,7 @@ public class AdVideoUserInfoContainer extends FrameLayout {
         // 1. 设置头像
         if (!TextUtils.isEmpty(info.getIcon())) {
             mAuthorAvatarText.setVisibility(GONE);
+            mAuthorAvatar.setVisibility(VISIBLE);
             GenericDraweeHierarchy hierarchy = mAuthorAvatar.getHierarchy();
             hierarchy.setPlaceholderImage(R.drawable.ad_video_corner_img_default, ScalingUtils.ScaleType.FIT_XY);
             mAuthorAvatar.setImageURI(Uri.parse(info.getIcon()));
@@ -134,12 +135,18 @@ public class AdVideoUserInfoContainer extends FrameLayout {
         // 3. 设置简介
         if (!TextUtils.isEmpty(info.getTit())) {
             mTitle.setText(info.getTit());
+            mTitle.setVisibility(VISIBLE);
         } else {
             mTitle.setVisibility(GONE);
         }
         // Subscribes to the video page events that pause and resume mTimeoutTimer below. The timer
         // is created after this call, and the handler ignores events while the timer is null.
         registerVideoDetailEventBus();
+        if (mTimeoutTimer != null) {
+            mTimeoutTimer.cancel();
+            mTimeoutTimer = null;
+        }
+        mIsFinishEnhanceAnim = false;
         // Must run before the timer starts, because each tick forwards the elapsed seconds to
         // mEnhanceButtonView.
         initEnhanceData(info);
