@@ -212,7 +212,8 @@ final class PmsTask<T> implements Comparable<PmsTask<T>>, Runnable {
      * 进度回调封装为通知下载开始
      */
     protected void notifyDownloadStart() {
-        changeState(0);
+        // 只更新状态，保留已请求的停止标记
+        mParam.mPkg.state = 0;
         mSafeCallback.onDownloadStart(mPkg);
     }
 
@@ -306,6 +307,7 @@ final class PmsTask<T> implements Comparable<PmsTask<T>>, Runnable {
         if (!TextUtils.isEmpty(mParam.mPkg.filePath)) {
             // 如果传入包参数中不为空则使用传入包参数的文件名称
             LOG.logInfo(TAG, "#checkAndCreateFile mParam.pmsPackage.filePath 为空");
+            mLocalFile = new File(mParam.mPkg.filePath);
             return true;
         }
         final String savePath = mSafeCallback.getDownloadPath(mPkg);
