@@ -44,7 +44,7 @@ public class SwanAppStringUtils {
                 buffer.append(readBuffer, 0, read);
             }
             // 去掉BOM
-            String bom = String.valueOf(buffer.charAt(0));
+            String bom = buffer.length() > 0 ? String.valueOf(buffer.charAt(0)) : "";
             if ("\uFEFF".equals(bom)) {
                 buffer.deleteCharAt(0);
             }
