@@ -52,7 +52,7 @@ public class TmpBufPool {
             return;
         }
 
-        synchronized (TmpBufPool.class) {
+        synchronized (TMP_BYTES_POOL) {
             TMP_BYTES_POOL.clear();
             for (int i = 1; i <= TMP_BYTES_POOL_CAPACITY; i++) {
                 TMP_BYTES_POOL.add(new byte[OKIO_SEGMENT_SIZE * i]);
@@ -67,7 +67,7 @@ public class TmpBufPool {
             return;
         }
 
-        synchronized (TmpBufPool.class) {
+        synchronized (TMP_BYTES_POOL) {
             TMP_BYTES_POOL.clear();
             sInitialized = false;
         }
