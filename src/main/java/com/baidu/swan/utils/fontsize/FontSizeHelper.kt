@@ -243,7 +243,7 @@ object FontSizeHelper {
                     }
                     is GradientDrawable -> {
                         // scale shape
-                        scaledGradientDrawable(drawable, targetRadio)
+                        scaledGradientDrawable(drawable.mutate() as GradientDrawable, targetRadio)
                         // GradientDrawable is scaled in place by changing its corner radius, so
                         // the caller gets the same instance back rather than a copy.
                         return@handleErrorException drawable
@@ -334,7 +334,7 @@ object FontSizeHelper {
             /**
              * [StateListDrawable] 注意：StateListDrawable.StateListState 非public，通过反射调用其"getChildren"，需要捕获异常.
              */
-            srcDrawable.constantState?.apply {
+            srcDrawable.mutate().constantState?.apply {
                 try {
                     // StateListState is not public, so getChildren is looked up by reflection. If
                     // that fails, the exception is swallowed and the drawable is returned as it
@@ -343,9 +343,8 @@ object FontSizeHelper {
                     getChildrenMethod.isAccessible = true
                     val drawables = getChildrenMethod.invoke(this)
                     if (drawables is Array<*>) {
-                        // Every BitmapDrawable child is scaled to the same size, computed from the
-                        // StateListDrawable's own intrinsic size, not from each child's size. The
-                        // children are changed in place on the constant state.
+                        // Each BitmapDrawable child is scaled from its own intrinsic size. The
+                        // children are changed in place on the mutated constant state.
                         drawables.forEach { oneDrawable ->
                             when (oneDrawable) {
                                 is BitmapDrawable -> {
@@ -354,8 +353,8 @@ object FontSizeHelper {
                                         "setBitmap",
                                         Bitmap.createScaledBitmap(
                                             oneDrawable.bitmap,
-                                            scaledWidth.roundToInt(),
-                                            scaledHeight.roundToInt(),
+                                            (oneDrawable.intrinsicWidth * targetRadio).roundToInt(),
+                                            (oneDrawable.intrinsicHeight * targetRadio).roundToInt(),
                                             true
                                         )
                                     )
