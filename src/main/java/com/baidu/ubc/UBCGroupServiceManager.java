@@ -35,7 +35,7 @@ public class UBCGroupServiceManager {
     /**
      * Returns null for an empty or unregistered name.
      */
-    public UBCManager getUBCServiceManager(String bizName) {
+    public synchronized UBCManager getUBCServiceManager(String bizName) {
         if (TextUtils.isEmpty(bizName)) {
             return null;
         }
@@ -45,7 +45,7 @@ public class UBCGroupServiceManager {
         return null;
     }
 
-    public void addUBCServiceManager(BizInfoData bizInfoData) {
+    public synchronized void addUBCServiceManager(BizInfoData bizInfoData) {
         String bizName = bizInfoData.getBizName();
         if (TextUtils.isEmpty(bizName)) {
             return;
@@ -65,7 +65,7 @@ public class UBCGroupServiceManager {
         mUBCServiceManagerMap.put(bizName, manager);
     }
 
-    void setUBCServiceManager(BizInfoData bizInfoData) {
+    synchronized void setUBCServiceManager(BizInfoData bizInfoData) {
         if (mInitUBCService) {
             return;
         }
