@@ -198,13 +198,20 @@ public final class ZeusEngineInstaller {
     }
 
     /**
-     * Starts an external "rm" process without waiting for it. Only a failure to start the process
+     * Runs an external "rm" process and waits for it to exit. Only a failure to run the process
      * is logged.
      */
     private static void removeFile(String name) {
         if (!TextUtils.isEmpty(name)) {
             try {
-                Runtime.getRuntime().exec(new String[]{"rm", name});
+                Process process = Runtime.getRuntime().exec(new String[]{"rm", name});
+                try {
+                    process.waitFor();
+                } finally {
+                    process.getOutputStream().close();
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                }
             } catch (Exception e) {
                 Log.e(TAG, "zeus file unlink " + name + " failed.");
                 return;
