@@ -71,7 +71,12 @@ public class ZeusEngineManager {
         // Takes from index 0 each time and stops when the list is empty or its head is BUILD_IN.
         ZeusEngineInfo engine = this.engineList.popExternal(false);
         while (engine != null) {
-            this.uninstall(engine.zeusVersion);
+            Version version = engine.zeusVersion;
+            if (this.installer.uninstall(this.installer.getZeusEnginesDir() + version, version.raw())) {
+                this.notifyUninstallSucceed(version);
+            } else {
+                this.notifyUninstallFailed(version, -2, "failed when removing engine files: " + version);
+            }
             engine = this.engineList.popExternal(false);
         }
     }
