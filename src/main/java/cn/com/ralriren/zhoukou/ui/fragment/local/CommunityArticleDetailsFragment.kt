@@ -55,6 +55,8 @@ class CommunityArticleDetailsFragment :
     private var type = 0
     private val webView by lazy { Html5WebView(appContext) }
 
+    private var backCallback: OnBackPressedCallback? = null
+
     private val mLayoutParams =
         FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -257,9 +259,8 @@ class CommunityArticleDetailsFragment :
         webView.layoutParams = mLayoutParams
         webView.addJavascriptInterface(JavascriptInterface(), "imageListener")
         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
-        this@CommunityArticleDetailsFragment.requireActivity().onBackPressedDispatcher.addCallback(
-            this,
-            object : OnBackPressedCallback(true) {
+        backCallback?.remove()
+        val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     webView.run {
                         if (webView.canGoBack()) {
@@ -269,7 +270,11 @@ class CommunityArticleDetailsFragment :
                         }
                     }
                 }
-            })
+            }
+        backCallback = callback
+        this@CommunityArticleDetailsFragment.requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            callback)
     }
 
     private fun getFromAssets(context: Context, fileName: String): String {
