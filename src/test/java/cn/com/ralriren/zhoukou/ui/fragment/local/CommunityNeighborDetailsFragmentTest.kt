@@ -1,5 +1,6 @@
 package cn.com.ralriren.zhoukou.ui.fragment.local
 
+import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityNeighborDetailsFragmentTest {
@@ -40,5 +43,27 @@ class CommunityNeighborDetailsFragmentTest {
         assertTrue(idleUntil { titles(2) == listOf("条目 2", "条目 5") })  // 260 and 350
         view.findViewById<View>(R.id.tv_new_release)!!.tap()  // 最新: the price range dropped, newest first
         assertTrue(idleUntil { titles(2) == listOf("条目 2", "条目 4") })
+    }
+
+    /** A post opened from the list: 电话 while logged out asks for login, and back from login shows the post again. */
+    @Test
+    fun postShownAgainAfterLogin() {
+        ScreenHost.logout()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val host = ScreenHost.open(R.id.communityNeighborDetailsFragment, Bundle().apply {
+            putString("code", "SecondHandCate_1"); putString("unique_code", "ServiceListBean_1")
+            putString("region_city_id", "411602001001"); putInt("type", 1)
+        })
+        val page = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborDetailsListFragment>().firstOrNull { it.isResumed } }
+        val list = { page()?.binding?.recyclerView }
+        assertTrue(idleUntil { list()?.let { it.findViewHolderForAdapterPosition(it.headerCount) } != null })
+        list()!!.let { it.findViewHolderForAdapterPosition(it.headerCount)!!.itemView.tap() }
+        val post = { (host.screen as? CommunityArticleDetailsFragment)?.binding }
+        assertTrue(idleUntil { post()?.tvTitle?.text?.toString() == "条目 1" })
+        Thread.sleep(600)  // navigateAction ignores a navigation within 500 ms of the last (the tap that opened the post)
+        post()?.ivPhone?.tap()
+        assertEquals("loginFragment", host.destination)
+        host.nav.navigateUp()
+        assertTrue(idleUntil { post()?.tvTitle?.text?.toString() == "条目 1" })
     }
 }

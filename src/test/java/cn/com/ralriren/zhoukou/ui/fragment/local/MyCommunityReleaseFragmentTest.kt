@@ -13,6 +13,7 @@ import cn.com.ralriren.zhoukou.ui.fragment.local.mine.MineReleasedFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +30,7 @@ class MyCommunityReleaseFragmentTest {
     /** 我的发布: the user's post is on sale (在售 only); 下架 moves it to 已下架, shown when that tab is chosen. */
     @Test
     fun postTakenOffSaleMovesToTakenDown() {
-        val user = login("13700000023")
-        runBlocking {
-            apiService.getSecondHandAddList(RequestBody.create(MediaType.parse("application/json"),
-                """{"user_unique_code":"${user.user_unique_code}","title":"旧书架","price":"50","user_name":"王五","phone":"13700000023"}"""))
-        }
-        val host = ScreenHost.open(R.id.myCommunityReleaseFragment)
-        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<MineReleasedFragment>() }
-        assertTrue(idleUntil { pages().size == 2 && pages().all { it.view != null } })
-        val (onSale, takenDown) = pages().sortedBy { it.mType }.let { it[0] to it[1] }
-        assertTrue(idleUntil { titleAt(onSale, 0) == "旧书架" })
+        val (host, onSale, takenDown) = openWithPost("13700000023", "旧书架", "50", "王五")
         host.tab("已下架")
         assertTrue(emptyShown(takenDown))
         host.tab("在售")
@@ -48,6 +40,30 @@ class MyCommunityReleaseFragmentTest {
         assertTrue(emptyShown(onSale))
         host.tab("已下架")
         assertTrue(idleUntil { titleAt(takenDown, 0) == "旧书架" })
+    }
+
+    /** Choosing 已下架 reloads that tab's list only: 在售 still shows the user's post on sale. */
+    @Test
+    fun choosingATabLeavesTheOtherTabsList() {
+        val (host, onSale, takenDown) = openWithPost("13700000024", "旧书桌", "80", "赵六")
+        host.tab("已下架")
+        assertTrue(emptyShown(takenDown))
+        assertEquals("旧书桌", titleAt(onSale, 0))
+    }
+
+    /** Logs [phone] in, posts [title] on sale for that user and opens 我的发布 with it listed under 在售: the screen, 在售 and 已下架. */
+    private fun openWithPost(phone: String, title: String, price: String, name: String): Triple<ScreenHost, MineReleasedFragment, MineReleasedFragment> {
+        val user = login(phone)
+        runBlocking {
+            apiService.getSecondHandAddList(RequestBody.create(MediaType.parse("application/json"),
+                """{"user_unique_code":"${user.user_unique_code}","title":"$title","price":"$price","user_name":"$name","phone":"$phone"}"""))
+        }
+        val host = ScreenHost.open(R.id.myCommunityReleaseFragment)
+        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<MineReleasedFragment>() }
+        assertTrue(idleUntil { pages().size == 2 && pages().all { it.view != null } })
+        val (onSale, takenDown) = pages().sortedBy { it.mType }.let { it[0] to it[1] }
+        assertTrue(idleUntil { titleAt(onSale, 0) == title })
+        return Triple(host, onSale, takenDown)
     }
 
     /** Taps the tab titled [title] in the screen's tab bar. */
