@@ -265,20 +265,19 @@ class  ViewLocalHead @JvmOverloads constructor(
                     }
                     //文章类型
                     3 -> {
-                        //参数只在登录校验回调中写入，跳转本身不等待回调
-                        nav(view).navigateAction(R.id.action_to_theReadingFragment,Bundle().apply {
-                            jumpByLogin(nav(view)) {
+                        jumpByLogin(nav(view)) {
+                            nav(view).navigateAction(R.id.action_to_theReadingFragment,Bundle().apply {
                                 putString("name", item.name)
                                 putString("unique_code", item.reading_code)
                                 putString("service_code", item.service_code)
                                 putBoolean("isCommunity", true)
-                            }
-                        })
+                            })
+                        }
                     }
                     //百度小程序
                     5 -> {
                         if (!TextUtils.isEmpty(item.app_id)){
-                            SwanAppLaunchHelper.launch(String.format(SchemeConfig.getSchemeHead() + "://swan/%s", item.app_id, item.app_url));
+                            SwanAppLaunchHelper.launch(String.format(SchemeConfig.getSchemeHead() + "://swan/%s/%s", item.app_id, item.app_url));
                         }
                     }
                     //社区邻里
