@@ -68,4 +68,18 @@ class LifeServiceDetailFragmentTest {
         assertTrue(idleUntil { lastToast() == "取消成功" })
         assertEquals("关注", b.tvFocus.text.toString())
     }
+
+    /** A web service's tag opens its own page, not another address. */
+    @Test
+    fun serviceTagOpensItsOwnPage() {
+        val args = Bundle().apply { putString("unique_code", "LifeServiceResponse_2"); putString("name", "生活服务 2") }
+        val host = ScreenHost.open(R.id.lifeServiceDetailFragment, args)
+        val b = (host.screen as LifeServiceDetailFragment).binding
+        fun tag() = (0 until b.flowTagLayout.childCount).map { b.flowTagLayout.getChildAt(it).findViewById<TextView>(R.id.tv_name) }
+            .firstOrNull { it?.text?.toString() == "便民服务 14" }
+        assertTrue(idleUntil { tag() != null })
+        tag()!!.tap()
+        assertEquals("webFragment", host.destination)
+        assertTrue(host.screen.arguments!!.getString("url")!!.endsWith("static/LifeServiceChildrenResponse_14.html"))
+    }
 }

@@ -1,10 +1,13 @@
 package cn.com.ralriren.zhoukou.ui.fragment.local
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.network.apiService
+import cn.com.ralriren.zhoukou.ui.adapter.localprovider.NeighborAdvertisingIconAdapter
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
@@ -13,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +46,20 @@ class CommunityNeighborFragmentTest {
         assertTrue(idleUntil {
             list.findViewHolderForAdapterPosition(first())?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "九成新自行车"
         })
+    }
+
+    /** A hotspot icon of 邻里 opens its details with the community's own code and region. */
+    @Test
+    fun hotspotOpensWithItsCommunity() {
+        val host = ScreenHost.open(R.id.communityMainFragment, bundleOf("region_code" to "411602001001", "unique_code" to "ServiceListBean_1"))
+        host.screen.requireView().findViewById<View>(R.id.menu_video_community)!!.tap()  // the 邻里 tab
+        val pages = { host.screen.childFragmentManager.fragments.filterIsInstance<CommunityNeighborFragment>().filter { it.view != null } }
+        assertTrue(idleUntil { pages().isNotEmpty() })
+        fun icons(v: View): RecyclerView? = if (v is RecyclerView && v.adapter is NeighborAdvertisingIconAdapter && v.childCount > 0) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { icons(g.getChildAt(it)) } }
+        assertTrue(idleUntil { icons(pages()[0].requireView()) != null })
+        icons(pages()[0].requireView())!!.getChildAt(0).tap()
+        assertEquals("communityNeighborDetailsFragment", host.destination)
+        assertEquals("ServiceListBean_1" to "411602001001", host.screen.arguments!!.run { getString("unique_code") to getString("region_city_id") })
     }
 }
