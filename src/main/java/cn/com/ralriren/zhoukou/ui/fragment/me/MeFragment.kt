@@ -312,7 +312,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
                 val bitmap = (imageUri?.let { activity?.contentResolver?.openInputStream(it) }).use {
                     BitmapFactory.decodeStream(it)
                 }
-                requestMeViewModel.getUserPhoto(bitmapStrByBase64(bitmap))
+                bitmap?.let { requestMeViewModel.getUserPhoto(bitmapStrByBase64(it)) }
                 actRef.clear()
             }
 
@@ -334,7 +334,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
                     val bitmap = (imageUri?.let { activity?.contentResolver?.openInputStream(it) }).use {
                         BitmapFactory.decodeStream(it)
                     }
-                    requestMeViewModel.getUserPhoto(bitmapStrByBase64(bitmap))
+                    bitmap?.let { requestMeViewModel.getUserPhoto(bitmapStrByBase64(it)) }
                     actRef.clear()
                 }
 
