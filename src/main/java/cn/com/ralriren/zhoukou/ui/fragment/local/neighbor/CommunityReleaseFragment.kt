@@ -422,9 +422,11 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
                 if (imageUri != null && activity != null && activity!!.contentResolver != null) {
                     inputStream = activity!!.contentResolver.openInputStream(imageUri)
                 }
-                val bitmap = BitmapFactory.decodeStream(inputStream)
-                showLoading("图片上传中...")
-                mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                if (bitmap != null) {
+                    showLoading("图片上传中...")
+                    mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                }
                 actRef.clear()
 
             }
@@ -454,9 +456,11 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
                 if (imageUri != null && activity != null && activity!!.contentResolver != null) {
                     inputStream = activity!!.contentResolver.openInputStream(imageUri)
                 }
-                val bitmap = BitmapFactory.decodeStream(inputStream)
-                showLoading("图片上传中...")
-                mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+                if (bitmap != null) {
+                    showLoading("图片上传中...")
+                    mViewModel.getUploadImgData(bitmapStrByBase64(bitmap))
+                }
                 actRef.clear()
 
             }
