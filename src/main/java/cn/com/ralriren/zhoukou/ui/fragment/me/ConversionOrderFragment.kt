@@ -292,7 +292,7 @@ class ConversionOrderFragment :
         @JvmStatic
         fun newInstance(type: String): ConversionOrderFragment {
             val bundle = Bundle().apply {
-                putString("type", type)
+                putInt("type", type.toIntOrNull() ?: 0)
             }
             return ConversionOrderFragment().apply { arguments = bundle }
         }
