@@ -6,6 +6,7 @@ import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.dialog.PayWayDialog
 import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
+import cn.com.ralriren.zhoukou.server.ApiStandIn
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
@@ -158,11 +159,9 @@ class MemberShopTest {
         assertTrue(idleUntil { again.binding.includeIrc.recyclerView.childCount == 1 })
     }
 
-    /** An address picked from the list shows on the order screen, whose view is made again after the pick. */
-    @Test
-    fun chosenAddressReachesTheOrder() {
-        ScreenHost.login("13820000004")
-        addAddress("李四", "13820000004", "八一路2号")
+    /** Adds an address, opens the order screen for one book, picks that address from the list and returns the order screen. */
+    private fun pickAddressOnTheOrder(name: String, phone: String, street: String): ShoppingPayListFragment {
+        addAddress(name, phone, street)
         val items = arrayListOf(BookShopListResponse(commodityId = "1001", commodityName = "书", commodityNum = 1))
         val host = ScreenHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to ""))
         (host.screen as ShoppingPayListFragment).binding.selectAddress.performClick()
@@ -171,9 +170,40 @@ class MemberShopTest {
         rows(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(idleUntil { host.screen is ShoppingPayListFragment })
-        val pay = host.screen as ShoppingPayListFragment
+        return host.screen as ShoppingPayListFragment
+    }
+
+    /** An address picked from the list shows on the order screen, whose view is made again after the pick. */
+    @Test
+    fun chosenAddressReachesTheOrder() {
+        ScreenHost.login("13820000004")
+        val pay = pickAddressOnTheOrder("李四", "13820000004", "八一路2号")
         assertTrue(idleUntil { pay.binding.tvDq.text.endsWith("八一路2号") })
         assertEquals("李四", CacheUtil.getAddress()?.consignee)
+    }
+
+    /** An address picked on the order screen places no order and opens no pay dialog until the user taps pay. */
+    @Test
+    fun pickedAddressPlacesNoOrder() {
+        val user = ScreenHost.login("13820000006")
+        val pay = pickAddressOnTheOrder("王五", "13820000006", "八一路3号")
+        assertTrue(idleUntil { pay.binding.tvDq.text.endsWith("八一路3号") && pay.mViewModel.meProductData.value != null })
+        repeat(80) { ScreenHost.idle(); Thread.sleep(25) }  // time for an order the stock answer would submit
+        assertTrue(pay.childFragmentManager.fragments.none { it is PayWayDialog })
+        assertTrue(ApiStandIn.orderCodes(user.user_unique_code).isEmpty())
+    }
+
+    /** Back on a book's details (its 内容详情 page showing) leaves the details. */
+    @Test
+    fun backLeavesTheBookDetails() {
+        ScreenHost.logout()
+        val host = ScreenHost.open(R.id.fontSizeFragment)
+        host.nav.navigate(R.id.bookShopDetailFragment, book)
+        assertTrue(idleUntil { host.screen is BookShopDetailFragment })
+        val detail = host.screen as BookShopDetailFragment
+        assertTrue(idleUntil { detail.childFragmentManager.fragments.any { it is ContentDetailFragment && it.isResumed } })
+        host.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { host.destination == "fontSizeFragment" })
     }
 
     /** The address form checks the phone; a saved address is then listed for selection. */
