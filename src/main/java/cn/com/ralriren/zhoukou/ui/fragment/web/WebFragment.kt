@@ -203,8 +203,9 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
         if (url.contains("file:///android_res/drawable/try_read_openvip.jpg")){
             openVip()
         }else{
+            val vipIndex = imgUrlList.indexOf("file:///android_res/drawable/try_read_openvip.jpg")
             imgUrlList.remove("file:///android_res/drawable/try_read_openvip.jpg")
-            showDialogFragment(PhotoCollectionsDialog(position, imgUrlList))
+            showDialogFragment(PhotoCollectionsDialog(if (vipIndex in 0 until position) position - 1 else position, imgUrlList))
         }
     }
 
