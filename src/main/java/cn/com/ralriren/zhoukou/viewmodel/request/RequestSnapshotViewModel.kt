@@ -228,11 +228,10 @@ class RequestSnapshotViewModel : BaseViewModel() {
         // only logged, so meImgData gets no value on error.
         viewModelScope.launch {
             runCatching {
-                apiService.getUploadImg(body)
-            }.onSuccess {
                 // string() reads the body to the end and closes it, so it can be read only once.
-                var result = it.string()
-                var json = Gson().fromJson(result,DataResponse::class.java)
+                var result = apiService.getUploadImg(body).string()
+                Gson().fromJson(result,DataResponse::class.java)
+            }.onSuccess { json ->
                 meImgData.value=json
             }.onFailure {
                 it.message?.loge()
