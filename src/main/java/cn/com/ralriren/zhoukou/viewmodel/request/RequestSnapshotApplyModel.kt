@@ -106,16 +106,15 @@ class RequestSnapshotApplyModel : BaseViewModel() {
         // main thread, and the job is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                getApiService().getUploadImg(body)
-            }
-            // On failure meImgData is never updated; observers get nothing and the error is only
-            // logged.
-            if (result.isSuccess) {
                 // ResponseBody.string() reads the whole body and closes it, so it can be read only
                 // once.
-                val json = result.getOrNull()?.string()
-                val data = Gson().fromJson(json, DataResponse::class.java)
-                meImgData.value = data
+                val json = getApiService().getUploadImg(body).string()
+                Gson().fromJson(json, DataResponse::class.java)
+            }
+            // On failure (of the upload or of parsing its body) meImgData is never updated;
+            // observers get nothing and the error is only logged.
+            if (result.isSuccess) {
+                meImgData.value = result.getOrNull()
             }
             result.exceptionOrNull()?.message?.let { loge(it) }
         }
