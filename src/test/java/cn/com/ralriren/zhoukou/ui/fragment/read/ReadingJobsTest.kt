@@ -102,6 +102,23 @@ class ReadingJobsTest {
         assertEquals(listOf(listOf("好书 1", "好书 2", "好书 3"), listOf("好书 4", "好书 5", "好书 6")), shown)
     }
 
+    /** Back from a journal's details, 名刊荟 shows each 人文分类 tab once, as before. */
+    @Test
+    fun humanitiesTabsOnceAfterAJournal() {
+        ScreenHost.prepare()
+        val host = ScreenHost.open(R.id.qualityNewspapersWillFragment)
+        val will = host.screen as QualityNewspapersWillFragment
+        fun tabs() = will.binding.viewPager.adapter?.count ?: 0
+        assertTrue(idleUntil { tabs() > 1 })
+        val count = tabs()
+        val rows = will.childFragmentManager.fragments.filterIsInstance<QualityRightListFragment>().first().binding.includeIrc.recyclerView
+        assertTrue(idleUntil { rows.childCount > 0 })
+        rows.getChildAt(0).tap()
+        assertEquals("journalDetailsFragment", host.destination)
+        host.nav.navigateUp()
+        assertTrue(idleUntil { will.view != null && tabs() == count })
+    }
+
     /** A 全民阅读 column's page lists its own modules (悦读): 知识专栏 2 its two, 知识专栏 4 悦读 8. */
     @Test
     fun columnListsItsOwnModules() {

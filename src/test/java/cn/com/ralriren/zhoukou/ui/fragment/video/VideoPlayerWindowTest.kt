@@ -73,6 +73,17 @@ class VideoPlayerWindowTest {
         assertEquals(R.id.mainfragment, Navigation.findNavController(main, R.id.host_fragment).currentDestination!!.id)
     }
 
+    /** An episode tapped (第 2) is put under the player and plays. */
+    @Test
+    fun tappedEpisodePlays() {
+        val (_, details) = details()
+        val player = details.binding.videoItemPlayer
+        assertTrue(idleUntil { player.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING })
+        details.binding.ircRelate.getChildAt(1).findViewById<View>(R.id.tv_item)!!.tap()
+        assertEquals("第 2", details.binding.videoTitle.text.toString())
+        assertTrue(idleUntil { player.currentState == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING })
+    }
+
     /** 小窗: the window (20% of the screen) shows play_icon and pop_back inside it; play_icon pauses and resumes, pop_back hides. */
     @Test
     fun floatingWindowControls() {
