@@ -138,7 +138,7 @@ class ContentDetailFragment : BaseVBFragment<ProjectViewModel, FragmentContentDe
                             "var imgUrl = \"\";" +
                             "var filter = [\"img//EventHead.png\",\"img//kong.png\",\"hdtz//button.png\"];" +
                             "var isShow = true;" +
-                            "for(var i=0;i<objs.length;i++){" +
+                            "for(var i=0;i<objs.length;i++){" + "isShow = true;" +
                             "for(var j=0;j<filter.length;j++){" +
                             "if(objs[i].src.indexOf(filter[j])>=0) {" +
                             "isShow = false; " +
@@ -162,7 +162,7 @@ class ContentDetailFragment : BaseVBFragment<ProjectViewModel, FragmentContentDe
             // it.
             return if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
                 view?.loadUrl(url)
-                false
+                true
             } else {
                 try { // Otherwise allow the OS to handle it
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
