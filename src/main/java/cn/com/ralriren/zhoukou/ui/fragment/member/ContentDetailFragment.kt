@@ -73,7 +73,7 @@ class ContentDetailFragment : BaseVBFragment<ProjectViewModel, FragmentContentDe
 
         // While enabled, this callback takes every back press, so back steps through WebView
         // history; with no history left, the press is passed on and leaves the fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(this,
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         if (webView.canGoBack()) {

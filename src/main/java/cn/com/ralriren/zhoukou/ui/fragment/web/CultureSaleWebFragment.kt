@@ -165,10 +165,10 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
             }
         }
 
-        // Bound to this fragment's lifecycle. Back steps through web history first and leaves the
+        // Bound to the view's lifecycle. Back steps through web history first and leaves the
         // page only when there is none.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (webView.canGoBack()) {

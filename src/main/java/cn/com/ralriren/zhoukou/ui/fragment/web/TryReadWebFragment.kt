@@ -155,7 +155,7 @@ class TryReadWebFragment : BaseVBFragment<WebViewModel, FragmentTryReadBinding>(
 
     override fun lazyLoadData() {
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (mAgentWeb.webCreator.webView.canGoBack()) {

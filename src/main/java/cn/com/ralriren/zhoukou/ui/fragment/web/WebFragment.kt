@@ -164,7 +164,7 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
             mAgentWeb?.webCreator?.webView?.loadUrl(mViewModel.url)
         }
         //逻辑回退
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 mAgentWeb?.let {
                     if (it.webCreator.webView.canGoBack()) {
