@@ -71,9 +71,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
         // Fills the header from the value already held, because the userinfo observer only reacts
         // to later changes.
         appViewModel.userinfo.value?.let {
-            binding.meName.text = it.app_name.ifEmpty {
-                it.phone
-            }
+            binding.meName.text = if (it.app_name.isNullOrEmpty()) it.phone else it.app_name
             GlideUtils.loadCircleImage(binding.imageView.context, it.app_poster, binding.imageView)
             // vip_end_time_fivestamp is compared with System.currentTimeMillis(), so it is epoch
             // milliseconds. A future value means an active VIP. Exactly 0 means the user never had
@@ -201,9 +199,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
         appViewModel.userinfo.observeInFragment(this,{
             if (it != null) {
                 binding.meSwipe.isRefreshing = false
-                binding.meName.text = it.app_name.ifEmpty {
-                    it.phone
-                }
+                binding.meName.text = if (it.app_name.isNullOrEmpty()) it.phone else it.app_name
                 GlideUtils.loadCircleImage(binding.imageView.context, it.app_poster, binding.imageView)
                 if (it.vip_end_time_fivestamp > System.currentTimeMillis()) {
                     binding.meInfoOne.visibility = View.VISIBLE
