@@ -2,6 +2,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.setting
 
 import android.content.DialogInterface
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,8 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
@@ -135,6 +138,24 @@ class SettingJobsTest {
         change { sent -> sent }
         assertTrue(idleUntil { page.binding.tvPhone.text.toString() == "139****0012" })
         assertEquals("13930000012", CacheUtil.getPhone())
+    }
+
+    /** The phone dialog closed with back while its code countdown runs: the page stays and ticks no longer reach the closed dialog. */
+    @Test
+    fun phoneDialogClosedDuringCountdown() {
+        ScreenHost.login("13830000003")
+        val page = ScreenHost.open(R.id.accountBindingFragment).screen as AccountBindingFragment
+        page.binding.textView16.performClick()
+        fun shown() = page.childFragmentManager.fragments.filterIsInstance<ChangingPhoneDialog>().firstOrNull { it.isResumed }
+        assertTrue(idleUntil { shown() != null })
+        val dialog = shown()!!
+        dialog.requireView().findViewById<EditText>(R.id.edit_nice_name)!!.setText("13930000013")
+        dialog.requireView().findViewById<View>(R.id.registerKey)!!.performClick()
+        assertTrue(idleUntil { ApiStandIn.smsCode("13930000013") != null })
+        dialog.dialog!!.cancel()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(page.isResumed && shown() == null)
     }
 
     /** A WeChat authorization binds the account (已绑定 reopened); 微信 then unbinds the binding the page names, 未绑定 reopened. */
