@@ -45,6 +45,16 @@ class MainActivityUpdateTest {
             shadowOf(downloads.getRequest(0)).uri.toString())
     }
 
+    /** Installed 0.9.10, older than the server's 1.0.1 part by part: it is offered. */
+    @Test
+    fun olderVersionWithTwoDigitPartIsOffered() {
+        ScreenHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.10"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(idleUntil { prompt() != null })
+    }
+
     /** Installed the server's version: the check is answered and nothing is offered. */
     @Test
     fun sameVersionOffersNothing() {
