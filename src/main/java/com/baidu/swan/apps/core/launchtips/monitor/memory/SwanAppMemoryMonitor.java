@@ -20,8 +20,8 @@ import com.baidu.swan.apps.trace.ErrCode;
 import com.baidu.swan.apps.util.SwanAppUtils;
 import com.baidu.swan.game.ad.utils.CommonUtils;
 import com.baidu.swan.pms.node.common.MemoryMonitorManager;
+import com.baidu.swan.utils.SwanAppFileUtils;
 
-import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -546,25 +546,14 @@ public class SwanAppMemoryMonitor {
     private void refreshCpuStatics() {
         mLastCpuTime = null;
         mLastAppCpuTime = null;
-        closeStatFile(mProcStatFile);
-        closeStatFile(mAppStatFile);
+        SwanAppFileUtils.closeSafely(mProcStatFile);
+        SwanAppFileUtils.closeSafely(mAppStatFile);
         mProcStatFile = null;
         mAppStatFile = null;
         mLaunchData = null;
         mPreloadStartData = null;
         mPreloadEndData = null;
         mCachedMap.clear();
-    }
-
-    private static void closeStatFile(RandomAccessFile file) {
-        if (file == null) {
-            return;
-        }
-        try {
-            file.close();
-        } catch (IOException e) {
-            SwanAppLog.e(TAG, "close stat file error");
-        }
     }
 
     private void resetEvent() {
