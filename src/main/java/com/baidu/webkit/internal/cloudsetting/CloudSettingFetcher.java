@@ -132,7 +132,7 @@ public class CloudSettingFetcher implements INetListener {
     final String full_url = getFullUrl();
 
     try {
-      mBuffer.close();
+      mBuffer.reset();
       mDownloading = true;
       mClient = client;
 
@@ -150,6 +150,7 @@ public class CloudSettingFetcher implements INetListener {
 
       net.start(task, false);
     } catch (Exception e) {
+      mDownloading = false;
       Log.w(LOG_TAG, "[zeus-cloudsettings] error occurred when fetching cloudsetting from {%s}: %s"
           , full_url, e.getMessage());
     }
