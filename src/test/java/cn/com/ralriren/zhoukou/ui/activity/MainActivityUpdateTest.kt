@@ -28,6 +28,14 @@ class MainActivityUpdateTest {
     private fun prompt(): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
         .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.startsWith("发现新版本") == true }
 
+    /** Launches the main screen with [version] as the installed version name. */
+    private fun launchInstalled(version: String) {
+        ScreenHost.prepare()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = version
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
     /** Installed 1.0.0, the server's 1.0.1 is offered; 更新 hands its package to the system's download manager. */
     @Test
     fun newerVersionIsOfferedAndDownloaded() {
@@ -48,20 +56,14 @@ class MainActivityUpdateTest {
     /** Installed 0.9.10, older than the server's 1.0.1 part by part: it is offered. */
     @Test
     fun olderVersionWithTwoDigitPartIsOffered() {
-        ScreenHost.prepare()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "0.9.10"
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        launchInstalled("0.9.10")
         assertTrue(idleUntil { prompt() != null })
     }
 
     /** Installed the server's version: the check is answered and nothing is offered. */
     @Test
     fun sameVersionOffersNothing() {
-        ScreenHost.prepare()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.1"
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        launchInstalled("1.0.1")
         assertTrue(idleUntil { CacheUtil.getString("isSeHe") == "0" })  // the version record's audit flag: the answer arrived
         assertNull(prompt())
     }
