@@ -32,9 +32,9 @@ public final class ZeusEngineInstaller {
 
     private static final String TAG = "ZeusEngineInstaller";
 
-    private static final String LEFT_VERSION_FILENAME = "libcom.baidu.zeus.so";
+    private static final String ZEUS_LIB_FILENAME = "libcom.baidu.zeus.so";
 
-    private static final String RIGHT_VERSION_FILENAME = "libcombaiduzeusso";
+    private static final String ZEUS_LIB_LINK_FILENAME = "libcombaiduzeusso";
 
     private IZeusEngineInstallListener installListener;
 
@@ -140,7 +140,7 @@ public final class ZeusEngineInstaller {
                 // Any existing directory for the same version is wiped first, so a reinstall never
                 // mixes files from two packages.
                 try {
-                    removeFile(installDirPath + File.separator + RIGHT_VERSION_FILENAME);
+                    removeFile(installDirPath + File.separator + ZEUS_LIB_LINK_FILENAME);
                     FileUtils.deleteFile(installDir);
                     if (!installDir.mkdirs()) {
                         this.reportInstallFailure(version, -11, "create install dir failed: " + installDirPath);
@@ -156,7 +156,7 @@ public final class ZeusEngineInstaller {
                 } catch (Exception e) {
                     // A partial extraction is deleted so no half-written engine stays under this
                     // version's name. The source zip is kept in this case.
-                    removeFile(installDirPath + File.separator + RIGHT_VERSION_FILENAME);
+                    removeFile(installDirPath + File.separator + ZEUS_LIB_LINK_FILENAME);
                     FileUtils.deleteFile(new File(installDirPath));
                     this.reportInstallFailure(version, -12, "[sdk-zeus] error occurred when unzipping engine: " + e.getMessage());
                     return null;
@@ -190,8 +190,8 @@ public final class ZeusEngineInstaller {
      * preferences entry is dropped either way.
      */
     public final boolean uninstall(String dir, String version) {
-        removeFile(dir + File.separator + LEFT_VERSION_FILENAME);
-        removeFile(dir + File.separator + RIGHT_VERSION_FILENAME);
+        removeFile(dir + File.separator + ZEUS_LIB_FILENAME);
+        removeFile(dir + File.separator + ZEUS_LIB_LINK_FILENAME);
         boolean ret = FileUtils.deleteFile(new File(dir));
         this.preferences.edit().remove(version).apply();
         return ret;
