@@ -62,7 +62,7 @@ public final class ZeusEngineInstaller {
             this.libsToCopy = new HashSet(Arrays.asList(libsToCopy));
         }
 
-        this.preferences = context.getSharedPreferences("zeus_installed_engines", 0);
+        this.preferences = context.getSharedPreferences("zeus_installed_engines", Context.MODE_PRIVATE);
     }
 
     public final void setInstallListener(IZeusEngineInstallListener listener) {
@@ -365,7 +365,7 @@ public final class ZeusEngineInstaller {
      * exist.
      */
     public final String getDex2OatOptmizationFile(String engineVersionDir) {
-        return this.enginesDir + engineVersionDir + File.separator + "libcom.baidu.zeus.so";
+        return this.enginesDir + engineVersionDir + File.separator + ZEUS_LIB_FILENAME;
     }
 
     /**
@@ -378,7 +378,7 @@ public final class ZeusEngineInstaller {
         String dir = this.enginesDir + engineVersionDir + File.separator;
         File fileDir = new File(dir);
         if (fileDir.exists() || fileDir.mkdirs()) {
-            String file = dir + "libcom.baidu.zeus.so";
+            String file = dir + ZEUS_LIB_FILENAME;
 
             try {
                 if (!(new File(file)).exists()) {

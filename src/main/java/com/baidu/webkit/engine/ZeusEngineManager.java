@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.baidu.webkit.internal.cloudsetting.CloudSettingSDK;
 import com.baidu.webkit.internal.utils.EngineVersionInfo;
+import com.baidu.webkit.sdk.BuildVersion;
 import com.baidu.webkit.sdk.Log;
 
 import java.io.File;
@@ -142,7 +143,7 @@ public class ZeusEngineManager {
             try {
                 versionReader.read(versionFilePath);
                 if (versionReader.minSdkVersion != null && versionReader.zeusVersion != null && versionReader.abi != null) {
-                    Version sdkVersion = new Version("11.22.2.12");
+                    Version sdkVersion = new Version(BuildVersion.sdkVersion());
                     if (!sdkVersion.compatibleWith(versionReader.minSdkVersion)) {
                         Log.i("ZeusEngineManager", "[sdk-zeus][valid-check] sdk version is not compatible: " + versionReader.minSdkVersion);
                         return false;

@@ -91,7 +91,7 @@ public final class WebKitInitiator {
             } else if (!WebKitFactory.isZeusSupported()) {
                 realWebKitType = WebKitType.SYS_WEBKIT;
                 LoadErrorCode.getInstance().set(524, "524:platform not support");
-            } else if (Build.VERSION.SDK_INT < 21
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
                     && ProcessUtils.isMainProcess(context)
                     && CloudSettingSDK.isNoZeusUnder5Enabled()) {
                 realWebKitType = WebKitType.SYS_WEBKIT;
@@ -181,7 +181,7 @@ public final class WebKitInitiator {
         // packageInfoRef is never null.
         if (packageInfoRef.get() != null) {
             // package info already resolved
-        } else if (Build.VERSION.SDK_INT <= 20) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
             packageInfoRef.set(createFallbackPackageInfo());
         } else {
             PackageInfo packageInfo = null;
@@ -191,7 +191,7 @@ public final class WebKitInitiator {
                 packageInfo = loadLoadedPackageInfo();
             }
 
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 packageInfo = getWebViewPackageInfo();
             }
 
@@ -255,12 +255,12 @@ public final class WebKitInitiator {
                 File dex2OatFile;
                 // The renderer process on API 23+ gets no optimized output directory. Other
                 // processes use the code cache dir, or a private "zeus" dir before API 21.
-                if (ProcessUtils.isRendererProcess(context) && Build.VERSION.SDK_INT > 22) {
+                if (ProcessUtils.isRendererProcess(context) && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     dex2OatFile = null;
                 } else {
                     File codeCacheDir;
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                        codeCacheDir = context.getDir("zeus", 0);
+                        codeCacheDir = context.getDir("zeus", Context.MODE_PRIVATE);
                     }
                     else {
                         codeCacheDir = context.getCodeCacheDir();
@@ -504,7 +504,7 @@ public final class WebKitInitiator {
         // The guard is repeated here, so this returns null outside API 21–23 whatever the caller
         // checked.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M &&
-                Build.VERSION.SDK_INT > 20) {
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             try {
                 Class c = Class.forName("android.webkit.WebViewFactory");
                 Method method = c.getMethod("getWebViewPackageName");
