@@ -61,7 +61,7 @@ public class PolyWebViewActivity extends Activity implements View.OnClickListene
         webSetting.setSaveFormData(false);
         webSetting.setSavePassword(false);
         webSetting.setAllowFileAccess(false);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSetting.setAllowFileAccessFromFileURLs(false);
             webSetting.setAllowUniversalAccessFromFileURLs(false);
         }

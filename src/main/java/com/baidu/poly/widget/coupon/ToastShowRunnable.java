@@ -1,5 +1,6 @@
 package com.baidu.poly.widget.coupon;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.baidu.poly.widget.toast.LoadingToast;
@@ -13,8 +14,8 @@ class ToastShowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         CouponListView couponListView = this.listView;
         couponListView.loadingToast = LoadingToast.showLoading(couponListView.contentView, layoutParams, "", -1L);
     }

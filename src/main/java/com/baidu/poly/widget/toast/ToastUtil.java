@@ -32,7 +32,7 @@ public class ToastUtil implements NoProguard {
     private static void initToast(Context context) {
         currentToast = new Toast(context.getApplicationContext());
         currentToast.setGravity(Gravity.CENTER, 0, 0);
-        currentToast.setDuration(0);
+        currentToast.setDuration(Toast.LENGTH_SHORT);
     }
 
     /**
