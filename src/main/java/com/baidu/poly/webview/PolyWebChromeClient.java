@@ -47,7 +47,7 @@ public class PolyWebChromeClient extends WebChromeClient {
         Uri[] uris = null;
         try {
             if (intent == null) {
-                deliverResult((Uri[])null);
+                deliverResult(null);
                 return;
             } else {
                 String dataString = intent.getDataString();

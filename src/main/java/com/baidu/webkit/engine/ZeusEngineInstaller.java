@@ -93,7 +93,7 @@ public final class ZeusEngineInstaller {
                     // version (codes -7 and -9). Nothing on disk is touched until both are read.
                     ZipEntry versionFileEntry = zipPackage.getEntry("version");
                     if (versionFileEntry == null) {
-                        this.reportInstallFailure((Version)null, -7, "no version file in zip package: " + zip);
+                        this.reportInstallFailure(null, -7, "no version file in zip package: " + zip);
                         return null;
                     }
 
@@ -103,25 +103,25 @@ public final class ZeusEngineInstaller {
                     Version sdkVersion = versionReader.minSdkVersion;
                     version = versionReader.zeusVersion;
                     if (version == null || sdkVersion == null) {
-                        this.reportInstallFailure((Version)null, -9, "could not read zeus version: " + zip);
+                        this.reportInstallFailure(null, -9, "could not read zeus version: " + zip);
                         return null;
                     }
 
                     Log.i(TAG, "[sdk-zeus] read version info from {%s}: " + "{zeus_version: %s, min_sdk_version: %s}", new Object[]{zip, version, sdkVersion});
                 } catch (ZipException e) {
-                    this.reportInstallFailure((Version)null, -2, "bad zip file: " + e.getMessage());
+                    this.reportInstallFailure(null, -2, "bad zip file: " + e.getMessage());
                     return null;
                 } catch (IOException e) {
-                    this.reportInstallFailure((Version)null, -4, "io error: " + e.getMessage());
+                    this.reportInstallFailure(null, -4, "io error: " + e.getMessage());
                     return null;
                 } catch (SecurityException e) {
-                    this.reportInstallFailure((Version)null, -5, "security error: " + e.getMessage());
+                    this.reportInstallFailure(null, -5, "security error: " + e.getMessage());
                     return null;
                 } catch (IllegalStateException e) {
-                    this.reportInstallFailure((Version)null, -6, "illegal state: " + e.getMessage());
+                    this.reportInstallFailure(null, -6, "illegal state: " + e.getMessage());
                     return null;
                 } catch (InvalidZeusVersionException e) {
-                    this.reportInstallFailure((Version)null, -8, "invalid version: " + e.getMessage());
+                    this.reportInstallFailure(null, -8, "invalid version: " + e.getMessage());
                     return null;
                 } finally {
                     if (zipPackage != null) {
@@ -177,7 +177,7 @@ public final class ZeusEngineInstaller {
                     return installDirPath;
                 }
             } else {
-                this.reportInstallFailure((Version)null, -3, "update zip package not exists: " + zip);
+                this.reportInstallFailure(null, -3, "update zip package not exists: " + zip);
                 return null;
             }
         }
@@ -223,7 +223,7 @@ public final class ZeusEngineInstaller {
      * Returns null for a version never recorded by install or already removed by uninstall.
      */
     public final String getInstalledSdkVersion(String versionString) {
-        return this.preferences.getString(versionString, (String)null);
+        return this.preferences.getString(versionString, null);
     }
 
     /**
