@@ -219,7 +219,6 @@ public class CpuBoosterStats implements StatsConstants {
             return false;
         }
         Iterator<String> iterator = originObj.keys();
-        boolean isEqual = true;
         while (iterator.hasNext()) {
             String key = iterator.next();
             String sampleFreq = sampleObj.optString(key, "0mHz");
@@ -228,7 +227,7 @@ public class CpuBoosterStats implements StatsConstants {
                 return false;
             }
         }
-        return isEqual;
+        return true;
     }
 
     private boolean compare(String sampleFreq, String originFreq) {

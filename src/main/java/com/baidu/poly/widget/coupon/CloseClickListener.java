@@ -15,8 +15,7 @@ class CloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         if (this.listView.callback != null) {
-            CouponListView couponListView = this.listView;
-            couponListView.callback.onResult(false, couponListView.selectedCoupon);
+            this.listView.callback.onResult(false, this.listView.selectedCoupon);
         }
         Analytics.report(new StatEvent("311"));
     }

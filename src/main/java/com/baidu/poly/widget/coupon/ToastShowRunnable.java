@@ -16,7 +16,6 @@ class ToastShowRunnable implements Runnable {
     public void run() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER;
-        CouponListView couponListView = this.listView;
-        couponListView.loadingToast = LoadingToast.showLoading(couponListView.contentView, layoutParams, "", -1L);
+        this.listView.loadingToast = LoadingToast.showLoading(this.listView.contentView, layoutParams, "", -1L);
     }
 }
