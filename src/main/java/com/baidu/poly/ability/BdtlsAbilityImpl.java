@@ -12,9 +12,9 @@ class BdtlsAbilityImpl implements BdtlsAbility {
     }
 
     @Override
-    public void doBdtlsRequest(final PolyRequestConfig localUrl, final StringCallBack responseCallback) {
+    public void doBdtlsRequest(final PolyRequestConfig config, final StringCallBack callback) {
         BdtlsRequester requester = new BdtlsRequester();
-        requester.request(localUrl,responseCallback);
+        requester.request(config,callback);
     }
 
     @Override

@@ -30,10 +30,10 @@ public class PolyWebChromeClient extends WebChromeClient {
 
     private void launchFilePicker() {
         try {
-            Intent i = new Intent(Intent.ACTION_PICK);
-            i.setType("image/*");
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
             if (mContext != null && mContext instanceof PolyWebViewActivity) {
-                ((PolyWebViewActivity)mContext).startActivityForResult(i, 101);
+                ((PolyWebViewActivity)mContext).startActivityForResult(intent, 101);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -113,14 +113,14 @@ public class CouponAdapter extends BaseAdapter {
                 viewHolder.subtitleView.setText(item.validInfo);
             }
             viewHolder.selectIcon.setSelected(item.isSelected == 1);
-            String s = "" + PriceFormatter.format(item.cutMoney);
-            SpannableString spannable = new SpannableString(s);
+            String priceText = "" + PriceFormatter.format(item.cutMoney);
+            SpannableString spannable = new SpannableString(priceText);
             spannable.setSpan(new AbsoluteSizeSpan(
                     DensityUtil.dip2px(mContext, 14.0f)), 0, 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.priceView.setTextSize(
                     TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.fitTextSize(mContext,
-                            Typeface.DEFAULT_BOLD, 60, 32, s));
+                            Typeface.DEFAULT_BOLD, 60, 32, priceText));
             viewHolder.priceView.setText(spannable);
         }
 

@@ -13,7 +13,7 @@ class CouponSelectListener implements CouponAdapter.Listener {
     }
 
     @Override // com.baidu.poly.widget.coupon.CouponAdapter.Listener
-    public void onRightSelectChanged(boolean z) {
-        this.listView.rightSelected = z;
+    public void onRightSelectChanged(boolean isSelected) {
+        this.listView.rightSelected = isSelected;
     }
 }
