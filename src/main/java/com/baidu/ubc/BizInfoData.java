@@ -50,8 +50,8 @@ public class BizInfoData {
     /**
      * Mutable so registerUBCStandardService can overwrite the caller's version before registering.
      */
-    public void setVersion(String mVersion) {
-        this.mVersion = mVersion;
+    public void setVersion(String version) {
+        this.mVersion = version;
     }
 
     /**

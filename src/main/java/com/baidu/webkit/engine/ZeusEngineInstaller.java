@@ -302,18 +302,18 @@ public final class ZeusEngineInstaller {
     private static String toMirrorName(String name) {
         // 46 is '.', and "-mirror" goes before the first dot: "libfoo.so" becomes
         // "libfoo-mirror.so", "a.b.c" becomes "a-mirror.b.c" and "noext" becomes "noext-mirror".
-        int p = name.indexOf(46);
-        int prefixLength = p == -1 ? name.length() : p;
+        int dotIndex = name.indexOf(46);
+        int prefixLength = dotIndex == -1 ? name.length() : dotIndex;
         String prefix = name.substring(0, prefixLength);
-        String postfix = p == -1 ? "" : name.substring(p);
+        String postfix = dotIndex == -1 ? "" : name.substring(dotIndex);
         return prefix + "-mirror" + postfix;
     }
 
     /**
      * Overwrites any existing file. inputStream is left open for the caller to close.
      */
-    private static void writeStreamToFile(InputStream inputStream, String largeFile) throws IOException {
-        FileOutputStream out = new FileOutputStream(new File(largeFile));
+    private static void writeStreamToFile(InputStream inputStream, String filePath) throws IOException {
+        FileOutputStream out = new FileOutputStream(new File(filePath));
         Throwable primaryException = null;
 
         try {

@@ -35,12 +35,12 @@ public class ZeusEngineManager {
         this.uninstallListeners = new ArrayList<>();
     }
 
-    public synchronized void addInstallListener(IZeusEngineInstallListener l) {
-        this.installListeners.add(l);
+    public synchronized void addInstallListener(IZeusEngineInstallListener listener) {
+        this.installListeners.add(listener);
     }
 
-    public synchronized void addUninstallListener(IZeusEngineUninstallListener l) {
-        this.uninstallListeners.add(l);
+    public synchronized void addUninstallListener(IZeusEngineUninstallListener listener) {
+        this.uninstallListeners.add(listener);
     }
 
     public String install(String zip) {

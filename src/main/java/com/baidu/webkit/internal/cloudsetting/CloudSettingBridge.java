@@ -21,12 +21,12 @@ public final class CloudSettingBridge {
 
     private ICloudSettingListener listener = new ICloudSettingListener(){
         @Override
-        public final void onReceiveUpdatedSetting(String str){
+        public final void onReceiveUpdatedSetting(String settings){
             // 收到云配置变更时先存入本地配置
-            Log.i(LOG_TAG, "[zeus-cloudsettings] onReceiveUpdatedSetting :" + str);
-            saveLocalSettings(str);
+            Log.i(LOG_TAG, "[zeus-cloudsettings] onReceiveUpdatedSetting :" + settings);
+            saveLocalSettings(settings);
             if (callback != null) {
-                callback.onSuccess(str);
+                callback.onSuccess(settings);
             }
         }
     };
@@ -63,9 +63,9 @@ public final class CloudSettingBridge {
         return localSettings;
     }
 
-    public static void saveLocalSettings(String str) {
+    public static void saveLocalSettings(String settings) {
         String spKey = "engineCloudSettingsData";
-        ZeusInitConfigUtils.set(spKey, str);
+        ZeusInitConfigUtils.set(spKey, settings);
     }
 
 }

@@ -67,23 +67,23 @@ public class CloudSettingFetcher implements INetListener {
       return mBaseUrl;
     }
 
-    final StringBuilder b = new StringBuilder();
+    final StringBuilder urlBuilder = new StringBuilder();
 
-    b.append(mBaseUrl);
+    urlBuilder.append(mBaseUrl);
 
-    b.append(KEY_PACKAGE_NAME + "=" + ctx.getPackageName() + "&");
-    b.append(KEY_SDK_VER + "=" + BuildVersion.sdkVersion() + "&");
-    b.append(KEY_ZEUS_VER + "=" + BuildVersion.zeusVersion() + "&");
+    urlBuilder.append(KEY_PACKAGE_NAME + "=" + ctx.getPackageName() + "&");
+    urlBuilder.append(KEY_SDK_VER + "=" + BuildVersion.sdkVersion() + "&");
+    urlBuilder.append(KEY_ZEUS_VER + "=" + BuildVersion.zeusVersion() + "&");
     if (WebKitFactory.getAppIdString() != null) {
-      b.append(KEY_APP_ID + "=" + WebKitFactory.getAppIdString() + "&");
+      urlBuilder.append(KEY_APP_ID + "=" + WebKitFactory.getAppIdString() + "&");
     }
     if (WebKitFactory.getAppVersionString() != null) {
-      b.append(KEY_APP_VERSION + "=" + WebKitFactory.getAppVersionString() + "&");
+      urlBuilder.append(KEY_APP_VERSION + "=" + WebKitFactory.getAppVersionString() + "&");
     }
-    b.append(KEY_DEV_VER + "=" + Build.VERSION.SDK_INT + "&");
-    b.append(KEY_NET_TYPE + "=" + ConectivityUtils.getNetType(ctx));
+    urlBuilder.append(KEY_DEV_VER + "=" + Build.VERSION.SDK_INT + "&");
+    urlBuilder.append(KEY_NET_TYPE + "=" + ConectivityUtils.getNetType(ctx));
 
-    String url = b.toString();
+    String url = urlBuilder.toString();
     Log.i(LOG_TAG, "[zeus-cloudsettings] cloud setting fetch url: " + url);
 
     return url;
