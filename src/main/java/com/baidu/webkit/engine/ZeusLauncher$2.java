@@ -18,7 +18,7 @@ class ZeusLauncher$2 implements IKernelUpdateListener {
     }
 
     @Override
-    public void onUpdateFailed(int nStatusCode, String message) {
+    public void onUpdateFailed(int statusCode, String message) {
 
     }
 }
