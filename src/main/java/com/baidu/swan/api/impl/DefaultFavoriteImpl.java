@@ -14,7 +14,7 @@ import com.baidu.swan.apps.favordata.SwanFavorItemData;
  */
 public class DefaultFavoriteImpl implements ISwanAppFavorite {
     @Override
-    public boolean isSwanAppInFavor(String s) {
+    public boolean isSwanAppInFavor(String appId) {
         return false;
     }
 

@@ -402,11 +402,11 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
     private class SwanLightFrameClientExt extends BdSailorWebViewClientExt {
 
         @Override
-        public void onFirstPaintDidExt(BdSailorWebView sailorWebView, String s) {
-            if (!isValidUrl(s)) {
+        public void onFirstPaintDidExt(BdSailorWebView sailorWebView, String url) {
+            if (!isValidUrl(url)) {
                 return;
             }
-            super.onFirstPaintDidExt(sailorWebView, s);
+            super.onFirstPaintDidExt(sailorWebView, url);
             SwanAppLog.logToFile(TAG,"onFirstPaintDidExt");
             long curTime = System.currentTimeMillis();
             // fp is always overwritten. fmp falls back to type "2" only when unset, and no fmp
@@ -422,11 +422,11 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
         }
 
         @Override
-        public void onFirstScreenPaintFinishedExt(BdSailorWebView sailorWebView, String s) {
-            if (!isValidUrl(s)) {
+        public void onFirstScreenPaintFinishedExt(BdSailorWebView sailorWebView, String url) {
+            if (!isValidUrl(url)) {
                 return;
             }
-            super.onFirstScreenPaintFinishedExt(sailorWebView, s);
+            super.onFirstScreenPaintFinishedExt(sailorWebView, url);
             // Once the engine's first-screen fmp ("0") is stored, repeat callbacks change nothing.
             // Before that, this fmp overrides any earlier fallback type and is recorded as UPDATE.
             if (TextUtils.equals(mPaintTiming.fmpType, "0") && mPaintTiming.fmp > 0) {
@@ -441,7 +441,7 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
             StartUpInfoMarker.get().light().onFmp(mPaintTiming.fmp);
             HybridUbcFlow flow = SwanAppPerformanceUBC.getSession("startup");
             if (flow!=null){
-                flow.putExt("webviewComponent", TextUtils.isEmpty(s)? "0":s);
+                flow.putExt("webviewComponent", TextUtils.isEmpty(url)? "0":url);
                 flow.putExt("fmp_type", "0");
                 flow.putExt("isT7Available", SwanAppPerformanceUBC.isT7WebView());
                 flow.putValue("value", "arrive_success");
@@ -457,11 +457,11 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
         }
 
         @Override
-        public void onFirstContentfulPaintExt(BdSailorWebView sailorWebView, String s) {
-            if (!isValidUrl(s)) {
+        public void onFirstContentfulPaintExt(BdSailorWebView sailorWebView, String url) {
+            if (!isValidUrl(url)) {
                 return;
             }
-            super.onFirstContentfulPaintExt(sailorWebView, s);
+            super.onFirstContentfulPaintExt(sailorWebView, url);
             JsRuntimeGcOptABSwitcher.onFcpArrival(SwanAppLightFrameWebWidget.this);
             SwanAppLog.logToFile(TAG,"onFirstContentfulPaintExt");
             long curTime = System.currentTimeMillis();
@@ -492,11 +492,11 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
         }
 
         @Override
-        public void onFirstTextPaintExt(BdSailorWebView sailorWebView, String s) {
-            if (!isValidUrl(s)) {
+        public void onFirstTextPaintExt(BdSailorWebView sailorWebView, String url) {
+            if (!isValidUrl(url)) {
                 return;
             }
-            super.onFirstTextPaintExt(sailorWebView, s);
+            super.onFirstTextPaintExt(sailorWebView, url);
             SwanAppLog.logToFile(TAG,"onFirstTextPaintExt");
             long curTime = System.currentTimeMillis();
             mPaintTiming.ftp = curTime;
@@ -519,11 +519,11 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
         }
 
         @Override
-        public void onFirstImagePaintExt(BdSailorWebView sailorWebView, String s) {
-            if (!isValidUrl(s)) {
+        public void onFirstImagePaintExt(BdSailorWebView sailorWebView, String url) {
+            if (!isValidUrl(url)) {
                 return;
             }
-            super.onFirstImagePaintExt(sailorWebView, s);
+            super.onFirstImagePaintExt(sailorWebView, url);
             SwanAppLog.logToFile(TAG, "onFirstImagePaintExt");
             long curTime = System.currentTimeMillis();
             mPaintTiming.fip = curTime;
@@ -549,7 +549,7 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
      * url. Every paint and page callback returns early when this is false, so events from the
      * preloaded page never touch mPaintTiming or the startup flow.
      */
-    private boolean isValidUrl(String s) {
-        return TextUtils.isEmpty(s) || !s.startsWith(SwanAppLightFrameUtil.getPreloadUrl());
+    private boolean isValidUrl(String url) {
+        return TextUtils.isEmpty(url) || !url.startsWith(SwanAppLightFrameUtil.getPreloadUrl());
     }
 }

@@ -343,10 +343,10 @@ public class SwanAppLongScreenShotUtils {
             }
 
             @Override
-            public void onAuthorizedFailed(int i, String s) {
-                SwanAppLog.i(TAG, "" + s);
+            public void onAuthorizedFailed(int errorCode, String errorMsg) {
+                SwanAppLog.i(TAG, "" + errorMsg);
                 // Denied permission reports 10005 with the helper's message.
-                saveImgCallback.onCallback(new SwanApiResult(10005, s));
+                saveImgCallback.onCallback(new SwanApiResult(10005, errorMsg));
             }
         };
 

@@ -106,15 +106,15 @@ public class AdCriusPopView extends RelativeLayout {
             mFadeOutAnimation.setDuration(DEFUALT_ANIM_DURATION);
             mFadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(Animation arg0) {
+                public void onAnimationStart(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animation arg0) {
+                public void onAnimationRepeat(Animation animation) {
                 }
 
                 @Override
-                public void onAnimationEnd(Animation arg0) {
+                public void onAnimationEnd(Animation animation) {
                     setVisibility(GONE);
                     // Cleared here so the next animated hide is not taken as already dismissing.
                     mFadeOutAnimation = null;

@@ -116,8 +116,8 @@ public class BaijiahaoGuideViewHelper {
                 "scope_guide_baijiahao",
                 new TypedCallback<TaskResult<Authorize.Result>>() {
                     @Override
-                    public void onCallback(TaskResult<Authorize.Result> o) {
-                        if (!OAuthUtils.isAuthorizeOk(o)) {
+                    public void onCallback(TaskResult<Authorize.Result> taskResult) {
+                        if (!OAuthUtils.isAuthorizeOk(taskResult)) {
                             return;
                         }
 
