@@ -305,8 +305,8 @@ public class SwanAppFoldScreenAdaptUtils {
         // 1080x2340 gives 2.17 and returns false. A zero dimension gives false without dividing.
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        double d_width = (double) dm.widthPixels;
-        double d_height = (double) dm.heightPixels;
+        double d_width = dm.widthPixels;
+        double d_height = dm.heightPixels;
         boolean screen = false;
         if (d_width != 0 && d_height != 0) {
             double ration = d_height / d_width;

@@ -159,7 +159,7 @@ public class SwanAppHalfScreenView extends SwanAppEmbedWrapperView implements IN
     public SwanAppHalfScreenView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        mScreenHeight = (int) SwanAppController.getInstance().getCurScreenSize().second;
+        mScreenHeight = SwanAppController.getInstance().getCurScreenSize().second;
         mMateXScreenWidth = SwanAppFoldScreenAdaptUtils.getFitWidth(mScreenWidth, mScreenHeight);
         // The half position is the status bar plus a fixed fraction of the width, using
         // getFitWidth's result on foldable devices. Example: a width of 1080 and a 72 px status
@@ -201,7 +201,7 @@ public class SwanAppHalfScreenView extends SwanAppEmbedWrapperView implements IN
     private void initContainerMetrics() {
         // 根据最新的横竖屏情况获取一遍屏幕的宽高
         mScreenWidth = SwanAppUIUtils.getDisplayWidth(AppRuntime.getAppContext());
-        mScreenHeight = (int) SwanAppUIUtils.getCurScreenSize(mActivity).second;
+        mScreenHeight = SwanAppUIUtils.getCurScreenSize(mActivity).second;
 
         mMateXScreenWidth = SwanAppFoldScreenAdaptUtils.getFitWidth(mScreenWidth, mScreenHeight);
         mTopHalfMargin = STATUS_BAR_HEIGHT + (int) ((SwanAppFoldScreenAdaptUtils.isFoldableDevice()

@@ -165,7 +165,7 @@ public class AdMaxView {
                         if (isFling
                                 || videoPoPDistance >= mPopoverController.getPopoverHeight() / 2) {
                             // 固定滚动距离
-                            int distance = (int) Math.abs(videoPoPDistance - mPopoverController.getPopoverHeight());
+                            int distance = Math.abs(videoPoPDistance - mPopoverController.getPopoverHeight());
                             boolean scrollDown = videoPoPDistance > mPopoverController.getPopoverHeight();
                             moveViewWithDistance(scrollDown, true, distance);
                             return;
@@ -549,7 +549,7 @@ public class AdMaxView {
                     startMargin = mWebViewContainer.getTopMargin();
                     endTopMargin = mWebViewContainer.getMinTopMargin();
                 }
-                totalScrollDistance = (int) (startMargin - endTopMargin);
+                totalScrollDistance = startMargin - endTopMargin;
                 if (attachToTop) {
                     scrollDistance = totalScrollDistance;
                 } else {
