@@ -76,11 +76,9 @@ public class OpenSwanWebViewCookieSyncManager {
             try {
                 JSONObject jsonObject = new JSONObject(abValue);
                 useNewStrategy = jsonObject.optBoolean("value", false);
-                String sid2 = jsonObject.optString("sid", "");
-                String add_Cuid_To_Cookie2 = jsonObject.optString("SecureExt", "");
+                sid = jsonObject.optString("sid", "");
+                add_Cuid_To_Cookie = jsonObject.optString("SecureExt", "");
                 isResetCuid = jsonObject.optBoolean("resetCuid", false);
-                add_Cuid_To_Cookie = add_Cuid_To_Cookie2;
-                sid = sid2;
             } catch (JSONException e) {
                 if (SwanAppLibConfig.DEBUG) {
                     e.printStackTrace();

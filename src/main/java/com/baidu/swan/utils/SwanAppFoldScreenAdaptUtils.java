@@ -326,8 +326,7 @@ public class SwanAppFoldScreenAdaptUtils {
         }
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        double width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     /**

@@ -70,15 +70,11 @@ public class SwanAppLightFrameDebug {
         int linearLayoutWidth = LinearLayout.LayoutParams.MATCH_PARENT;
 
         //添加按钮
-        String btn1 = NAME_NAVIGATE;
         // Buttons appear left to right in this order.
-        addButton(btn1, linearLayout, context, callbackHandler, jsContainer, dispatcher);
-        String btn2 = NAME_REDIRECT;
-        addButton(btn2, linearLayout, context, callbackHandler, jsContainer, dispatcher);
-        String btn3 = NAME_RELAUNCH;
-        addButton(btn3, linearLayout, context, callbackHandler, jsContainer, dispatcher);
-        String btn4 = NAME_SWITCH_TAB;
-        addButton(btn4, linearLayout, context, callbackHandler, jsContainer, dispatcher);
+        addButton(NAME_NAVIGATE, linearLayout, context, callbackHandler, jsContainer, dispatcher);
+        addButton(NAME_REDIRECT, linearLayout, context, callbackHandler, jsContainer, dispatcher);
+        addButton(NAME_RELAUNCH, linearLayout, context, callbackHandler, jsContainer, dispatcher);
+        addButton(NAME_SWITCH_TAB, linearLayout, context, callbackHandler, jsContainer, dispatcher);
 
         FrameLayout.LayoutParams linearLayoutParams = new FrameLayout.LayoutParams(
                 linearLayoutWidth, linearLayoutHeight);

@@ -67,8 +67,7 @@ public class BdtlsHttpManager extends HttpManager {
 
     @Override
     protected OkHttpClient initClient() {
-        OkHttpClient client = super.initClient();
-        return client;
+        return super.initClient();
     }
 
     /**
