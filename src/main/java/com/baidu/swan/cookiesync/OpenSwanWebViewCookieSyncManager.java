@@ -93,28 +93,28 @@ public class OpenSwanWebViewCookieSyncManager {
     private void storeCookieToWise(boolean useNewStrategy, String sid, String add_Cuid_To_Cookie, boolean isResetCuid) {
         IWiseCookieAdapter wiseCookieAdapter = OemWiseCookieAdapterFactory.getWiseCookieAdapter();
         String cookieDataWise = wiseCookieAdapter.getCookie(".baidu.com");
-        String sidDate = CookieSyncUtil.getValue(cookieDataWise, "BROWSER_W_SIDS");
+        String storedSids = CookieSyncUtil.getValue(cookieDataWise, "BROWSER_W_SIDS");
         SwanAppLog.i(TAG, "syncSwanInfoToHostCookie write cookieDataWise is " + cookieDataWise);
         List<String> list = new ArrayList<>(2);
         // Skipped when the stored value already contains sid as a substring, so repeated syncs
         // don't append it again.
-        if (!TextUtils.isEmpty(sid) && !sidDate.contains(sid)) {
+        if (!TextUtils.isEmpty(sid) && !storedSids.contains(sid)) {
             // First write gives "BROWSER_W_SIDS=<sid>;expires=...". Otherwise the new sid is
             // joined with '-', e.g. stored "100" and sid "123" give "100-123".
-            String sidDate2 = TextUtils.isEmpty(sidDate) ? "BROWSER_W_SIDS=" + sid + ";expires=" + CookieSyncUtil.getGMTTime() : sidDate + "-" + sid;
-            list.add(sidDate2);
-            SwanAppLog.i(TAG, "syncSwanInfoToHostCookie write sid success\uff0c sid is " + sidDate2);
+            String sidCookie = TextUtils.isEmpty(storedSids) ? "BROWSER_W_SIDS=" + sid + ";expires=" + CookieSyncUtil.getGMTTime() : storedSids + "-" + sid;
+            list.add(sidCookie);
+            SwanAppLog.i(TAG, "syncSwanInfoToHostCookie write sid success\uff0c sid is " + sidCookie);
         }
         if (useNewStrategy) {
             String cuid = CookieSyncUtil.getValue(cookieDataWise, "BAIDUCUID");
             // A missing cuid is written, and resetCuid forces a rewrite even when one exists.
             // SecureExt is appended as extra attributes after the expiry.
             if (TextUtils.isEmpty(cuid) || isResetCuid) {
-                String cuid2 = "BAIDUCUID=" + SwanAppRuntime.getSwanAppAccountRuntime().getEncryptionDeviceIdentity(SwanAppRuntime.getAppContext()) + "; expires=" + CookieSyncUtil.getGMTTime();
+                String cuidCookie = "BAIDUCUID=" + SwanAppRuntime.getSwanAppAccountRuntime().getEncryptionDeviceIdentity(SwanAppRuntime.getAppContext()) + "; expires=" + CookieSyncUtil.getGMTTime();
                 if (!TextUtils.isEmpty(add_Cuid_To_Cookie)) {
-                    cuid2 = cuid2 + "; " + add_Cuid_To_Cookie;
+                    cuidCookie = cuidCookie + "; " + add_Cuid_To_Cookie;
                 }
-                list.add(cuid2);
+                list.add(cuidCookie);
                 SwanAppLog.i(TAG, "syncSwanInfoToHostCookie write cuid success");
             }
         }
