@@ -194,8 +194,8 @@ public class SwanAppFoldScreenAdaptUtils {
         }
 
         if (DEVICE_TYPE_HUA_WEI.equalsIgnoreCase(manufacturer)) {
-            for (String temp : LIST_DEVICE_HUA_WEI_MODEL) {
-                if (temp.equalsIgnoreCase(model)) {
+            for (String foldableModel : LIST_DEVICE_HUA_WEI_MODEL) {
+                if (foldableModel.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -209,8 +209,8 @@ public class SwanAppFoldScreenAdaptUtils {
      */
     private static boolean isSamsungFoldableDevice(String manufacturer, String model) {
         if (DEVICE_TYPE_SAMSUNG.equalsIgnoreCase(manufacturer)) {
-            for (String temp : LIST_DEVICE_SAMSUNG_MODEL) {
-                if (temp.equalsIgnoreCase(model)) {
+            for (String foldableModel : LIST_DEVICE_SAMSUNG_MODEL) {
+                if (foldableModel.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -221,8 +221,8 @@ public class SwanAppFoldScreenAdaptUtils {
 
     private static boolean isOppoFoldableDevice(String manufacturer, String model) {
         if (DEVICE_TYPE_OPPO.equalsIgnoreCase(manufacturer)) {
-            for (String temp : LIST_DEVICE_OPPO_MODEL) {
-                if (temp.equalsIgnoreCase(model)) {
+            for (String foldableModel : LIST_DEVICE_OPPO_MODEL) {
+                if (foldableModel.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -238,8 +238,8 @@ public class SwanAppFoldScreenAdaptUtils {
 
     private static boolean isVivoFoldableDevice(String manufacturer, String model) {
         if (DEVICE_TYPE_VIVO.equalsIgnoreCase(manufacturer)) {
-            for (String temp : LIST_DEVICE_VIVO_MODEL) {
-                if (temp.equalsIgnoreCase(model)) {
+            for (String foldableModel : LIST_DEVICE_VIVO_MODEL) {
+                if (foldableModel.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -262,8 +262,8 @@ public class SwanAppFoldScreenAdaptUtils {
 
     private static boolean isXiaomiFoldableDevice(String manufacturer, String model) {
         if (DEVICE_TYPE_XIAO_MI.equalsIgnoreCase(manufacturer)) {
-            for (String temp : LIST_DEVICE_XIAOMI_MODEL) {
-                if (temp.equalsIgnoreCase(model)) {
+            for (String foldableModel : LIST_DEVICE_XIAOMI_MODEL) {
+                if (foldableModel.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -283,8 +283,8 @@ public class SwanAppFoldScreenAdaptUtils {
         }
 
         if (DEVICE_TYPE_HONOR.equalsIgnoreCase(manufacturer)) {
-            for (String temp : LIST_DEVICE_HONOR_MODEL) {
-                if (temp.equalsIgnoreCase(model)) {
+            for (String foldableModel : LIST_DEVICE_HONOR_MODEL) {
+                if (foldableModel.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -307,14 +307,14 @@ public class SwanAppFoldScreenAdaptUtils {
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         double d_width = dm.widthPixels;
         double d_height = dm.heightPixels;
-        boolean screen = false;
+        boolean fullScreen = false;
         if (d_width != 0 && d_height != 0) {
-            double ration = d_height / d_width;
-            if (ration > JUDGE_FOLD_SCREEN_MIN_RATIO && ration < JUDGE_FOLD_SCREEN) {
-                screen = true;
+            double ratio = d_height / d_width;
+            if (ratio > JUDGE_FOLD_SCREEN_MIN_RATIO && ratio < JUDGE_FOLD_SCREEN) {
+                fullScreen = true;
             }
         }
-        return screen;
+        return fullScreen;
     }
 
     /**
