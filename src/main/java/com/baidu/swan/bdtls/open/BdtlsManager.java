@@ -123,16 +123,16 @@ public class BdtlsManager {
         BdtlsResponseCallback<T> bdtlsResponseCallback = new BdtlsResponseCallback<>(callback, null);
         bdtlsResponseCallback.setStat(false);
 
-        BdtlsCommonRequest<T> mRequest = new BdtlsCommonRequest<>();
-        mRequest.request(requestBean, bdtlsResponseCallback);
+        BdtlsCommonRequest<T> commonRequest = new BdtlsCommonRequest<>();
+        commonRequest.request(requestBean, bdtlsResponseCallback);
     }
 
     public <T> void requestStat(BdtlsRequestConfig requestBean, StatResponseCallback<T> callback) {
         BdtlsResponseCallback<T> bdtlsResponseCallback = new BdtlsResponseCallback<>(null, callback);
         bdtlsResponseCallback.setStat(true);
 
-        BdtlsCommonRequest<T> mRequest = new BdtlsCommonRequest<>();
-        mRequest.request(requestBean, bdtlsResponseCallback);
+        BdtlsCommonRequest<T> commonRequest = new BdtlsCommonRequest<>();
+        commonRequest.request(requestBean, bdtlsResponseCallback);
     }
 
     /**

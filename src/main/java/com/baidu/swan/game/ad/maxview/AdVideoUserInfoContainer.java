@@ -237,7 +237,7 @@ public class AdVideoUserInfoContainer extends FrameLayout {
 
 
     private void initClickListener() {
-        OnClickListener mClickListener = new OnClickListener() {
+        OnClickListener clickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mUiClickListener != null) {
@@ -246,14 +246,14 @@ public class AdVideoUserInfoContainer extends FrameLayout {
             }
         };
 
-        mAuthorAvatar.setOnClickListener(mClickListener);
-        mAuthorAvatarText.setOnClickListener(mClickListener);
-        mAuthorName.setOnClickListener(mClickListener);
-        mTitle.setOnClickListener(mClickListener);
+        mAuthorAvatar.setOnClickListener(clickListener);
+        mAuthorAvatarText.setOnClickListener(clickListener);
+        mAuthorName.setOnClickListener(clickListener);
+        mTitle.setOnClickListener(clickListener);
 
         // The container itself is also clickable. dispatchTouchEvent still swallows the release of
         // a drag, so only taps without movement reach these listeners.
-        setOnClickListener(mClickListener);
+        setOnClickListener(clickListener);
     }
 
     /**

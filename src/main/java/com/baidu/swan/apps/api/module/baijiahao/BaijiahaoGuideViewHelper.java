@@ -235,7 +235,7 @@ public class BaijiahaoGuideViewHelper {
         if (TextUtils.isEmpty(baijiahaoInfoData.homePageUrl)) {
             return;
         }
-        final LayoutInflater mLayoutInflater = LayoutInflater.from(activity);
+        final LayoutInflater layoutInflater = LayoutInflater.from(activity);
         FrameLayout.LayoutParams baijiahaoGuideViewParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
@@ -243,52 +243,52 @@ public class BaijiahaoGuideViewHelper {
         baijiahaoGuideViewParams.rightMargin = (int) ModelUtils.dp2px(GUIDE_VIEW_MARGIN_LEFT_OR_RIGHT);
 
         // Inflated with no parent, so the layout params set below are the only ones applied.
-        final View mBaijiahaoGuideView = mLayoutInflater.inflate(R.layout.swan_app_baijiahao_guide, null, false);
+        final View baijiahaoGuideView = layoutInflater.inflate(R.layout.swan_app_baijiahao_guide, null, false);
         // Set before the view is added, so a second check sees a guide in place from this point
         // on.
-        sBaijiahaoGuideView = new WeakReference<>(mBaijiahaoGuideView);
+        sBaijiahaoGuideView = new WeakReference<>(baijiahaoGuideView);
 
-        LinearLayout mGuideBaijiahao = mBaijiahaoGuideView.findViewById(R.id.ll_bajiahao_guide);
-        TextView mGuideBaijiahaoName = mBaijiahaoGuideView.findViewById(R.id.guide_baijiahao_name);
-        TextView mGuideAuthInfo = mBaijiahaoGuideView.findViewById(R.id.guide_baijiahao_auth_info);
-        Button mGuideBaijiahaoFollowStatus = mBaijiahaoGuideView.findViewById(R.id.btn_guide_bajiahao_follow_status);
-        ImageView mDeleteImg = mBaijiahaoGuideView.findViewById(R.id.iv_close_baijiahao_guide);
-        SimpleDraweeView mBaijiahaoIconImg = mBaijiahaoGuideView.findViewById(R.id.guide_baijiahao_avatar);
-        SimpleDraweeView mBaijiahaoVImg = mBaijiahaoGuideView.findViewById(R.id.guide_baijiahao_v_icon);
+        LinearLayout guideBaijiahao = baijiahaoGuideView.findViewById(R.id.ll_bajiahao_guide);
+        TextView guideBaijiahaoName = baijiahaoGuideView.findViewById(R.id.guide_baijiahao_name);
+        TextView guideAuthInfo = baijiahaoGuideView.findViewById(R.id.guide_baijiahao_auth_info);
+        Button guideBaijiahaoFollowStatus = baijiahaoGuideView.findViewById(R.id.btn_guide_bajiahao_follow_status);
+        ImageView deleteImg = baijiahaoGuideView.findViewById(R.id.iv_close_baijiahao_guide);
+        SimpleDraweeView baijiahaoIconImg = baijiahaoGuideView.findViewById(R.id.guide_baijiahao_avatar);
+        SimpleDraweeView baijiahaoVImg = baijiahaoGuideView.findViewById(R.id.guide_baijiahao_v_icon);
 
-        mGuideBaijiahaoName.getPaint().setStrokeWidth(DIALOG_BUTTON_TEXT_STROKE_WIDTH);
-        mGuideBaijiahaoName.setText(baijiahaoInfoData.name);
+        guideBaijiahaoName.getPaint().setStrokeWidth(DIALOG_BUTTON_TEXT_STROKE_WIDTH);
+        guideBaijiahaoName.setText(baijiahaoInfoData.name);
         //set auth info text
         String authInfoText = baijiahaoInfoData.authIntroduction;
         // Both branches show the label; only the text differs, falling back to the default line.
         if (TextUtils.isEmpty(authInfoText)) {
-            mGuideAuthInfo.setVisibility(View.VISIBLE);
+            guideAuthInfo.setVisibility(View.VISIBLE);
             authInfoText = DEFAULT_AUTH_INFO_TEXT;
-            mGuideAuthInfo.setText(authInfoText);
+            guideAuthInfo.setText(authInfoText);
         } else {
-            mGuideAuthInfo.setVisibility(View.VISIBLE);
-            mGuideAuthInfo.setText(authInfoText);
+            guideAuthInfo.setVisibility(View.VISIBLE);
+            guideAuthInfo.setText(authInfoText);
         }
 
         String followButtonText = baijiahaoInfoData.followed == BAIJIAHAO_FOLLOWED_STATUS ?
                 BUTTON_TEXT_BAIJIAHAO_FOLLOWED : BUTTON_TEXT_BAIJIAHAO_UNFOLLOWED;
 
-        mGuideBaijiahaoFollowStatus.getPaint().setStrokeWidth(DIALOG_BUTTON_TEXT_STROKE_WIDTH);
-        mGuideBaijiahaoFollowStatus.setText(followButtonText);
+        guideBaijiahaoFollowStatus.getPaint().setStrokeWidth(DIALOG_BUTTON_TEXT_STROKE_WIDTH);
+        guideBaijiahaoFollowStatus.setText(followButtonText);
 
         if (TextUtils.isEmpty(baijiahaoInfoData.avatar)) {
-            mBaijiahaoIconImg.setImageResource(R.drawable.swanapp_baijiahao_default_avatar);
+            baijiahaoIconImg.setImageResource(R.drawable.swanapp_baijiahao_default_avatar);
         } else {
             Uri avatarUri = Uri.parse(baijiahaoInfoData.avatar);
-            mBaijiahaoIconImg.setImageURI(avatarUri);
+            baijiahaoIconImg.setImageURI(avatarUri);
         }
 
         if (TextUtils.isEmpty(baijiahaoInfoData.vIcon)) {
-            mBaijiahaoVImg.setVisibility(View.GONE);
+            baijiahaoVImg.setVisibility(View.GONE);
         } else {
             Uri vUri = Uri.parse(baijiahaoInfoData.vIcon);
-            mBaijiahaoVImg.setVisibility(View.VISIBLE);
-            mBaijiahaoVImg.setImageURI(vUri);
+            baijiahaoVImg.setVisibility(View.VISIBLE);
+            baijiahaoVImg.setImageURI(vUri);
         }
 
         // Non-tab pages sit 73 dp above the bottom. On tab pages with a visible bottom bar, the
@@ -312,11 +312,11 @@ public class BaijiahaoGuideViewHelper {
         }
         baijiahaoGuideViewParams.bottomMargin = bottomMargin;
         baijiahaoGuideViewParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-        mBaijiahaoGuideView.setVisibility(View.VISIBLE);
-        final Animation mLayerInAnimation = AnimationUtils.loadAnimation(SwanAppRuntime.getAppContext(),
+        baijiahaoGuideView.setVisibility(View.VISIBLE);
+        final Animation layerInAnimation = AnimationUtils.loadAnimation(SwanAppRuntime.getAppContext(),
                 R.anim.swanapp_floating_layer_in_anim);
-        swanAppWebViewContainer.addView(mBaijiahaoGuideView, baijiahaoGuideViewParams);
-        mBaijiahaoGuideView.startAnimation(mLayerInAnimation);
+        swanAppWebViewContainer.addView(baijiahaoGuideView, baijiahaoGuideViewParams);
+        baijiahaoGuideView.startAnimation(layerInAnimation);
 
         // Follow state at show time; close and click events reuse the same value.
         String followExt = baijiahaoInfoData.followed == BAIJIAHAO_FOLLOWED_STATUS ?
@@ -325,7 +325,7 @@ public class BaijiahaoGuideViewHelper {
         guideBaijiahaoUBCEvent(baijiahaoId, followStatus, UBC_GUIDE_BAIJIAHAO_VALUE_SHOW);
 
         //setClickListeners
-        mDeleteImg.setOnClickListener(new View.OnClickListener() {
+        deleteImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 guideBaijiahaoUBCEvent(baijiahaoId, followStatus, UBC_GUIDE_BAIJIAHAO_VALUE_CLOSE);
@@ -333,7 +333,7 @@ public class BaijiahaoGuideViewHelper {
             }
         });
 
-        mGuideBaijiahaoFollowStatus.setOnClickListener(new View.OnClickListener() {
+        guideBaijiahaoFollowStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 guideBaijiahaoUBCEvent(baijiahaoId, followStatus, UBC_GUIDE_BAIJIAHAO_VALUE_CLICK);
@@ -342,7 +342,7 @@ public class BaijiahaoGuideViewHelper {
         });
 
         // Tapping the card body behaves the same as the follow button.
-        mGuideBaijiahao.setOnClickListener(new View.OnClickListener() {
+        guideBaijiahao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 guideBaijiahaoUBCEvent(baijiahaoId, followStatus, UBC_GUIDE_BAIJIAHAO_VALUE_CLICK);
@@ -415,10 +415,10 @@ public class BaijiahaoGuideViewHelper {
         if (sBaijiahaoGuideView != null) {
             final View guideView = sBaijiahaoGuideView.get();
             if (guideView != null && guideView.getParent() != null) {
-                final Animation mLayerOutAnimation = AnimationUtils.loadAnimation(SwanAppRuntime.getAppContext(),
+                final Animation layerOutAnimation = AnimationUtils.loadAnimation(SwanAppRuntime.getAppContext(),
                         R.anim.swanapp_floating_layer_out_anim);
 
-                mLayerOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+                layerOutAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                         // do nothing
@@ -451,7 +451,7 @@ public class BaijiahaoGuideViewHelper {
                         //do nothing
                     }
                 });
-                guideView.startAnimation(mLayerOutAnimation);
+                guideView.startAnimation(layerOutAnimation);
             }
         }
     }
