@@ -144,15 +144,15 @@ public class OpenSwanWebViewCookieSyncManager {
     }
 
     public void syncWebViewCookie(String setCookieName, String setCookieValue) {
-        CookieManager mCookieManager = new RealCookieManager();
-        String realCookie = mCookieManager.getCookie(".baidu.com");
+        CookieManager cookieManager = new RealCookieManager();
+        String realCookie = cookieManager.getCookie(".baidu.com");
         // Writes only when the name is absent from the real store, so an existing value is never
         // overwritten.
         if (TextUtils.isEmpty(realCookie) || TextUtils.isEmpty(CookieSyncUtil.getValue(realCookie, setCookieName))) {
             List<String> tagList = new ArrayList<>(1);
-            String setCookieValue2 = setCookieValue + ";expires=" + CookieSyncUtil.getGMTTime();
-            tagList.add(setCookieValue2);
-            mCookieManager.storeCookie(".baidu.com", tagList);
+            String expiringCookieValue = setCookieValue + ";expires=" + CookieSyncUtil.getGMTTime();
+            tagList.add(expiringCookieValue);
+            cookieManager.storeCookie(".baidu.com", tagList);
         }
     }
 }

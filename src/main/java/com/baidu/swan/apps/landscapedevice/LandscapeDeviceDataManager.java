@@ -220,8 +220,8 @@ public class LandscapeDeviceDataManager {
         for (LandscapeDeviceDataModel model : recommendList) {
             String recommendAppId = model.getAppId();
             boolean needAdd = true;
-            for (LandscapeDeviceDataModel model2 : historyList) {
-                if (TextUtils.equals(recommendAppId, model2.getAppId())) {
+            for (LandscapeDeviceDataModel historyModel : historyList) {
+                if (TextUtils.equals(recommendAppId, historyModel.getAppId())) {
                     needAdd = false;
                     break;
                 }
