@@ -319,9 +319,8 @@ public class BaijiahaoGuideViewHelper {
         baijiahaoGuideView.startAnimation(layerInAnimation);
 
         // Follow state at show time; close and click events reuse the same value.
-        String followExt = baijiahaoInfoData.followed == BAIJIAHAO_FOLLOWED_STATUS ?
+        final String followStatus = baijiahaoInfoData.followed == BAIJIAHAO_FOLLOWED_STATUS ?
                 UBC_FOLLOWED_BAIJIAHAO_TYPE : UBC_UNFOLLOW_BAIJIAHAO_TYPE;
-        final String followStatus = followExt;
         guideBaijiahaoUBCEvent(baijiahaoId, followStatus, UBC_GUIDE_BAIJIAHAO_VALUE_SHOW);
 
         //setClickListeners
