@@ -370,8 +370,8 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
         if (DEBUG) {
             Log.d(TAG, "recordFmp fmpType: " + fmpType + ";fmp：" + timestamp);
         }
-        boolean type = mPaintTiming.fmp == 0 || timestamp < mPaintTiming.fmp;
-        if (type) {
+        boolean shouldUpdate = mPaintTiming.fmp == 0 || timestamp < mPaintTiming.fmp;
+        if (shouldUpdate) {
             mPaintTiming.fmp = timestamp;
             mPaintTiming.fmpType = fmpType;
         }
@@ -384,14 +384,14 @@ public class SwanAppLightFrameWebWidget extends SwanAppWebViewWidget {
         flow.putExt("isT7Available", SwanAppPerformanceUBC.isT7WebView());
         flow.putValue("value", "arrive_success");
         flow.putExt("fmp_type", mPaintTiming.fmpType);
-        UbcFlowEvent event1 = new UbcFlowEvent("na_first_meaningful_paint")
+        UbcFlowEvent fmpEvent = new UbcFlowEvent("na_first_meaningful_paint")
                 .time(mPaintTiming.fmp)
-                .recordType(type ? UbcFlowEvent.RecordType.UPDATE : UbcFlowEvent.RecordType.KEEP);
-        mFmpDataRecorder.setFmpType(mPaintTiming.fmpType, type);
-        mFmpDataRecorder.setEvent(event1, type);
+                .recordType(shouldUpdate ? UbcFlowEvent.RecordType.UPDATE : UbcFlowEvent.RecordType.KEEP);
+        mFmpDataRecorder.setFmpType(mPaintTiming.fmpType, shouldUpdate);
+        mFmpDataRecorder.setEvent(fmpEvent, shouldUpdate);
         mFmpDataRecorder.setFirstPage(true);
         flow.addTemporaryParams("fmp_data_record", mFmpDataRecorder);
-        flow.record(event1).lightFramePaintFlowDone();
+        flow.record(fmpEvent).lightFramePaintFlowDone();
         SwanAppPerformanceUBC.stopTimer();
     }
 
