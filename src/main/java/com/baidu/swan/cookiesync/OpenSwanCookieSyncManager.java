@@ -62,7 +62,7 @@ public class OpenSwanCookieSyncManager {
         }
         // Over-long values (more than MAX_COOKIE_LENGTH, 4096 chars) are dropped whole, not
         // truncated.
-        if (rawCookieString.length() > 4096) {
+        if (rawCookieString.length() > MAX_COOKIE_LENGTH) {
             SwanAppLog.w(TAG, "setCookie value is too large");
             return null;
         }

@@ -303,7 +303,7 @@ public class LockScreenHelper implements SwanProperties {
             // 13 s is longer than the 10 s fallback, so the fallback's false normally arrives
             // before the wait ends. After a timeout or an interrupt, this returns whatever was
             // set, which is false by default.
-            latch.await(13000, TimeUnit.MILLISECONDS);
+            latch.await(THREAD_AWAIT_TIMEOUT, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             if (DEBUG) {
                 e.printStackTrace();
