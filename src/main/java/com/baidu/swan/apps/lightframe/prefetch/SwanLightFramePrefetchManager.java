@@ -432,9 +432,9 @@ public class SwanLightFramePrefetchManager {
                     // Pairs keep their first-seen order through the LinkedHashMap. A repeated key
                     // keeps its first position but takes the last value. A value that itself
                     // contains '=' keeps only the text up to its next '='.
-                    for (String s : params.split("&")) {
-                        String[] v = s.split("=");
-                        paramsMap.put(v[0], v.length > 1 ? v[1] : "");
+                    for (String pair : params.split("&")) {
+                        String[] keyValue = pair.split("=");
+                        paramsMap.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
                     }
                 }
                 // An existing xst or plat in the target URL wins over the defaults. prefetch is

@@ -40,10 +40,10 @@ public class AdWebviewPopoverController {
             return;
         }
         mCriusPopView = new AdCriusPopView(container.getContext());
-        FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        rl.gravity = Gravity.TOP;
-        mCriusPopView.setContainer(container, rl);
+        params.gravity = Gravity.TOP;
+        mCriusPopView.setContainer(container, params);
         mCriusPopView.setData(data);
 
         mCriusPopView.setCriusPopListener(new ICriusPopListener() {
