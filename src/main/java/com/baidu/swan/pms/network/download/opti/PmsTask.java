@@ -319,9 +319,9 @@ final class PmsTask<T> implements Comparable<PmsTask<T>>, Runnable {
         File localFile = createLocalFile(savePath, fileName);
         // 如果默认位置创建类文件失败则选择在cache目录下进行创建
         if (localFile == null) {
-            String savePath0 = AppRuntime.getAppContext().getCacheDir().getAbsolutePath();
-            LOG.logInfo(TAG, "#checkAndCreateFile mLocalFile=null cacheDir=" + savePath0);
-            localFile = createLocalFile(savePath0, fileName);
+            String cacheDirPath = AppRuntime.getAppContext().getCacheDir().getAbsolutePath();
+            LOG.logInfo(TAG, "#checkAndCreateFile mLocalFile=null cacheDir=" + cacheDirPath);
+            localFile = createLocalFile(cacheDirPath, fileName);
         }
         if (localFile == null) {
             LOG.logInfo(TAG, "#checkAndCreateFile createLocalFile=null");
