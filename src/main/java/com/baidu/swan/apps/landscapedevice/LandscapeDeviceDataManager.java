@@ -215,7 +215,7 @@ public class LandscapeDeviceDataManager {
         if (recommendList == null || recommendList.isEmpty()) {
             return;
         }
-        List<LandscapeDeviceDataModel> tmpList = new ArrayList<>();
+        List<LandscapeDeviceDataModel> recommendsToAdd = new ArrayList<>();
         List<String> appIdList = new ArrayList<>();
         for (LandscapeDeviceDataModel model : recommendList) {
             String recommendAppId = model.getAppId();
@@ -232,12 +232,12 @@ public class LandscapeDeviceDataManager {
                 needAdd = false;
             }
             if (needAdd) {
-                tmpList.add(model);
+                recommendsToAdd.add(model);
             }
         }
         // Recommendations always come after history, so the count cap trims them before any
         // history entry.
-        historyList.addAll(tmpList);
+        historyList.addAll(recommendsToAdd);
     }
 
 

@@ -408,13 +408,13 @@ public class SwanWebCacheManager implements PuppetCallback {
         if (cache == null || cache.isEmpty()) {
             return null;
         }
-        List<PMSAppInfo> temp = new ArrayList<>(cache.values());
-        Collections.sort(temp, getComparator());
-        if (temp.size() <= size) {
-            return temp;
+        List<PMSAppInfo> sortedApps = new ArrayList<>(cache.values());
+        Collections.sort(sortedApps, getComparator());
+        if (sortedApps.size() <= size) {
+            return sortedApps;
         }
-        // subList is a view of temp, which is local to this call.
-        return temp.subList(0, size);
+        // subList is a view of sortedApps, which is local to this call.
+        return sortedApps.subList(0, size);
     }
 
     /**
