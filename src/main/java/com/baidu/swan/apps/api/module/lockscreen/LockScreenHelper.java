@@ -292,8 +292,8 @@ public class LockScreenHelper implements SwanProperties {
                 LockScreenHelper.unlockScreenWithTimeoutFallback(context,
                         new TypedCallback<Boolean>() {
                             @Override
-                            public void onCallback(Boolean aBoolean) {
-                                unlockResult.set(aBoolean);
+                            public void onCallback(Boolean unlocked) {
+                                unlockResult.set(unlocked);
                                 latch.countDown();
                             }
                         });
@@ -363,8 +363,8 @@ public class LockScreenHelper implements SwanProperties {
                 true,
                 new TypedCallback<Boolean>() {
                     @Override
-                    public void onCallback(Boolean aBoolean) {
-                        if (!aBoolean) {
+                    public void onCallback(Boolean unlocked) {
+                        if (!unlocked) {
                             // 解锁失败，切后台返回桌面
                             ISwanFrameContainer frameContainer = Swan.get().getSwanFrameContainer();
                             if (frameContainer != null) {

@@ -97,8 +97,8 @@ class SwanFileResPrefetchUtilNew {
         return ret;
     }
 
-    private static boolean getBoolSwitch(String key, boolean result) {
-        boolean ret = SwanAppRuntime.getSwanAppAbTestRuntime().getSwitch(key, result);
+    private static boolean getBoolSwitch(String key, boolean defaultValue) {
+        boolean ret = SwanAppRuntime.getSwanAppAbTestRuntime().getSwitch(key, defaultValue);
         if (DEBUG) {
             Log.d(TAG, "[" + key + " = " + ret + "]");
         }
