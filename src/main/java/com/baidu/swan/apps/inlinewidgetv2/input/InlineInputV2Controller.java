@@ -342,7 +342,7 @@ public class InlineInputV2Controller {
          * registered and keyboard events are not delivered.
          */
         @Override
-        protected Object doInBackground(Object[] objects) {
+        protected Object doInBackground(Object[] params) {
             Activity activity = Swan.get().getActivity();
             if (activity != null && activity.getWindow() != null) {
                 View rootView = activity.getWindow().getDecorView();

@@ -49,8 +49,8 @@ public class SwanPageRotator implements PageOrientationConstants {
             mOrientationListener = new OrientationEventListener(SwanAppRuntime.getAppContext(),
                     SensorManager.SENSOR_DELAY_NORMAL) {
                 @Override
-                public void onOrientationChanged(int i) {
-                    dealOrientationChangedEvent(i);
+                public void onOrientationChanged(int orientation) {
+                    dealOrientationChangedEvent(orientation);
                 }
             };
         }
