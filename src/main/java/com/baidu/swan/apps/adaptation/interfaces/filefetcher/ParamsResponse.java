@@ -28,11 +28,10 @@ public final class ParamsResponse extends Properties<ParamsResponse> {
     }
 
     /**
-     * The parameter is named path but is stored under the url key. Setters return the putX result
-     * so that calls can be chained.
+     * Setters return the putX result so that calls can be chained.
      */
-    public ParamsResponse responseFileUrl(String path) {
-        return putString(Keys.RESPONSE_FILE_URL, path);
+    public ParamsResponse responseFileUrl(String url) {
+        return putString(Keys.RESPONSE_FILE_URL, url);
     }
 
     public String responseFileUrl() {
