@@ -90,8 +90,8 @@ public class SwanAppStabilityMonitorExternInfo {
                 // {a: "x"} give {"a": "1"}.
                 info.getPairParams().put(info.getName(), info.getValue());
             }
-            for (String s : info.getPairParams().keySet()) {
-                jsonObject.put(s, info.getPairParams().get(s));
+            for (String key : info.getPairParams().keySet()) {
+                jsonObject.put(key, info.getPairParams().get(key));
             }
             return jsonObject;
         } catch (JSONException e) {
