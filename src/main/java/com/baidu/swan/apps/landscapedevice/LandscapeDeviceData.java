@@ -52,9 +52,9 @@ public class LandscapeDeviceData {
     public static LandscapeDeviceData parseFromJsonArray(JSONArray array) {
         // Never returns null: a null or empty array gives an object with two empty lists, which
         // callers read directly.
-        LandscapeDeviceData obj = new LandscapeDeviceData();
+        LandscapeDeviceData deviceData = new LandscapeDeviceData();
         if (array == null || array.length() == 0) {
-            return obj;
+            return deviceData;
         }
         int modulesCount = array.length();
         for (int i = 0; i < modulesCount; i++) {
@@ -92,12 +92,12 @@ public class LandscapeDeviceData {
                 // compares with history app ids.
                 LandscapeDeviceDataModel model = new LandscapeDeviceDataModel(appName, appKey, imageUrl, schema);
                 if (isRecommend) {
-                    obj.mRecommendData.add(model);
+                    deviceData.mRecommendData.add(model);
                 } else {
-                    obj.mBannerData.add(model);
+                    deviceData.mBannerData.add(model);
                 }
             }
         }
-        return obj;
+        return deviceData;
     }
 }
