@@ -35,8 +35,7 @@ public final class SwanAppAbTestImpl implements ISwanAppAbTest {
     @Override
     public JSONObject getAllAbSwitch() {
         JSONObject rawSwitch = AbTestManager.getInstance().getRawSwitch();
-        rawSwitch = appendDefaultRawSwitch(rawSwitch);
-        return rawSwitch;
+        return appendDefaultRawSwitch(rawSwitch);
     }
 
     /**

@@ -6,7 +6,6 @@ import com.baidu.swan.apps.launch.model.property.Properties;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * 回调参数
@@ -104,8 +103,7 @@ public final class ParamsResponse extends Properties<ParamsResponse> {
         Bundle bundle = getBundle(Keys.RESPONSE_FILE_HEAD_MAP);
         HashMap<String, String> map = new HashMap<String, String>();
         if (bundle != null && !bundle.isEmpty()) {
-            Set<String> set = bundle.keySet();
-            for (String key : set) {
+            for (String key : bundle.keySet()) {
                 map.put(key, bundle.getString(key));
             }
         }
