@@ -84,7 +84,7 @@ class BaseFragmentAdapter : FragmentPagerAdapter {
         val fragment = super.instantiateItem(container, position) as Fragment
         val tag = fragment.tag
         // A restored fragment is kept only if it is the current item.
-        if (fragment == getItem(position as Int)) {
+        if (fragment == getItem(position)) {
             return fragment
         }
         //移除旧的Fragment
@@ -93,7 +93,7 @@ class BaseFragmentAdapter : FragmentPagerAdapter {
         fragmentManager.executePendingTransactions()
         transition.remove(fragment)
         //获取item中新的fragment 并添加到容器
-        val childFragment = getItem(position) as Fragment
+        val childFragment = getItem(position)
         // The new fragment reuses the old tag, so later lookups for this position find it.
         transition.add(container.id, childFragment, tag)
         transition.attach(childFragment)

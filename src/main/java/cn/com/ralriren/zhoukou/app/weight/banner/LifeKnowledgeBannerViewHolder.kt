@@ -1,7 +1,6 @@
 package cn.com.ralriren.zhoukou.app.weight.banner
 
 import android.view.View
-import android.widget.ListAdapter
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.weight.customview.FlowTagLayout
 import cn.com.ralriren.zhoukou.data.model.bean.LifeServiceResponse
@@ -29,7 +28,7 @@ class LifeKnowledgeBannerViewHolder(view: View) : BaseViewHolder<LifeServiceResp
         flow.tagCheckedMode = 0
         val adapter = ListKnowledgeChildAdapter(flow.context, data.authorRelList)
         // The adapter is rebuilt on each bind and handed to the layout as a ListAdapter.
-        flow.adapter = adapter as ListAdapter?
+        flow.adapter = adapter
         adapter.notifyDataSetChanged()
     }
 

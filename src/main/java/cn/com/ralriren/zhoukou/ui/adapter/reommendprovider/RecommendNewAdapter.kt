@@ -236,7 +236,7 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             tvIrc.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val adapter = TvProTopAdapter()
             // TV programme taps are routed to this adapter's OnTvClick methods.
-            TvProTopAdapter.setClick(adapter, this as OnTvClick)
+            TvProTopAdapter.setClick(adapter, this)
             tvIrc.adapter = adapter
             adapter.setList(recordsBean.contentObjList!!.tvProgramList);
         }
