@@ -36,8 +36,7 @@ class ReadAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder>() {
                 }
                 // A non-numeric type throws NumberFormatException. The result must be one of the
                 // ids registered below.
-                val idx = data[position].type!!.toInt()
-                return idx.toInt()
+                return data[position].type!!.toInt()
             }
         })
         getMultiTypeDelegate()?.apply {

@@ -22,10 +22,9 @@ class CommunityHomeTopIconAdapter : BaseQuickAdapter<CommunityIconResponse, Base
      * getIdentifier returns 0 when no mipmap has this name, and that 0 is passed on unchanged.
      */
     private fun getResource(context:Context,imageName:String):Int{
-        val id: Int = context.resources.getIdentifier(
+        return context.resources.getIdentifier(
             imageName, "mipmap",
             context.packageName
         )
-        return id
     }
 }

@@ -34,10 +34,9 @@ class KnowledgeStoreUpdateAdapter :
                 // empty app_id makes the click do nothing.
                 if (3 == item.type) {
                     if (TextUtils.isEmpty(item.app_id)) return@setOnClickListener
-                    val AppId = ThirdPartyConstant.AppId
                     val api = WXAPIFactory.createWXAPI(
                         context,
-                        AppId
+                        ThirdPartyConstant.AppId
                     )
                     val req = WXLaunchMiniProgram.Req()
                     // The mini program is addressed by the id held in app_id.

@@ -152,10 +152,9 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
         }else{
             baseViewHolder.setVisible(R.id.menu_delete_top,false)
         }
-        val mContext:Context = context
         // The position is captured at bind time, and the callbacks receive this value rather than
         // the position at the moment of the tap.
-        menuDeleteTop(mContext,baseViewHolder.getView(R.id.menu_delete_top),recordsBean,baseViewHolder.layoutPosition,ViewType.NoPIC.type)
+        menuDeleteTop(context,baseViewHolder.getView(R.id.menu_delete_top),recordsBean,baseViewHolder.layoutPosition,ViewType.NoPIC.type)
     }
 
     /**
@@ -212,8 +211,7 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
         }else{
             baseViewHolder.setVisible(R.id.menu_delete_top,false)
         }
-        val mContext:Context = context
-        menuDeleteTop(mContext,baseViewHolder.getView(R.id.menu_delete_top),recordsBean,baseViewHolder.layoutPosition,ViewType.PIC.type)
+        menuDeleteTop(context,baseViewHolder.getView(R.id.menu_delete_top),recordsBean,baseViewHolder.layoutPosition,ViewType.PIC.type)
     }
 
     private fun setItemValues3(
@@ -447,11 +445,10 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
                 false
             )
 
-            val finalInflate: View = inflate
             // The arrow is realigned after each layout pass, once the popup has real bounds; the
             // listener is never removed.
             inflate.viewTreeObserver.addOnGlobalLayoutListener {
-                PopupWindowUtil.autoAdjustArrowPos(window, finalInflate, view)
+                PopupWindowUtil.autoAdjustArrowPos(window, inflate, view)
             }
             // A non-null background is what lets outside touches dismiss the window on older
             // Android versions.
