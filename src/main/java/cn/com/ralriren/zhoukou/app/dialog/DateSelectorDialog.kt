@@ -7,6 +7,8 @@ import cn.com.ralriren.zhoukou.app.base.BaseDialogsFragment
 import cn.com.ralriren.zhoukou.app.util.viewbindingdelegate.viewBindingFragment
 import cn.com.ralriren.zhoukou.databinding.DialogPhotoCollectionsBinding
 import cn.com.ralriren.zhoukou.ui.adapter.readprovider.PhotoListAdapter
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import io.legado.app.utils.dp
 import io.legado.app.utils.setMLayout
 
@@ -36,10 +38,10 @@ class DateSelectorDialog() : BaseDialogsFragment(R.layout.dialog_photo_collectio
                 resources.getColor(R.color.color_909399),
                 resources.getColor(R.color.white)
             )
-            .setSlideMode(3)
+            .setSlideMode(IndicatorSlideMode.WORM)
             .setSliderGap(12f.dp)
             .setSliderWidth(6f.dp)
-            .setIndicatorStyle(0)
+            .setIndicatorStyle(IndicatorStyle.CIRCLE)
         binding.viewPager2.adapter = photoListAdapter
         // Keeps every page alive; an empty list gives 0, which ViewPager2 rejects.
         binding.viewPager2.offscreenPageLimit = list.size

@@ -7,6 +7,8 @@ import cn.com.ralriren.zhoukou.app.base.BaseDialogsFragment
 import cn.com.ralriren.zhoukou.app.util.viewbindingdelegate.viewBindingFragment
 import cn.com.ralriren.zhoukou.databinding.DialogPhotoCollectionsBinding
 import cn.com.ralriren.zhoukou.ui.adapter.readprovider.PhotoListAdapter
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 import io.legado.app.utils.dp
 import io.legado.app.utils.setMLayout
 
@@ -46,10 +48,10 @@ class PhotoCollectionsDialog : BaseDialogsFragment {
             resources.getColor(R.color.color_909399),
             resources.getColor(R.color.white)
         )
-        binding.indicatorView.setSlideMode(3)
+        binding.indicatorView.setSlideMode(IndicatorSlideMode.WORM)
         binding.indicatorView.setSliderGap(12f.dp)
         binding.indicatorView.setSliderWidth(6f.dp)
-        binding.indicatorView.setIndicatorStyle(0)
+        binding.indicatorView.setIndicatorStyle(IndicatorStyle.CIRCLE)
         binding.viewPager2.adapter = photoListAdapter
         //设置缓存数量
         binding.viewPager2.offscreenPageLimit = list.size.coerceAtLeast(1)

@@ -25,6 +25,8 @@ import cn.com.ralriren.zhoukou.data.model.bean.TopLocalDataBean
 import cn.com.ralriren.zhoukou.ui.adapter.localprovider.NeighborAdvertisingIconAdapter
 import com.sunfusheng.marqueeview.MarqueeView
 import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.constants.IndicatorGravity
+import com.zhpan.indicator.enums.IndicatorSlideMode
 
 class CommunityNeighborHead : LinearLayout {
     private lateinit var banner: BannerViewPager<AdvertisingResponse, RecommendBannerViewHolder>
@@ -152,7 +154,7 @@ class CommunityNeighborHead : LinearLayout {
             banner.visibility = View.VISIBLE
             banner.setAutoPlay(true)
             banner.setScrollDuration(800)
-            banner.setIndicatorSlideMode(2)
+            banner.setIndicatorSlideMode(IndicatorSlideMode.SMOOTH)
             banner.setIndicatorSliderColor(                    //设置指示器滑块、默认指示器颜色
                 Color.parseColor("#F2F2F2"),
                 Color.parseColor("#303133")
@@ -164,7 +166,7 @@ class CommunityNeighborHead : LinearLayout {
                 banner.resources.getDimension(R.dimen.dp_4).toInt()
             )
             banner.setIndicatorMargin(0, 0, 0, 40)
-            banner.setIndicatorGravity(0)
+            banner.setIndicatorGravity(IndicatorGravity.CENTER)
             // Pages advance every 3000 ms, and each page change animates over the 800 ms set
             // above.
             banner.setInterval(3000)

@@ -41,6 +41,8 @@ import com.sunfusheng.marqueeview.MarqueeView
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.constants.IndicatorGravity
+import com.zhpan.indicator.enums.IndicatorSlideMode
 
 /**
  * JvmOverloads produces the one-, two- and three-argument constructors used when inflating from
@@ -338,7 +340,7 @@ class  ViewLocalHead @JvmOverloads constructor(
         // A page slides over 800 ms, and auto-play moves on every 3000 ms as set below.
         banner.setAutoPlay(true)
         banner.setScrollDuration(800)
-        banner.setIndicatorSlideMode(2)
+        banner.setIndicatorSlideMode(IndicatorSlideMode.SMOOTH)
         //设置指示器的颜色，参数为: (未选中状态颜色,选中状态颜色)
         banner.setIndicatorSliderColor(
             Color.parseColor("#935656"),
@@ -352,7 +354,7 @@ class  ViewLocalHead @JvmOverloads constructor(
         //设置指示器的在banner中的间距
         banner.setIndicatorMargin(0, 0, 0, 40)
         //设置指示器的gravity属性(仅支持居左、居中、居右)，默认居中
-        banner.setIndicatorGravity(0)
+        banner.setIndicatorGravity(IndicatorGravity.CENTER)
         //设置banner自动轮播时间间隔
         banner.setInterval(3000)
         // create() at the end of the chain runs only after every setting above is applied, so they

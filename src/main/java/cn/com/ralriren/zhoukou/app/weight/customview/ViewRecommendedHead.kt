@@ -31,6 +31,8 @@ import cn.com.ralriren.zhoukou.ui.adapter.reommendprovider.TopRecommendAdapter
 
 import com.sunfusheng.marqueeview.MarqueeView
 import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.constants.IndicatorGravity
+import com.zhpan.indicator.enums.IndicatorSlideMode
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -206,7 +208,7 @@ defStyleAttr: Int = 0
         //设置页面切换持续时间
         mBanner.setScrollDuration(800)
         //设置指示器滑动模式
-        mBanner.setIndicatorSlideMode(2)
+        mBanner.setIndicatorSlideMode(IndicatorSlideMode.SMOOTH)
         //设置指示器颜色
         mBanner.setIndicatorSliderColor(Color.parseColor("#935656"), Color.parseColor("#FF4C39"))
         //设置指示器半径
@@ -217,7 +219,7 @@ defStyleAttr: Int = 0
         //设置指示器边距
         mBanner.setIndicatorMargin(0, 0, 0, 40)
         //设置指示器对齐方式
-        mBanner.setIndicatorGravity(0)
+        mBanner.setIndicatorGravity(IndicatorGravity.CENTER)
         //设置自动轮播间隔时间
         mBanner.setInterval(3000)
         //设置适配器
@@ -244,7 +246,7 @@ defStyleAttr: Int = 0
         //设置页面切换持续时间
         mBanner.setScrollDuration(800)
         //设置指示器滑动模式
-        mBanner.setIndicatorSlideMode(2)
+        mBanner.setIndicatorSlideMode(IndicatorSlideMode.SMOOTH)
            //设置指示器颜色
         mBanner.setIndicatorSliderColor(Color.parseColor("#935656"), Color.parseColor("#FF4C39"))
         //设置指示器半径
@@ -255,7 +257,7 @@ defStyleAttr: Int = 0
         //设置指示器边距
         mBanner.setIndicatorMargin(0, 0, 0, 40)
         //设置指示器对齐方式
-        mBanner.setIndicatorGravity(0)
+        mBanner.setIndicatorGravity(IndicatorGravity.CENTER)
         //设置自动轮播间隔时间
         mBanner.setInterval(3000)
         //设置适配器

@@ -37,6 +37,8 @@ import cn.com.ralriren.zhoukou.ui.adapter.memberprovider.VipTypeBookAdapter
 
 import com.baidu.swan.apps.res.widget.loadingview.LoadingView
 import com.zhpan.bannerview.BannerViewPager
+import com.zhpan.bannerview.constants.IndicatorGravity
+import com.zhpan.indicator.enums.IndicatorSlideMode
 
 /**
  * 描述：VIP俱乐部未解锁视图布局包含推荐等
@@ -119,7 +121,7 @@ class ViewVipClubNoHead @JvmOverloads constructor(private val mContext: Context,
             banner.setAutoPlay(true)
             // Pages scroll over 800 ms and auto-advance every 3000 ms, set on the next lines.
             banner.setScrollDuration(800)
-            banner.setIndicatorSlideMode(2)
+            banner.setIndicatorSlideMode(IndicatorSlideMode.SMOOTH)
             banner.setIndicatorSliderColor(Color.parseColor("#F2F2F2"), Color.parseColor("#303133"))
             //设置指示器圆角大小
             banner.setIndicatorSliderRadius(
@@ -127,7 +129,7 @@ class ViewVipClubNoHead @JvmOverloads constructor(private val mContext: Context,
                     banner.getResources().getDimension(R.dimen.dp_4).toInt()
             )
             banner.setIndicatorMargin(0, 0, 0, 40)
-            banner.setIndicatorGravity(0)
+            banner.setIndicatorGravity(IndicatorGravity.CENTER)
             banner.setInterval(3000)
             banner.setAdapter(recommendBannerAdapter)
             banner.setOnPageClickListener {
