@@ -24,8 +24,8 @@ class LifeKnowledgeBannerViewHolder(view: View) : BaseViewHolder<LifeServiceResp
         val flow = itemView.findViewById<View>(
             R.id.tab
         ) as FlowTagLayout
-        flow.tagCheckedMode = 1
-        flow.tagCheckedMode = 0
+        flow.tagCheckedMode = FlowTagLayout.FLOW_TAG_CHECKED_SINGLE
+        flow.tagCheckedMode = FlowTagLayout.FLOW_TAG_CHECKED_NONE
         val adapter = ListKnowledgeChildAdapter(flow.context, data.authorRelList)
         // The adapter is rebuilt on each bind and handed to the layout as a ListAdapter.
         flow.adapter = adapter

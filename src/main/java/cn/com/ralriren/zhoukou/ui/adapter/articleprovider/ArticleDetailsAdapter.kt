@@ -31,12 +31,10 @@ class ArticleDetailsAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<ArticleAs>() {
             override fun getItemType(data: List<ArticleAs>, position: Int): Int {
-                // The literals 1 and 0 stand for TYPE2 and TYPE1, so keep them in step if those
-                // constants change.
                 return if (!TextUtils.isEmpty(data[position]?.poster)) {
-                    1
+                    TYPE2
                 } else {
-                    0
+                    TYPE1
                 }
             }
 

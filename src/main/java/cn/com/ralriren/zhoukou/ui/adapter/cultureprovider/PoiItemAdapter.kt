@@ -38,9 +38,9 @@ class PoiItemAdapter : BaseQuickAdapter<PoiInfo, BaseViewHolder>(R.layout.map_it
                 helper.setText(R.id.poiResultDetail, listBean.address)
 
                 if (!TextUtils.isEmpty(listBean.address)) {
-                    // 4 and 8 are View.INVISIBLE and View.GONE. A detail hidden by an earlier bind
-                    // is shown again, with the name given a 40 px top margin only.
-                    if (4 == helper.getView<TextView>(R.id.poiResultDetail).visibility || 8 == helper.getView<TextView>(
+                    // A detail hidden by an earlier bind is shown again, with the name given a
+                    // 40 px top margin only.
+                    if (View.INVISIBLE == helper.getView<TextView>(R.id.poiResultDetail).visibility || View.GONE == helper.getView<TextView>(
                             R.id.poiResultDetail
                         ).visibility
                     ) {

@@ -77,7 +77,10 @@ class ListKnowledgeChildAdapter(context: Context, var data: List<LifeServiceChil
      * replaced either way, so any params set earlier are lost.
      */
     fun setVisibility(isVisible: Boolean, itemView: View) {
-        val params = RecyclerView.LayoutParams(-1, -2)
+        val params = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.WRAP_CONTENT
+        )
         if (isVisible) {
             params.height = RecyclerView.LayoutParams.WRAP_CONTENT
             params.width = RecyclerView.LayoutParams.MATCH_PARENT

@@ -114,7 +114,10 @@ class ListServiceChildAdapter(context: Context, var data: List<LifeServiceChildr
      * replaced either way.
      */
     fun setVisibility(isVisible: Boolean, itemView: View) {
-        val params = RecyclerView.LayoutParams(-1, -2)
+        val params = RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.WRAP_CONTENT
+        )
         if (isVisible) {
             params.height = RecyclerView.LayoutParams.WRAP_CONTENT
             params.width = RecyclerView.LayoutParams.MATCH_PARENT
