@@ -26,17 +26,17 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
         // The detail list is shown on first bind, before any radio button is checked.
         holder.getView<RadioGroup>(R.id.button_gp).setOnCheckedChangeListener(null)
         holder.getView<RadioGroup>(R.id.button_gp).clearCheck()
-        setValues3(holder, item)
+        setDetailValues(holder, item)
 
 
         // The listener is replaced on each bind, so it always works on the item currently held by
         // this holder.
         holder.getView<RadioGroup>(R.id.button_gp).setOnCheckedChangeListener { _, checkId ->
             when (checkId) {
-                R.id.button_ao ->setValues1(holder, item)
-                R.id.button_bk ->setValues0(holder, item)
-                R.id.button_vo ->setValues2(holder, item)
-                else -> setValues3(holder, item)
+                R.id.button_ao ->setRadioValues(holder, item)
+                R.id.button_bk ->setBookValues(holder, item)
+                R.id.button_vo ->setVideoValues(holder, item)
+                else -> setDetailValues(holder, item)
 
             }
 
@@ -44,10 +44,10 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
 
     }
 
-    private fun setValues1(helper: BaseViewHolder, s: KnowledgeColumn) {
+    private fun setRadioValues(helper: BaseViewHolder, column: KnowledgeColumn) {
         // The preview is filled whenever there are entries, and then at most the first three are
         // shown. An empty list hides the whole row.
-        if (s.radioList.isNotEmpty()){
+        if (column.radioList.isNotEmpty()){
             helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 // Nested scrolling is off, so the inner grid does not scroll on its own inside the
@@ -57,15 +57,15 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
                 var mTheRadioAdapter = ListenRecommendAdapter(3).apply {
                     adapter = this
                 }
-                mTheRadioAdapter.setList(s.radioList.take(3))
+                mTheRadioAdapter.setList(column.radioList.take(3))
             }
 
-        }else if (s.radioList.isEmpty()){
+        }else if (column.radioList.isEmpty()){
             helper.itemView.visibility=View.GONE
         }
     }
-    private fun setValues0(helper: BaseViewHolder, s: KnowledgeColumn) {
-        if (s.bookList.isNotEmpty()){
+    private fun setBookValues(helper: BaseViewHolder, column: KnowledgeColumn) {
+        if (column.bookList.isNotEmpty()){
             helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 isNestedScrollingEnabled = false
@@ -73,15 +73,15 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
                 var mTheBookAdapter = ListenRecommendAdapter(2).apply {
                     adapter = this
                 }
-                mTheBookAdapter.setList(s.bookList.take(3))
+                mTheBookAdapter.setList(column.bookList.take(3))
             }
 
-        }else if (s.bookList.isEmpty()){
+        }else if (column.bookList.isEmpty()){
             helper.itemView.visibility=View.GONE
         }
     }
-    private fun setValues3(helper: BaseViewHolder, s: KnowledgeColumn) {
-        if (s.detailList.isNotEmpty()){
+    private fun setDetailValues(helper: BaseViewHolder, column: KnowledgeColumn) {
+        if (column.detailList.isNotEmpty()){
             helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 isNestedScrollingEnabled = false
@@ -89,16 +89,16 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
                 var mTheJournalAdapter = ListenRecommendAdapter(1).apply {
                     adapter = this
                 }
-                mTheJournalAdapter.setList(s.detailList.take(3))
+                mTheJournalAdapter.setList(column.detailList.take(3))
             }
 
-        }else if (s.detailList.isEmpty()){
+        }else if (column.detailList.isEmpty()){
             helper.itemView.visibility=View.GONE
         }
     }
-    private fun setValues2(helper: BaseViewHolder, s: KnowledgeColumn) {
+    private fun setVideoValues(helper: BaseViewHolder, column: KnowledgeColumn) {
         // Videos use a two-column grid and show only the first two of the list.
-        if (s.videoList.isNotEmpty()){
+        if (column.videoList.isNotEmpty()){
             helper.itemView.visibility=View.VISIBLE
             helper.getView<RecyclerView>(R.id.irc).apply {
                 isNestedScrollingEnabled = false
@@ -106,10 +106,10 @@ class ReadUniversalAdapter : BaseQuickAdapter<KnowledgeColumn, BaseViewHolder>(R
                 var mTheVideoAdapter = ListenRecommendAdapter(4).apply {
                     adapter = this
                 }
-                mTheVideoAdapter.setList(s.videoList.take(2))
+                mTheVideoAdapter.setList(column.videoList.take(2))
             }
 
-        }else if (s.videoList.isEmpty()){
+        }else if (column.videoList.isEmpty()){
             helper.itemView.visibility=View.GONE
         }
     }
