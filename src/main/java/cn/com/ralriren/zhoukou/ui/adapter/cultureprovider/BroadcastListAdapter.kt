@@ -23,12 +23,12 @@ class BroadcastListAdapter :
         holder.itemView.setOnClickListener {
             // The target fragment receives the station's unique code under "id" and its stream
             // address under "url".
-            val b = bundleOf(
+            val bundle = bundleOf(
                 "id" to item.unique_code,
                 "url" to item.radio_url
             )
             it.nav().navigateAction(
-                R.id.action_to_broadcastFragment, b
+                R.id.action_to_broadcastFragment, bundle
             )
         }
     }

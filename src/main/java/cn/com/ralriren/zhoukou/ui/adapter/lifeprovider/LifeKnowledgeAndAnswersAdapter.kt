@@ -35,10 +35,10 @@ class LifeKnowledgeAndAnswersAdapter(data: MutableList<LifeServiceChildrenRespon
         //根据是否有封面图区分条目类型
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<LifeServiceChildrenResponse>() {
             override fun getItemType(data: List<LifeServiceChildrenResponse>, position: Int): Int {
-                val android = data[position]
+                val item = data[position]
                 // A null or empty poster selects the layout without an image (type 1); any poster
                 // selects the image layout (type 2).
-                return if (android.poster.isNullOrEmpty()) Ariticle else Project
+                return if (item.poster.isNullOrEmpty()) Ariticle else Project
             }
         })
         getMultiTypeDelegate()?.apply {

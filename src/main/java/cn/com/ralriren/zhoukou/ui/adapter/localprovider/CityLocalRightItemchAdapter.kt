@@ -36,14 +36,14 @@ class CityLocalRightItemchAdapter :
                 putString("name", item.name)
             })
             //保存到数据库
-            val aa = getUserDb().historyRecordResponseDao.get(item.name)
-            val aa1 =  HistoryRecordResponse(time = System.currentTimeMillis(), region_code =item.region_code, unique_code = item.unique_code, name = item.name, program_type = item.program_type, hot_unique_code = item.tv_unique_code )
+            val historyRecordResponse = getUserDb().historyRecordResponseDao.get(item.name)
+            val newRecord =  HistoryRecordResponse(time = System.currentTimeMillis(), region_code =item.region_code, unique_code = item.unique_code, name = item.name, program_type = item.program_type, hot_unique_code = item.tv_unique_code )
 
-            if (aa== null){
-                getUserDb().historyRecordResponseDao.insert(aa1)
+            if (historyRecordResponse== null){
+                getUserDb().historyRecordResponseDao.insert(newRecord)
             }else{
-                aa.time = System.currentTimeMillis()
-                getUserDb().historyRecordResponseDao.update(aa)
+                historyRecordResponse.time = System.currentTimeMillis()
+                getUserDb().historyRecordResponseDao.update(historyRecordResponse)
             }
 
             // The empty string is only a signal that tells observers of this key the history

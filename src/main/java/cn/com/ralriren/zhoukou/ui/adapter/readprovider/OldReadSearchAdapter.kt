@@ -48,12 +48,12 @@ class OldReadSearchAdapter : BaseDelegateMultiAdapter<ReadSearchResponse, BaseVi
         val mAdapter by lazy {
             TheReadSearchAdapter(item.type)
         }
-        var IRc = holder.getView<RecyclerView>(R.id.tv_irc)
+        var recyclerView = holder.getView<RecyclerView>(R.id.tv_irc)
         // Type 5 (video) uses a two-column grid, and every other type uses three columns.
         if (item.type == 5) {
-            IRc.init(GridLayoutManager(context, 2), mAdapter)
+            recyclerView.init(GridLayoutManager(context, 2), mAdapter)
         } else {
-            IRc.init(GridLayoutManager(context, 3), mAdapter)
+            recyclerView.init(GridLayoutManager(context, 3), mAdapter)
         }
         mAdapter.setList(item.list)
     }

@@ -30,8 +30,8 @@ class ZoneAdapter : BaseQuickAdapter<KnowledgeStoreResponse, BaseViewHolder>(R.l
             holder.setVisible(R.id.tv_number_period, true)
             // Keeps only the text before the first space, dropping any time part. With no space,
             // the whole string is shown.
-            val os = item.endTime.split(" ").toTypedArray()
-            holder.setText(R.id.tv_number_period, os[0])
+            val endTimeParts = item.endTime.split(" ").toTypedArray()
+            holder.setText(R.id.tv_number_period, endTimeParts[0])
         }
         holder.setText(R.id.tv_comboSubhead, item.comboSubhead)
         holder.setText(R.id.tv_number_validCount, "${item.journalCount}本刊 ${item.validCount}天阅读权限")
