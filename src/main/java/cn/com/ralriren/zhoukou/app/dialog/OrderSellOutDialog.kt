@@ -18,7 +18,7 @@ import io.legado.app.utils.setMLayout
 class OrderSellOutDialog() : BaseDialogsFragment(R.layout.jd_nostock_list) {
 
     private val binding by viewBindingFragment(JdNostockListBinding::bind)
-    private val photoListAdapter: OrderShopItemAdapter by lazy { OrderShopItemAdapter(2) }
+    private val orderShopItemAdapter: OrderShopItemAdapter by lazy { OrderShopItemAdapter(2) }
     private lateinit var list: ArrayList<BookShopListResponse>
     private var index=0
 
@@ -51,6 +51,6 @@ class OrderSellOutDialog() : BaseDialogsFragment(R.layout.jd_nostock_list) {
         binding
         // Arguments from the two-arg constructor are required. Without them, list stays
         // uninitialised and reading it here throws.
-        photoListAdapter.setList(list)
+        orderShopItemAdapter.setList(list)
     }
 }

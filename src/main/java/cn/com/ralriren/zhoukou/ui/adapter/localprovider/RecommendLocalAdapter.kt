@@ -40,14 +40,14 @@ class RecommendLocalAdapter : BaseDelegateMultiAdapter<BookResponse, BaseViewHol
      * The view type comes from the delegate in init, so a row never carries a view type other than
      * these two.
      */
-    override fun convert(holder: BaseViewHolder, data1: BookResponse) {
+    override fun convert(holder: BaseViewHolder, item: BookResponse) {
         // 通过 viewType 来区分
         when (holder.itemViewType) {
             ViewType.NoPIC.type -> {
-                setItemValues1(holder, data1)
+                setItemValues1(holder, item)
             }
             ViewType.PIC.type -> {
-                setItemValues2(holder, data1)
+                setItemValues2(holder, item)
             }
         }
 

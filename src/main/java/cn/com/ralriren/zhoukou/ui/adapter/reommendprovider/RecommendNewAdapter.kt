@@ -104,12 +104,12 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
         baseViewHolder: BaseViewHolder,
         recordsBean: RecordsResponse
     ) {
-        val author = recordsBean.contentObj
-        if (author == null || recordsBean == null) {
+        val content = recordsBean.contentObj
+        if (content == null || recordsBean == null) {
             return
         }
 
-        baseViewHolder.setText(R.id.tv_top_title, author.title)
+        baseViewHolder.setText(R.id.tv_top_title, content.title)
         //置顶
         if (recordsBean.isTop) {
             baseViewHolder.getView<TextView>(R.id.textView3).visibility = View.VISIBLE
@@ -117,33 +117,33 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             baseViewHolder.getView<TextView>(R.id.textView3).visibility = View.GONE
         }
         // Type "4" sets the author name and clears the release time text.
-        if (author.type == "4"){
+        if (content.type == "4"){
             baseViewHolder.setText(R.id.tv_release_time, "")
-            baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
+            baseViewHolder.setText(R.id.tv_top_sub_title,content.author_name)
         }else{
-            if (!TextUtils.isEmpty(author.update_time_string)) {
+            if (!TextUtils.isEmpty(content.update_time_string)) {
                 // The relative time is computed from the numeric update_time, but only when
                 // update_time_string is non-empty; otherwise "刚刚" is shown.
-                baseViewHolder.setText(R.id.tv_release_time, NewTimeUtil.convert(author.update_time.toLong()))
+                baseViewHolder.setText(R.id.tv_release_time, NewTimeUtil.convert(content.update_time.toLong()))
             } else {
                 baseViewHolder.setText(R.id.tv_release_time, "刚刚")
             }
 
-            baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
+            baseViewHolder.setText(R.id.tv_top_sub_title,content.author_name)
         }
         // The article details screen reads these keys; "author" carries cate_name, not the author
         // name.
         baseViewHolder.itemView.setOnClickListener { v ->
             val mNavController = nav(v)
             val bundle = Bundle()
-            bundle.putString("res_code",author.unique_code)
-            bundle.putString("type",author.type)
-            bundle.putString("web_url",author.content)
-            bundle.putString("author_name",author.author_name)
-            bundle.putString("author_poster",author.author_poster)
-            bundle.putString("title",author.title)
-            bundle.putString("author_unique_code",author.author_unique_code)
-            bundle.putString("author",author.cate_name)
+            bundle.putString("res_code",content.unique_code)
+            bundle.putString("type",content.type)
+            bundle.putString("web_url",content.content)
+            bundle.putString("author_name",content.author_name)
+            bundle.putString("author_poster",content.author_poster)
+            bundle.putString("title",content.title)
+            bundle.putString("author_unique_code",content.author_unique_code)
+            bundle.putString("author",content.cate_name)
             mNavController.navigateAction(R.id.action_to_articleDetailsFragment,bundle)
         }
         //删除并置顶
@@ -164,14 +164,14 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
         baseViewHolder: BaseViewHolder,
         recordsBean: RecordsResponse
     ) {
-        val author = recordsBean.contentObj
-        if (author == null || recordsBean == null) {
+        val content = recordsBean.contentObj
+        if (content == null || recordsBean == null) {
             return
         }
-        GlideUtils.loadImage(context,author.poster,
+        GlideUtils.loadImage(context,content.poster,
             baseViewHolder.getView<ImageView>(R.id.top_image_poster)
         )
-        baseViewHolder.setText(R.id.tv_top_title, author.title)
+        baseViewHolder.setText(R.id.tv_top_title, content.title)
         //置顶
         if (recordsBean.isTop) {
             baseViewHolder.getView<TextView>(R.id.textView3).visibility = View.VISIBLE
@@ -179,30 +179,30 @@ class RecommendNewAdapter : BaseDelegateMultiAdapter<RecordsResponse, BaseViewHo
             baseViewHolder.getView<TextView>(R.id.textView3).visibility = View.GONE
         }
 
-        if (author.type == "4"){
+        if (content.type == "4"){
             baseViewHolder.setText(R.id.tv_release_time, "")
-            baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
+            baseViewHolder.setText(R.id.tv_top_sub_title,content.author_name)
         }else{
-            if (!TextUtils.isEmpty(author.update_time_string)) {
+            if (!TextUtils.isEmpty(content.update_time_string)) {
                 // The picture layout shows the server string as is instead of converting
                 // update_time.
-                baseViewHolder.setText(R.id.tv_release_time, author.update_time_string)
+                baseViewHolder.setText(R.id.tv_release_time, content.update_time_string)
             } else {
                 baseViewHolder.setText(R.id.tv_release_time, "")
             }
-            baseViewHolder.setText(R.id.tv_top_sub_title,author.author_name)
+            baseViewHolder.setText(R.id.tv_top_sub_title,content.author_name)
         }
         baseViewHolder.itemView.setOnClickListener { v ->
             val mNavController = nav(v)
             val bundle = Bundle()
-            bundle.putString("res_code",author.unique_code)
-            bundle.putString("type",author.type)
-            bundle.putString("web_url",author.content)
-            bundle.putString("author_name",author.author_name)
-            bundle.putString("author_poster",author.author_poster)
-            bundle.putString("title",author.title)
-            bundle.putString("author_unique_code",author.author_unique_code)
-            bundle.putString("author",author.cate_name)
+            bundle.putString("res_code",content.unique_code)
+            bundle.putString("type",content.type)
+            bundle.putString("web_url",content.content)
+            bundle.putString("author_name",content.author_name)
+            bundle.putString("author_poster",content.author_poster)
+            bundle.putString("title",content.title)
+            bundle.putString("author_unique_code",content.author_unique_code)
+            bundle.putString("author",content.cate_name)
             mNavController.navigateAction(R.id.action_to_articleDetailsFragment,bundle)
         }
         //删除并置顶
