@@ -31,13 +31,13 @@ class NewsAdapter(data: MutableList<AttentionResponse>) :
     /**
      * 第一种显示方式，无图片
      */
-    private val Ariticle = 1
+    private val typeNoPIC = 1
 
 
     /**
      * 第二种显示方式，带图片
      */
-    private val Project = 2
+    private val typePIC = 2
 
 
     init {
@@ -48,14 +48,14 @@ class NewsAdapter(data: MutableList<AttentionResponse>) :
                 // The type depends only on poster; TextUtils.isEmpty treats null as empty, so a
                 // missing poster gives the text-only row.
                 return if (TextUtils.isEmpty(data[position].poster))
-                    Ariticle
-                else Project
+                    typeNoPIC
+                else typePIC
             }
         })
         // These ids must match the values returned by getItemType above.
         getMultiTypeDelegate()?.apply {
-            addItemType(Ariticle, R.layout.item_top_no_pic)
-            addItemType(Project, R.layout.item_top_pic)
+            addItemType(typeNoPIC, R.layout.item_top_no_pic)
+            addItemType(typePIC, R.layout.item_top_pic)
 
         }
     }
@@ -63,11 +63,11 @@ class NewsAdapter(data: MutableList<AttentionResponse>) :
     override fun convert(helper: BaseViewHolder, item: AttentionResponse) {
         var itemType = helper.getItemViewType()
 
-        if (itemType == Ariticle) {
+        if (itemType == typeNoPIC) {
             helper.setText(R.id.tv_top_title, item.title.toHtml())
             helper.setText(R.id.tv_top_sub_title, item.author_name)
             helper.getView<TextView>(R.id.textView3).setVisibility(View.GONE)
-        } else if (itemType == Project) {
+        } else if (itemType == typePIC) {
             helper.setText(R.id.tv_top_title, item.title.toHtml())
             helper.setText(R.id.tv_top_sub_title, item.author_name)
             helper.getView<TextView>(R.id.textView3).setVisibility(View.GONE)

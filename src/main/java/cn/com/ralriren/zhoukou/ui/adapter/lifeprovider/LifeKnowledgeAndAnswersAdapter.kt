@@ -28,8 +28,8 @@ class LifeKnowledgeAndAnswersAdapter(data: MutableList<LifeServiceChildrenRespon
      * These must stay above the init block below: initializers and init blocks run in declaration
      * order, and moved below they would still be 0 when addItemType runs.
      */
-    private val Ariticle = 1
-    private val Project = 2
+    private val typeNoPIC = 1
+    private val typePIC = 2
 
     init {
         //根据是否有封面图区分条目类型
@@ -38,25 +38,25 @@ class LifeKnowledgeAndAnswersAdapter(data: MutableList<LifeServiceChildrenRespon
                 val item = data[position]
                 // A null or empty poster selects the layout without an image (type 1); any poster
                 // selects the image layout (type 2).
-                return if (item.poster.isNullOrEmpty()) Ariticle else Project
+                return if (item.poster.isNullOrEmpty()) typeNoPIC else typePIC
             }
         })
         getMultiTypeDelegate()?.apply {
-            addItemType(Ariticle, R.layout.item_top_no_pic)
-            addItemType(Project, R.layout.item_top_pic)
+            addItemType(typeNoPIC, R.layout.item_top_no_pic)
+            addItemType(typePIC, R.layout.item_top_pic)
         }
     }
 
     override fun convert(helper: BaseViewHolder, item: LifeServiceChildrenResponse) {
         when (helper.itemViewType) {
-            Ariticle -> {
+            typeNoPIC -> {
                 // Titles are rendered as HTML, and textView3 is hidden for both layouts.
                 helper.setText(R.id.tv_top_title, item.title.toHtml())
                 helper.setText(R.id.tv_top_sub_title, item.author_name)
                 helper.getView<TextView>(R.id.textView3).isGone = true;
 
             }
-            Project -> {
+            typePIC -> {
                 helper.setText(R.id.tv_top_title, item.title.toHtml())
                 helper.setText(R.id.tv_top_sub_title, item.author_name)
                 helper.getView<TextView>(R.id.textView3).isGone = true;

@@ -22,12 +22,12 @@ class NoticeListAdapter : BaseDelegateMultiAdapter<AdvertisingResponse, BaseView
     /**
      * 文章
      */
-    private val Ariticle = 1
+    private val typeNoPIC = 1
 
     /**
      * 图片
      */
-    private val Project = 2
+    private val typePIC = 2
 
     init {
         // The list mode is read once, when the adapter is constructed.
@@ -37,17 +37,17 @@ class NoticeListAdapter : BaseDelegateMultiAdapter<AdvertisingResponse, BaseView
                 // Rows with an empty poster use the text-only layout. Any non-empty poster selects
                 // the picture layout.
                 return if (TextUtils.isEmpty(data[position].poster)) {
-                    Ariticle
+                    typeNoPIC
                 } else {
-                    Project
+                    typePIC
                 }
             }
         })
         // Both types returned by getItemType must be registered here, or a row of that type has no
         // layout to inflate.
         getMultiTypeDelegate()?.let {
-            it.addItemType(Ariticle, R.layout.item_top_no_pic)
-            it.addItemType(Project, R.layout.item_top_pic)
+            it.addItemType(typeNoPIC, R.layout.item_top_no_pic)
+            it.addItemType(typePIC, R.layout.item_top_pic)
         }
     }
 
@@ -55,12 +55,12 @@ class NoticeListAdapter : BaseDelegateMultiAdapter<AdvertisingResponse, BaseView
         // Both branches render the title as HTML and hide textView3. Only the picture row loads
         // the poster into top_image_poster.
         when (helper.itemViewType) {
-            Ariticle -> {
+            typeNoPIC -> {
                 helper.setText(R.id.tv_top_title,item.title.toHtml())
                 helper.setText(R.id.tv_time,item.list_time)
                 helper.getView<TextView>(R.id.textView3).visibility = View.GONE
             }
-            Project -> {
+            typePIC -> {
                 helper.setText(R.id.tv_top_title,item.title.toHtml())
                 helper.setText(R.id.tv_time,item.list_time)
                 helper.getView<TextView>(R.id.textView3).visibility = View.GONE

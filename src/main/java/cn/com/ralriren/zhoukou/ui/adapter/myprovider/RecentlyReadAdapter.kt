@@ -22,11 +22,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
     BaseDelegateMultiAdapter<AttentionResponse, BaseViewHolder>(data) {
     /**
-     * These are view-type ids. Ariticle selects the layout without a picture, and Project selects
+     * These are view-type ids. typeNoPIC selects the layout without a picture, and typePIC selects
      * the one with a picture.
      */
-    private val Ariticle = 1;
-    private val Project = 2;
+    private val typeNoPIC = 1;
+    private val typePIC = 2;
     private var type: String = "1"
 
     init {
@@ -38,20 +38,20 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
             // (TextUtils.isEmpty treats both alike) uses item_top_no_pic; anything else uses
             // item_top_pic.
             override fun getItemType(data: List<AttentionResponse>, position: Int): Int {
-                return if (TextUtils.isEmpty(data[position].poster)) Ariticle else Project
+                return if (TextUtils.isEmpty(data[position].poster)) typeNoPIC else typePIC
             }
         })
         // This must come after setMultiTypeDelegate. Before that the delegate is null, and the
         // safe calls would skip registering both layouts.
         getMultiTypeDelegate()
-            ?.addItemType(Ariticle, R.layout.item_top_no_pic)
-            ?.addItemType(Project, R.layout.item_top_pic)
+            ?.addItemType(typeNoPIC, R.layout.item_top_no_pic)
+            ?.addItemType(typePIC, R.layout.item_top_pic)
     }
 
     override fun convert(helper: BaseViewHolder, item: AttentionResponse) {
 
 
-        if (helper.itemViewType == Ariticle) {
+        if (helper.itemViewType == typeNoPIC) {
 
             // Type "1" is an article, whose subtitle is cate_name. Every other type is a
             // periodical, whose subtitle joins author_name, year + "年" and issue + "期".
@@ -108,7 +108,7 @@ class RecentlyReadAdapter(data: MutableList<AttentionResponse>) :
             }
 
 
-        } else if (helper.itemViewType == Project) {
+        } else if (helper.itemViewType == typePIC) {
 
             if ("1" == item.type) {
                 //媒体
