@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class HomePicItemAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_pic) {
-    override fun convert(holder: BaseViewHolder, `item`: String) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         if (!TextUtils.isEmpty(item)) {
             // "默认" marks the add-image slot, which shows the add placeholder with delete hidden.
             // Any other non-empty string is loaded as an image with delete visible, and an empty

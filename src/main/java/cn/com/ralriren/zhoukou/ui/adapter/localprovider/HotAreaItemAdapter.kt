@@ -27,7 +27,7 @@ class HotAreaItemAdapter : BaseQuickAdapter<ServiceListBean, BaseViewHolder>(R.l
      * reused across positions, so the first row's padding stays on that row.
      */
     override fun getItemViewType(position: Int): Int  = position
-    override fun convert(holder: BaseViewHolder, `item`: ServiceListBean) {
+    override fun convert(holder: BaseViewHolder, item: ServiceListBean) {
         // The first row is special. It shows the current user's poster when logged in, otherwise a
         // padded add icon, and it never gets a follow click listener.
         if (holder.layoutPosition == 0) {
