@@ -61,9 +61,9 @@ class ViewLifeHead@JvmOverloads constructor(
         tvMf.paint.isFakeBoldText = true
         // The clicked view locates the navigation controller. Navigation runs only after the login
         // check passes.
-        tvManagement.setOnClickListener { data ->
-            nav(data).jumpByLogin {
-                nav(data).navigateAction(R.id.action_to_lifeServiceChannelFragment)
+        tvManagement.setOnClickListener { v ->
+            nav(v).jumpByLogin {
+                nav(v).navigateAction(R.id.action_to_lifeServiceChannelFragment)
             }
         }
     }

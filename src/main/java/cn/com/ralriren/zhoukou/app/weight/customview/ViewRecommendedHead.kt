@@ -275,13 +275,13 @@ defStyleAttr: Int = 0
      * gives true and 19:31 gives false.
      */
     private fun isUserTime(): Boolean {
-        val day = SimpleDateFormat("HH:mm")
+        val format = SimpleDateFormat("HH:mm")
         val date = Date(System.currentTimeMillis())
-        val day1 = day.format(date)
+        val time = format.format(date)
         // "HH:mm" always yields two parts, so indexes 0 and 1 are present.
-        val dayTimes = day1.split(":").toTypedArray()
-        val hour = dayTimes[0].toInt()
-        val min = dayTimes[1].toInt()
+        val timeParts = time.split(":").toTypedArray()
+        val hour = timeParts[0].toInt()
+        val min = timeParts[1].toInt()
         //当前时间在19:00到19:30之间
         return hour == 19 && (min >= 0 && min <= 30)
     }

@@ -198,9 +198,9 @@ class ViewVipPagerHead @JvmOverloads constructor(
             // The head block is shown only when there is at least one welfare item.
             headTou.visibility = View.VISIBLE
             ircWelfare.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-            val vipClubNoAdapter = VipWelfareAdapter()
-            ircWelfare.adapter = vipClubNoAdapter
-            vipClubNoAdapter.setList(vipWelfareListBean)
+            val vipWelfareAdapter = VipWelfareAdapter()
+            ircWelfare.adapter = vipWelfareAdapter
+            vipWelfareAdapter.setList(vipWelfareListBean)
         }
 
     }
