@@ -88,16 +88,16 @@ class AppLoad : App() {
         val application_name =resources.getString(R.string.app_name)
         // Drops the first two characters of the app name, e.g. "abcd" becomes "cd"; throws if the
         // name is shorter than two characters.
-        val application_name_no_zhou =application_name.substring(2)
-        ThirdPartyConstant.initParties(application_name_no_zhou);
+        val cityName =application_name.substring(2)
+        ThirdPartyConstant.initParties(cityName);
         //极光推送
         val packageManager: PackageManager = packageManager
-        val packageManager1 = packageManager.getApplicationInfo(
+        val appInfo = packageManager.getApplicationInfo(
             packageName,
             PackageManager.GET_META_DATA
         )
-        packageManager1.metaData.putString("JPUSH_APPKEY", ThirdPartyConstant.JPUSH_APPKEY)
-        packageManager1.metaData.putString("JPUSH_CHANNEL", "developer-default")
+        appInfo.metaData.putString("JPUSH_APPKEY", ThirdPartyConstant.JPUSH_APPKEY)
+        appInfo.metaData.putString("JPUSH_CHANNEL", "developer-default")
 
     }
 
