@@ -91,7 +91,6 @@ class AppLoad : App() {
         val cityName =application_name.substring(2)
         ThirdPartyConstant.initParties(cityName);
         //极光推送
-        val packageManager: PackageManager = packageManager
         val appInfo = packageManager.getApplicationInfo(
             packageName,
             PackageManager.GET_META_DATA
