@@ -40,28 +40,28 @@ class UpdateAppReceiver : BroadcastReceiver() {
             notificationManager?.cancel(notificationId)
 
             if (DownloadAppUtils.downloadUpdateApkFilePath != null) {
-                val intent1 = Intent(Intent.ACTION_VIEW)
+                val installIntent = Intent(Intent.ACTION_VIEW)
                 val file = File(DownloadAppUtils.downloadUpdateApkFilePath!!)
                 if (UpdateAppUtils.needFitAndroidN && Build.VERSION.SDK_INT >= 24) {
                     contentUri = FileProvider.getUriForFile(context,
                         context.packageName + ".provider", file)
-                    intent1.setDataAndType(
+                    installIntent.setDataAndType(
                         contentUri,
                         "application/vnd.android.package-archive"
                     )
                     // Assigning flags replaces any earlier ones; NEW_TASK is added after this so
                     // both stay set.
-                    intent1.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    installIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 } else {
                     contentUri = Uri.fromFile(file)
                 }
-                intent1.setDataAndType(
+                installIntent.setDataAndType(
                     contentUri,
                     "application/vnd.android.package-archive"
                 )
                 // Needed because a receiver's context is not an Activity.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent1)
+                installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(installIntent)
             }
         }
     }
