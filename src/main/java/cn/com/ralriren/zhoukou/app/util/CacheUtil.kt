@@ -75,8 +75,8 @@ object CacheUtil {
         return MMKV.mmkvWithID("cn.com.ralriren.zhoukou").decodeString("PassWord", "")
     }
 
-    fun setPassWord(phone: String) {
-        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("PassWord", phone)
+    fun setPassWord(password: String) {
+        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("PassWord", password)
     }
 
     fun isLogin(): Boolean {
@@ -213,8 +213,8 @@ object CacheUtil {
         return MMKV.mmkvWithID("cn.com.ralriren.zhoukou").decodeString("city_name", "")
     }
 
-    fun setCityName(appCode: String?) {
-        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("city_name", appCode)
+    fun setCityName(cityName: String?) {
+        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("city_name", cityName)
     }
 
     /**
@@ -246,15 +246,15 @@ object CacheUtil {
         return MMKV.mmkvWithID("cn.com.ralriren.zhoukou").decodeString("app_skin", "red.skin")
     }
 
-    fun setApplyAppSkinName(appCode: String?) {
-        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("app_skin", appCode)
+    fun setApplyAppSkinName(skinName: String?) {
+        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("app_skin", skinName)
     }
     fun getApplyAppSkinIndex(): Int {
         return MMKV.mmkvWithID("cn.com.ralriren.zhoukou").decodeInt("app_skin_index", 0)
     }
 
-    fun setApplyAppSkinIndex(appCode: Int) {
-        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("app_skin_index", appCode)
+    fun setApplyAppSkinIndex(skinIndex: Int) {
+        MMKV.mmkvWithID("cn.com.ralriren.zhoukou").encode("app_skin_index", skinIndex)
     }
 
     /**
@@ -332,13 +332,13 @@ object CacheUtil {
      * 取得 default 地址
      */
     fun getAddress(): DefaultAddressResponse? {
-        val user = MMKV.mmkvWithID("cn.com.ralriren.zhoukou").decodeString("Address")
+        val address = MMKV.mmkvWithID("cn.com.ralriren.zhoukou").decodeString("Address")
 
-        return if (TextUtils.isEmpty(user)) {
+        return if (TextUtils.isEmpty(address)) {
             null
         } else {
             Gson().fromJson(
-                user,
+                address,
                 DefaultAddressResponse::class.java
             )
         }
