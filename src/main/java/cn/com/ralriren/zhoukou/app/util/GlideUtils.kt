@@ -131,7 +131,7 @@ class GlideUtils {
             }
         }
 
-        fun loadCircleImageRes(context: Context, url: Drawable,
+        fun loadCircleImageRes(context: Context, drawable: Drawable,
                                imageView: ImageView) {
             // A Drawable already in memory is loaded without disk caching.
             val diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
@@ -141,10 +141,10 @@ class GlideUtils {
                     .placeholder(R.drawable.bg_knowledge_list_24)
                     .error(R.drawable.bg_knowledge_list_24)
                     .dontAnimate().diskCacheStrategy(diskCacheStrategyOf)
-            Glide.with(context).load(url).apply(options).into(imageView)
+            Glide.with(context).load(drawable).apply(options).into(imageView)
         }
 
-        fun loadRoundImageRes(context: Context, url: Drawable,
+        fun loadRoundImageRes(context: Context, drawable: Drawable,
                               imageView: ImageView) {
             val diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
             val options = RequestOptions()
@@ -156,7 +156,7 @@ class GlideUtils {
                     .transform(RoundedCornersTransformation(10, 0,
                             RoundedCornersTransformation.CornerType.ALL))
                     .diskCacheStrategy(diskCacheStrategyOf)
-            Glide.with(context).load(url).apply(options).into(imageView)
+            Glide.with(context).load(drawable).apply(options).into(imageView)
         }
 
         //加载圆角图片
@@ -201,11 +201,11 @@ class GlideUtils {
         }
 
         /**
-         * type picks which corners are rounded, raduis gives their radius, and the margin stays 0.
+         * type picks which corners are rounded, radius gives their radius, and the margin stays 0.
          */
         fun loadCustomRoundImage(context: Context, url: String?,
                                  imageView: ImageView, type:
-                                 RoundedCornersTransformation.CornerType, raduis: Int) {
+                                 RoundedCornersTransformation.CornerType, radius: Int) {
             if (!TextUtils.isEmpty(url) && "null" != url) {
                 var diskCacheStrategyOf = DiskCacheStrategy.NONE //缓存处理
                 if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
@@ -217,7 +217,7 @@ class GlideUtils {
                         .placeholder(R.drawable.book_bg)
                         .error(R.drawable.book_bg)
                         .dontAnimate()
-                        .transform(RoundedCornersTransformation(raduis, 0,
+                        .transform(RoundedCornersTransformation(radius, 0,
                                 type))
                         .diskCacheStrategy(diskCacheStrategyOf)
                 Glide.with(context).load(url).apply(options).into(imageView)
