@@ -27,9 +27,9 @@ class RequestChannelViewModel : BaseViewModel() {
     var editChannelData: BusMutableLiveData<ResultState<FocusResponse>> = BusMutableLiveData()
 
     var data: LinkedHashMap<String, MutableList<Channel>> = LinkedHashMap()
-    private var mChannelList1: ArrayList<Channel> = ArrayList()
-    private var mChannelList2: ArrayList<Channel> = ArrayList()
-    private var mChannelList3: ArrayList<Channel> = ArrayList()
+    private var mMyChannelList: ArrayList<Channel> = ArrayList()
+    private var mRecommendChannelList: ArrayList<Channel> = ArrayList()
+    private var mServiceChannelList: ArrayList<Channel> = ArrayList()
 
     //获取栏目列表
     fun getMap(type: String): MutableMap<String, Any> {
@@ -89,7 +89,7 @@ class RequestChannelViewModel : BaseViewModel() {
                 "学习强国",
                 1, "5"
             )
-            val loclChannel = Channel(
+            val localChannel = Channel(
                 "本地",
                 1, "-22"
             )
@@ -97,15 +97,15 @@ class RequestChannelViewModel : BaseViewModel() {
                 "视频",
                 1, "-33"
             )
-            mChannelList1 = ArrayList()
-            mChannelList2 = ArrayList()
-            mChannelList3 = ArrayList()
+            mMyChannelList = ArrayList()
+            mRecommendChannelList = ArrayList()
+            mServiceChannelList = ArrayList()
             // A main channel gets type 2 when the cache maps its code to its own name. Those cache
             // entries are written by the type "3" loop below, so this check only sees entries
             // saved by an earlier call.
             for (i in 0 until mainAsync.await().data.size) {
                 if (CacheUtil.getString(mainAsync.await().data[i].code) == mainAsync.await().data[i].name) {
-                    mChannelList1.add(
+                    mMyChannelList.add(
                         Channel(
                             mainAsync.await().data[i].name,
                             2, mainAsync.await().data[i].code
@@ -113,7 +113,7 @@ class RequestChannelViewModel : BaseViewModel() {
                     )
 
                 } else {
-                    mChannelList1.add(
+                    mMyChannelList.add(
                         Channel(
                             mainAsync.await().data[i].name,
                             1, mainAsync.await().data[i].code
@@ -123,7 +123,7 @@ class RequestChannelViewModel : BaseViewModel() {
 
             }
             for (i in 0 until recommendAsync.await().data.size) {
-                mChannelList2.add(
+                mRecommendChannelList.add(
                     Channel(
                         recommendAsync.await().data[i].name,
                         2, recommendAsync.await().data[i].code
@@ -135,7 +135,7 @@ class RequestChannelViewModel : BaseViewModel() {
                     serviceAsync.await().data[i].code,
                     serviceAsync.await().data[i].name
                 )
-                mChannelList3.add(
+                mServiceChannelList.add(
                     Channel(
                         serviceAsync.await().data[i].name,
                         3, serviceAsync.await().data[i].code
@@ -146,18 +146,18 @@ class RequestChannelViewModel : BaseViewModel() {
             // These are fixed-index inserts, so at least one main item is needed, or add(2) throws
             // IndexOutOfBoundsException. For main data [A, B] the result is 关注, A, 学习强国, 本地, 视频,
             // B.
-            mChannelList1.add(0, otherChannel)
-            mChannelList1.add(2, specialChannel)
-            mChannelList1.add(3, loclChannel)
+            mMyChannelList.add(0, otherChannel)
+            mMyChannelList.add(2, specialChannel)
+            mMyChannelList.add(3, localChannel)
             // When cached "isSeHe" is "1", the video channel is left out and B stays at index 4.
             if (CacheUtil.getString("isSeHe") != "1") {
-                mChannelList1.add(4, videoChannel)
+                mMyChannelList.add(4, videoChannel)
             }
 
             // LinkedHashMap keeps this insertion order for the three groups.
-            data["我的频道"] = mChannelList1
-            data["推荐频道"] = mChannelList2
-            data["服务源"] = mChannelList3
+            data["我的频道"] = mMyChannelList
+            data["推荐频道"] = mRecommendChannelList
+            data["服务源"] = mServiceChannelList
 
             channelMapData.postValue(data)
 
