@@ -20,7 +20,7 @@ class ReadingAudioDetailsModel: BaseViewModel() {
 
 
     /**
-     * The type argument from getCatalogData is sent as media_guid.
+     * Page pageNo of the catalog of media_guid, 20 a page.
      */
     private fun getMap(media_guid:String):Map<String, Any?> {
         val map= HashMap<String,Any?>()
@@ -30,11 +30,11 @@ class ReadingAudioDetailsModel: BaseViewModel() {
         return  map
     }
 
-    fun getCatalogData(type:String,isRefresh:Boolean){
+    fun getCatalogData(media_guid:String,isRefresh:Boolean){
         if(isRefresh){
             pageNo=1
         }
-        request({ getApiService().getCatalogData(getMap(type)) },{
+        request({ getApiService().getCatalogData(getMap(media_guid)) },{
             // Page advances only on success, so a failed load retries the same page; a refresh
             // resets to 1 first, then success makes it 2.
             pageNo++

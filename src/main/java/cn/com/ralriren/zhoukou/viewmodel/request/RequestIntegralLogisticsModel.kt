@@ -15,7 +15,7 @@ class RequestIntegralLogisticsModel :BaseViewModel(){
      * Only the order code is sent. Unlike the other requests here, no city or user fields are
      * added.
      */
-    private fun getAddMap(order_code:String): Map<String, Any> {
+    private fun getLogisticsMap(order_code:String): Map<String, Any> {
         val params: MutableMap<String, Any> = HashMap()
         params["order_code"] = order_code
         return params
@@ -27,7 +27,7 @@ class RequestIntegralLogisticsModel :BaseViewModel(){
     fun getConversionOrderLogisticData(order_code:String) {
         // The logistics result, or the failure, is delivered through meData.
         request(
-            { getApiService().getConversionOrderLogisticData(getAddMap(order_code)) },
+            { getApiService().getConversionOrderLogisticData(getLogisticsMap(order_code)) },
             meData
         )
     }

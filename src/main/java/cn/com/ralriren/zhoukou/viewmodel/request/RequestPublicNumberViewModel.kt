@@ -19,7 +19,7 @@ class RequestPublicNumberViewModel :BaseViewModel() {
     /**
      * Request body for the knowledge category list; life_code is its only field.
      */
-    private fun initWelfareMap(life_code:String): Map<String, Any> {
+    private fun initKnowledgeCateMap(life_code:String): Map<String, Any> {
         var map = HashMap<String, Any>()
         map["life_code"] = life_code
         return map
@@ -40,7 +40,7 @@ class RequestPublicNumberViewModel :BaseViewModel() {
 
     //生活-知识类型
     fun getKnowledgeData(life_code: String) {
-        request({  apiService.getKnowledgeCateList(initWelfareMap(life_code)) }, knowledgeCateData)
+        request({  apiService.getKnowledgeCateList(initKnowledgeCateMap(life_code)) }, knowledgeCateData)
     }
 
 }
