@@ -103,9 +103,9 @@ class FocusViewModel:BaseViewModel(){
         map["uuid"] = CacheUtil.getUuid()
         return map
     }
-    fun getPraiseData(tv_unique_code:String,type:String){
+    fun getPraiseData(res_code:String,type:String){
         request({
-            val map = getPraiseMap(tv_unique_code,type)
+            val map = getPraiseMap(res_code,type)
             getApiService().getPraise(map)
         },praiseData)
     }
@@ -154,9 +154,9 @@ class FocusViewModel:BaseViewModel(){
 
         },focusData)
     }
-    fun getJoinCommunityData(tv_unique_code:String,name:String,region_city_id:String){
+    fun getJoinCommunityData(community_unique_code:String,name:String,region_city_id:String){
         request({
-            val map = getCityCommunityFocusMap(tv_unique_code,name,region_city_id)
+            val map = getCityCommunityFocusMap(community_unique_code,name,region_city_id)
             getApiService().getJoinCommunityData(map)
 
         },focusData)
