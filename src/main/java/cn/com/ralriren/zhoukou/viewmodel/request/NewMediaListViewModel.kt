@@ -23,9 +23,8 @@ class NewMediaListViewModel : BaseViewModel() {
 
     private fun getMediaCateMap(): MutableMap<String, Any>? {
         val map = HashMap<String,Any>()
-        // This throws if the app number or region city id is not cached.
-        map["level"] = CacheUtil.getAppNumber()!!
-        map["region_city_id"] = CacheUtil.getRegionCityId()!!
+        map["level"] = CacheUtil.getAppNumber()
+        map["region_city_id"] = CacheUtil.getRegionCityId()
         map["pid"] = pageNo
         return map
     }
@@ -33,8 +32,8 @@ class NewMediaListViewModel : BaseViewModel() {
     private fun getMap(author_field_id: String): MutableMap<String, Any> {
         val map = HashMap<String,Any>()
         map["author_field_id"] = author_field_id
-        map["region_city_id"] = CacheUtil.getRegionCityId()!!
-        map["user_unique_code"] = CacheUtil.getUserCode()!!
+        map["region_city_id"] = CacheUtil.getRegionCityId()
+        map["user_unique_code"] = CacheUtil.getUserCode()
         map["page"] = pageNo
         map["pageSize"] = 10
         return map

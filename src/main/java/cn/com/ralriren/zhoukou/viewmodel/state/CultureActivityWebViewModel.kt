@@ -36,10 +36,7 @@ class CultureActivityWebViewModel: BaseViewModel() {
     private fun getCulturalDetailsMap(unique_code: String) : Map<String, Any> {
         val map = HashMap<String, Any>()
         map["unique_code"] = unique_code
-        // Throws NullPointerException when no user code is cached. This map is built inside the
-        // request block, so the throw happens when request runs it, not when getCultureMapCateList
-        // is called.
-        map["user_unique_code"] = CacheUtil.getUserCode()!!
+        map["user_unique_code"] = CacheUtil.getUserCode()
         return map
     }
 
