@@ -33,8 +33,7 @@ class WebViewModel : BaseViewModel() {
             runCatching {
                 apiService.getWebData(content)
             }.onSuccess {
-                val string = it.string()
-                mWeb.value = string
+                mWeb.value = it.string()
             }.onFailure {
                // A null message means nothing is logged.
                it.message?.loge()
