@@ -6,6 +6,7 @@ import cn.com.ralriren.ext.request
 import cn.com.ralriren.state.ResultState
 import cn.com.ralriren.zhoukou.app.network.getApiService
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.data.model.Constant
 
 class FocusViewModel:BaseViewModel(){
 
@@ -114,21 +115,21 @@ class FocusViewModel:BaseViewModel(){
      * updates neither LiveData. All four branches send the same map to getFocus and differ only in
      * which LiveData gets the result.
      */
-    fun getFocusData(author_unique_code:String,type:String = "3"){
+    fun getFocusData(author_unique_code:String,type:String = Constant.FOllOW_MEDIA){
         when(type){
-            "3"-> request({
+            Constant.FOllOW_MEDIA-> request({
                 val map = getMap(author_unique_code,type)
                 getApiService().getFocus(map)
             },focusData)
-            "5"-> request({
+            Constant.FOllOW_JOURNAL-> request({
                 val map = getMap(author_unique_code,type)
                 getApiService().getFocus(map)
             },focusData)
-            "1"-> request({
+            Constant.FOllOW_ARTICLE-> request({
                 val map = getMap(author_unique_code,type)
                 getApiService().getFocus(map)
             },collectData)// 判断是否是文章收藏
-            "14"-> request({
+            Constant.FOllOW_NEWSPAPER-> request({
                 val map = getMap(author_unique_code,type)
                 getApiService().getFocus(map)
 
