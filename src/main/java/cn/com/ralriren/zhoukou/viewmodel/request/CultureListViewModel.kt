@@ -21,10 +21,10 @@ class CultureListViewModel : BaseViewModel() {
      * 获取分类图标
      */
     fun getCultureMapCateList() {
-        request({ apiService.getIcon(getNewspaperCateMap()) }, meMediaCateData)
+        request({ apiService.getIcon(getCateMap()) }, meMediaCateData)
     }
 
-    private fun getNewspaperCateMap(): HashMap<String, Any?> {
+    private fun getCateMap(): HashMap<String, Any?> {
         val textMap: HashMap<String, Any?> = HashMap()
         textMap["service_code"] = CacheUtil.getServiceCode()
         textMap["region_city_id"] = CacheUtil.getRegionCityId()

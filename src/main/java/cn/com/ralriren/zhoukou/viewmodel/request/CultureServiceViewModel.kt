@@ -65,20 +65,20 @@ class CultureServiceViewModel : BaseViewModel() {
     /**
      * 获取 不同类型
      */
-    fun getNewspaperData(isRecommend: Boolean,scenic_type_id: String,region_code:String,type:Boolean,isRefresh: Boolean,region_city_id: String = CacheUtil.getRegionCityId()) {
+    fun getNewspaperData(isRecommend: Boolean,scenic_type_id: String,region_code:String,isCulture:Boolean,isRefresh: Boolean,region_city_id: String = CacheUtil.getRegionCityId()) {
         // pageNo is shared across scenic_type_id and region values, so changing either one needs
         // isRefresh true.
         if (isRefresh) {
             pageNo = 1
         }
-        // The type flag arrives here as isCulture. It picks list type 1 or 2, while the
+        // The isCulture flag picks list type 1 or 2, while the
         // icon request maps the same flag to 3 or 8. The page is read now, when the request is made.
         val map = getMap(
             scenic_type_id,
             region_city_id,
             region_code,
             isRecommend,
-            type
+            isCulture
         )
         // pageNo advances only on success, and hasMore is set by any non-empty page. A failure
         // posts an empty list that still carries isRefresh, so the screen can end its refresh or

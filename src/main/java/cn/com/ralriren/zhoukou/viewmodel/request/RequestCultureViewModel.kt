@@ -37,14 +37,14 @@ class RequestCultureViewModel : BaseViewModel() {
     var attractionsUrl = BusMutableLiveData<String>()
 
     fun getFinancialMediaCenterData() {
-        request({ apiService.getIcon(getNewspaperCateMap()) }, financialMediaCenterDataState)
+        request({ apiService.getIcon(getFinancialMediaCenterMap()) }, financialMediaCenterDataState)
     }
 
     /**
      * CacheUtil values are read on each call, so a changed city or app number applies to the next
      * request. Type 6 is fixed.
      */
-    private fun getNewspaperCateMap(): MutableMap<String, Any> {
+    private fun getFinancialMediaCenterMap(): MutableMap<String, Any> {
         val map = hashMapOf<String, Any>()
         map["service_code"] = CacheUtil.getServiceCode()
         map["region_city_id"] = CacheUtil.getRegionCityId()
