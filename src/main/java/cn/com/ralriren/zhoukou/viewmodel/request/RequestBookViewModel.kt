@@ -153,7 +153,7 @@ class RequestBookViewModel:BaseViewModel() {
                 // assignment here instead of postValue.
                 meOriginalDirectoryData.value = originalDirectory
             }.onFailure {
-                it.message?.let { it1 -> loge(it1) }
+                it.message?.let { message -> loge(message) }
             }
         }
     }

@@ -45,12 +45,12 @@ class RequestClubinViewModel : BaseViewModel() {
     }
 
 
-    fun getUploadImgData(path: RequestBody) {
+    fun getUploadImgData(body: RequestBody) {
         viewModelScope.launch {
             // The upload call and the parsing of its body are guarded. On failure the message is logged and
             // meImgData is left unchanged, so observers receive no error state.
             runCatching {
-                getApiService().getUploadImg(path)
+                getApiService().getUploadImg(body)
             }.onSuccess {
                 // The body is read as raw text and parsed with Gson, so meImgData holds a plain
                 // DataResponse rather than a ResultState.
@@ -107,11 +107,11 @@ class RequestClubinViewModel : BaseViewModel() {
     }
 
     private fun getAddressMap(type: String, parentCode: String): Map<String, Any> {
-        var Map = HashMap<String, Any>().apply {
+        var map = HashMap<String, Any>().apply {
             put("type", type)
             put("parentCode",parentCode)
         }
-        return Map
+        return map
     }
 
     private fun getTryOutMap(unique_code: String): Map<String, Any> {
