@@ -35,10 +35,10 @@ class RequestEditDataViewModel:BaseViewModel() {
     var isRevamp = BusMutableLiveData<Boolean>()
 
     //修改昵称
-    fun getNiceNameData(app_name: String) {
+    fun getNiceNameData(niceName: String) {
         // The user code is read from CacheUtil on every call rather than passed in, so the caller
         // supplies only the new value.
-        request({ getApiService().getChangeName(app_name, CacheUtil.getUserCode()) }, meNiceNameData)
+        request({ getApiService().getChangeName(niceName, CacheUtil.getUserCode()) }, meNiceNameData)
     }
 
     //修改性别
