@@ -39,7 +39,7 @@ class RequestIntegralCenterViewModel : BaseViewModel() {
         // An IOException does not propagate. A fixed message string is returned in place of the
         // file content.
         return try {
-            val stream = context.assets.open("$fileName")
+            val stream = context.assets.open(fileName)
             // The buffer is sized by stream.available() and filled by a single read call.
             val bs = ByteArray(stream.available())
             stream.read(bs)
