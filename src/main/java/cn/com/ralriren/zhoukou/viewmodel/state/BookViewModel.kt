@@ -39,7 +39,7 @@ class BookViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The file name is taken from the URL, and progress is reported through downloadData.
             DownLoadManager.downLoad(
-                tag, url, "$path",
+                tag, url, path,
                 FileTool.getNameFromUrl(url), false, downloadData.downLoadExt()
             )
         }
