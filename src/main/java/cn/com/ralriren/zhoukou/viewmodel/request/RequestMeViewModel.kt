@@ -53,7 +53,7 @@ class RequestMeViewModel : BaseViewModel() {
 
     fun getUserPhoto(photo: String) {
         request(
-            { getLoginData(photo) },
+            { uploadPhoto(photo) },
             mPhoto
         )
     }
@@ -71,21 +71,21 @@ class RequestMeViewModel : BaseViewModel() {
     }
 
     // Uploads the poster; if that succeeds (code 1), the user data is reloaded and returned instead.
-    private suspend fun getLoginData(photo: String): ApiResponse<LoginResponse?> {
+    private suspend fun uploadPhoto(photo: String): ApiResponse<LoginResponse?> {
         // Each async is awaited at once, so the upload finishes before the user data request
         // starts. Both run on IO.
         return withContext(Dispatchers.IO) {
-            val deferredUserInfo = async {
+            val deferredUpload = async {
                 apiService.getPhoto(setRequestBody(photo))
             }
             var result: ApiResponse<LoginResponse?>
-            result = deferredUserInfo.await()
+            result = deferredUpload.await()
             // Any other code returns the upload response itself, so its error reaches mPhoto.
             if (result.code == 1) {
-                val currentChartData = async {
+                val deferredUserData = async {
                     apiService.getUserData(CacheUtil.getUserCode())
                 }
-                result = currentChartData.await()
+                result = deferredUserData.await()
             }
             result
         }
