@@ -22,7 +22,7 @@ class RequestNewspaperDetailsViewModel : BaseViewModel() {
      * Builds the newspaper detail query from the cached user code, the given id and year, with tag
      * always sent as "1".
      */
-    private fun getBookDetailsMap(id: String, year: String): HashMap<String, Any> {
+    private fun getNewspaperDetailsMap(id: String, year: String): HashMap<String, Any> {
         val map = HashMap<String, Any>()
         map["user_unique_code"] = CacheUtil.getUserCode()
         map["newspaper_detail_id"] = id
@@ -36,7 +36,7 @@ class RequestNewspaperDetailsViewModel : BaseViewModel() {
      */
     fun getBookDetails(id: String, year: String) {
         request({
-            apiService.getNewsListData(getBookDetailsMap(id, year))
+            apiService.getNewsListData(getNewspaperDetailsMap(id, year))
         }, meNewspaperData)
     }
 }

@@ -107,9 +107,9 @@ class RequestProjectViewModel : BaseViewModel() {
     /**
      * 获取天气数据
      */
-    fun getWeatherData(CityName: String) {
+    fun getWeatherData(cityName: String) {
         request({
-            getApiService().getWeatherData(CityName)
+            getApiService().getWeatherData(cityName)
         }, weatherData)
     }
 

@@ -25,13 +25,13 @@ class RequestQualityRightViewModel : BaseViewModel() {
         return map
     }
 
-    fun getAttentionData(type: String, isRefresh: Boolean){
+    fun getAttentionData(cid: String, isRefresh: Boolean){
         if (isRefresh) {
             pageNo = 1
         }
 
         request({
-            apiService.getMKData(getMap(type))
+            apiService.getMKData(getMap(cid))
         },{
             // Advances only on success; a failed load leaves pageNo unchanged, so a retry asks for
             // the same page. For example, a refresh sends page 1, then the next load sends page 2.

@@ -43,9 +43,9 @@ class WelcomeViewModel : BaseViewModel(){
     /**
      * 获取天气数据
      */
-    fun getWeatherData(CityName:String){
+    fun getWeatherData(cityName:String){
 
-        request({ apiService.getWeatherData(CityName) }, weatherData)
+        request({ apiService.getWeatherData(cityName) }, weatherData)
     }
 
     fun getLauncherBannerData(){
