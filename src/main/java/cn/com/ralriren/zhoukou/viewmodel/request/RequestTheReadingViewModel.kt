@@ -60,11 +60,11 @@ class RequestTheReadingViewModel : BaseViewModel() {
     /**
      * 获取更多阅读参数
      */
-    private fun getMap(params: String): HashMap<String, Any> {
+    private fun getMap(unique_code: String): HashMap<String, Any> {
         val map = HashMap<String, Any>()
         map["service_code"] = CacheUtil.getServiceCode()
         // The caller's code goes under the key unique_code; type is always sent as "1".
-        map["unique_code"] = params
+        map["unique_code"] = unique_code
         map["type"] = "1"
 
         return map
