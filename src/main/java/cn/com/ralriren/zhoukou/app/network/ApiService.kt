@@ -1147,13 +1147,13 @@ interface ApiService {
     suspend fun getPraise(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<String>
 
     @GET("project/list/{page}/json")
-    suspend fun getProjecDataByType(
+    suspend fun getProjectDataByType(
         @Path("page") pageNo: Int,
         @Query("cid") cid: Int
     ): ApiResponse<ApiPagerResponse<ArrayList<ArticleResponse>>>
 
     @GET("article/listproject/{page}/json")
-    suspend fun getProjecNewData(@Path("page") pageNo: Int): ApiResponse<ApiPagerResponse<ArrayList<ArticleResponse>>>
+    suspend fun getProjectNewData(@Path("page") pageNo: Int): ApiResponse<ApiPagerResponse<ArrayList<ArticleResponse>>>
 
     @FormUrlEncoded
     @POST("reading_service/readinghome/catelist.html")

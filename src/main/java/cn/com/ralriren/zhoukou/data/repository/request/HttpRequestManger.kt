@@ -28,9 +28,9 @@ class HttpRequestManger {
     suspend fun getProjectData(pageNo: Int,cid: Int = 0,isNew :Boolean = false): ApiResponse<ApiPagerResponse<ArrayList<ArticleResponse>>> {
         // cid is ignored when isNew is true.
         return if (isNew){
-            apiService.getProjecNewData(pageNo)
+            apiService.getProjectNewData(pageNo)
         }else{
-            apiService.getProjecDataByType(pageNo,cid)
+            apiService.getProjectDataByType(pageNo,cid)
         }
     }
 }
