@@ -843,7 +843,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("culture_service/culture/weatherInfo.html")
-    suspend fun getWeatherData(@Field("cityCode") cityName: String): ApiResponse<WeatherResponse>
+    suspend fun getWeatherData(@Field("cityCode") cityCode: String): ApiResponse<WeatherResponse>
 
     @FormUrlEncoded
     @POST("reading_service/boutique/reading/getHuaZhangProduct")

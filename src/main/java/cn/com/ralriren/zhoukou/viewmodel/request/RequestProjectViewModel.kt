@@ -107,9 +107,9 @@ class RequestProjectViewModel : BaseViewModel() {
     /**
      * 获取天气数据
      */
-    fun getWeatherData(cityName: String) {
+    fun getWeatherData(cityCode: String) {
         request({
-            getApiService().getWeatherData(cityName)
+            getApiService().getWeatherData(cityCode)
         }, weatherData)
     }
 

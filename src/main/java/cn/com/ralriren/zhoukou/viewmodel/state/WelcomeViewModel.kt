@@ -43,9 +43,9 @@ class WelcomeViewModel : BaseViewModel(){
     /**
      * 获取天气数据
      */
-    fun getWeatherData(cityName:String){
+    fun getWeatherData(cityCode:String){
 
-        request({ apiService.getWeatherData(cityName) }, weatherData)
+        request({ apiService.getWeatherData(cityCode) }, weatherData)
     }
 
     fun getLauncherBannerData(){
