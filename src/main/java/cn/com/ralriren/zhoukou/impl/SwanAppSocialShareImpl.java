@@ -69,7 +69,7 @@ public class SwanAppSocialShareImpl extends BaseViewModel implements ISwanAppSoc
 
     private UMShareListener umShareListener = new UMShareListener() {
         @Override
-        public void onStart(SHARE_MEDIA share_media) {
+        public void onStart(SHARE_MEDIA platform) {
 
         }
 
