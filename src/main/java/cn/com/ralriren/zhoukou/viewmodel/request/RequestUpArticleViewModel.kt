@@ -39,14 +39,13 @@ class RequestUpArticleViewModel : BaseViewModel() {
     }
 
     /**
-     * The first argument is sent as cate_code, not under a content key; callers pass cate_code
-     * first, then audit_type.
+     * Sends cate_code and audit_type with the cached user code.
      */
-    private fun getMap(content: String, auditType: String): HashMap<String, Any> {
+    private fun getMap(cate_code: String, auditType: String): HashMap<String, Any> {
         val map = HashMap<String, Any>()
         map["user_unique_code"] = CacheUtil.getUserCode()
         map["audit_type"] = auditType
-        map["cate_code"] = content
+        map["cate_code"] = cate_code
         return map
     }
 }
