@@ -2,7 +2,6 @@ package cn.com.ralriren.zhoukou.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 
 /**
  * 推荐京东图书
@@ -43,7 +42,7 @@ class RecommendJdBookResponse(
             writeString(cid1)
             writeInt(isAddShopping)
             // jdPrice goes last as a Serializable and is cast back to JdPriceResponse when read.
-            writeSerializable(jdPrice as Serializable)
+            writeSerializable(jdPrice)
         }
 
     }

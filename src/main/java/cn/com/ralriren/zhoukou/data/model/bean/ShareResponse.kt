@@ -2,7 +2,6 @@ package cn.com.ralriren.zhoukou.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 
 data class ShareResponse(
         var coinInfo: CoinInfoResponse,
@@ -11,7 +10,7 @@ data class ShareResponse(
         coinInfo.writeToParcel(this, flags)
         // shareArticles uses Java serialization, so it and its contents must be Serializable at
         // runtime or this cast or the write fails.
-        writeSerializable(shareArticles as Serializable)
+        writeSerializable(shareArticles)
     }
 
     override fun describeContents() = 0
