@@ -231,8 +231,8 @@ class RequestSnapshotViewModel : BaseViewModel() {
                 // string() reads the body to the end and closes it, so it can be read only once.
                 var result = apiService.getUploadImg(body).string()
                 Gson().fromJson(result,DataResponse::class.java)
-            }.onSuccess { json ->
-                meImgData.value=json
+            }.onSuccess { response ->
+                meImgData.value=response
             }.onFailure {
                 it.message?.loge()
             }
