@@ -272,7 +272,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 .addPermissions(*(Permissions.Group.CAMERA + Permissions.Group.STORAGE))
                 .addPermissions(*Permissions.Group.STORAGE)
                 .rationale("使用相机")
-                .onGranted(LoginPhotoAction8(this))
+                .onGranted(LoginPosterPhotoAction(this))
                 .request()
         }
 
@@ -283,7 +283,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 .addPermissions(*(Permissions.Group.CAMERA + Permissions.Group.STORAGE))
                 .addPermissions(*Permissions.Group.STORAGE)
                 .rationale("使用相机")
-                .onGranted(LoginPhotoAction9(this))
+                .onGranted(LoginIdFrontPhotoAction(this))
                 .request()
         }
 
@@ -293,7 +293,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
             PermissionsCompat.Builder(this)
                 .addPermissions(*(Permissions.Group.CAMERA + Permissions.Group.STORAGE))
                 .rationale("使用相机")
-                .onGranted(LoginPhotoAction10(this))
+                .onGranted(LoginIdBackPhotoAction(this))
                 .request()
         }
 

@@ -6,13 +6,13 @@ import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 /**
  * 登录后选择照片
  */
-internal class LoginPhotoAction9(
+internal class LoginPosterPhotoAction(
     private val fragment: BookClubInFragment
 ) : Function0<Unit> {
   /**
-   * Photo selection goes through jumpByLogin, with PhotoNavAction9 as the follow-up.
+   * Photo selection goes through jumpByLogin, with PosterPhotoNavAction as the follow-up.
    */
   override fun invoke(): Unit {
-    fragment.nav().jumpByLogin(PhotoNavAction9(fragment))
+    fragment.nav().jumpByLogin(PosterPhotoNavAction(fragment))
   }
 }

@@ -2,7 +2,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.me
 
 import androidx.navigation.NavController
 
-internal class PhotoNavAction10(
+internal class IdBackPhotoNavAction(
     private val fragment: BookClubInFragment
 ) : Function1<NavController, Unit> {
   /**

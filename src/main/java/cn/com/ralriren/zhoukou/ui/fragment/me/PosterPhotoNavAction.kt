@@ -2,7 +2,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.me
 
 import androidx.navigation.NavController
 
-internal class PhotoNavAction9(
+internal class PosterPhotoNavAction(
     private val fragment: BookClubInFragment
 ) : Function1<NavController, Unit> {
   /**

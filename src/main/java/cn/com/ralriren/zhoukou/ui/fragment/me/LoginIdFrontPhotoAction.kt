@@ -6,13 +6,13 @@ import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 /**
  * 登录后选择照片
  */
-internal class LoginPhotoAction8(
+internal class LoginIdFrontPhotoAction(
     private val fragment: BookClubInFragment
 ) : Function0<Unit> {
   /**
-   * Photo selection goes through jumpByLogin, with PhotoNavAction8 as the follow-up.
+   * Photo selection goes through jumpByLogin, with IdFrontPhotoNavAction as the follow-up.
    */
   override fun invoke(): Unit {
-    fragment.nav().jumpByLogin(PhotoNavAction8(fragment))
+    fragment.nav().jumpByLogin(IdFrontPhotoNavAction(fragment))
   }
 }

@@ -6,13 +6,13 @@ import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 /**
  * 登录后选择照片
  */
-internal class LoginPhotoAction10 (
+internal class LoginIdBackPhotoAction (
     private val fragment: BookClubInFragment
 ) : Function0<Unit> {
   /**
-   * Photo selection goes through jumpByLogin, with PhotoNavAction10 as the follow-up.
+   * Photo selection goes through jumpByLogin, with IdBackPhotoNavAction as the follow-up.
    */
   override fun invoke(): Unit {
-    fragment.nav().jumpByLogin(PhotoNavAction10(fragment))
+    fragment.nav().jumpByLogin(IdBackPhotoNavAction(fragment))
   }
 }
