@@ -5,21 +5,21 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class ShareCallBack : UMShareListener {
-    override fun onResult(p0: SHARE_MEDIA?) {
+    override fun onResult(platform: SHARE_MEDIA?) {
         ToastUtils.showShort("分享成功")
     }
 
-    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+    override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
         ToastUtils.showShort("分享失败")
     }
 
-    override fun onCancel(p0: SHARE_MEDIA?) {
+    override fun onCancel(platform: SHARE_MEDIA?) {
         ToastUtils.showShort("取消分享")
     }
 
     /**
      * There is no toast on start; only result, error and cancel show one.
      */
-    override fun onStart(p0: SHARE_MEDIA?) {
+    override fun onStart(platform: SHARE_MEDIA?) {
     }
 }

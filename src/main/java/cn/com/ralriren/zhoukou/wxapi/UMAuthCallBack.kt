@@ -20,7 +20,7 @@ class UMAuthCallBack(var isBinding: Boolean) : UMAuthListener {
         this.onUMAuthLogin = onUMAuthLogin
     }
 
-    override fun onComplete(p0: SHARE_MEDIA, p1: Int, data: MutableMap<String, String>) {
+    override fun onComplete(platform: SHARE_MEDIA, action: Int, data: MutableMap<String, String>) {
         val MEDIA_TYPE_JSON = MediaType.parse("application/json")
         //用户性别
         val sex = if (data["gender"] == "男") "1" else "2"
@@ -56,15 +56,15 @@ class UMAuthCallBack(var isBinding: Boolean) : UMAuthListener {
         }
     }
 
-    override fun onStart(p0: SHARE_MEDIA) {
+    override fun onStart(platform: SHARE_MEDIA) {
     }
 
     /**
      * Neither listener hears of a cancel or an error.
      */
-    override fun onCancel(p0: SHARE_MEDIA, p1: Int) {
+    override fun onCancel(platform: SHARE_MEDIA, action: Int) {
     }
 
-    override fun onError(p0: SHARE_MEDIA, p1: Int, p2: Throwable) {
+    override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
     }
 }

@@ -266,7 +266,7 @@ class MapNavigationFragment : BaseVBFragment<SearchViewModel, FragmentMapNavigat
     private fun isLatLngEqual(latlng0: LatLng, latlng1: LatLng): Boolean {
         return latlng0.latitude == latlng1.latitude && latlng0.longitude == latlng1.longitude
     }
-    override fun onGetGeoCodeResult(p0: GeoCodeResult?) {
+    override fun onGetGeoCodeResult(result: GeoCodeResult?) {
 
     }
 }
