@@ -297,8 +297,8 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
                 ToastUtils.showShort(error.message)
             })
         }
-        requestArticleDetailsViewModel.mWeb.observe(viewLifecycleOwner) { s ->
-            loadContent(s)
+        requestArticleDetailsViewModel.mWeb.observe(viewLifecycleOwner) { content ->
+            loadContent(content)
         }
         /*分享数据*/
         shareViewModel.meData.observe(viewLifecycleOwner) {
@@ -378,13 +378,13 @@ class ArticleDetailsFragment : BaseVBFragment<BookViewModel, ActivityArticleDeta
     /*加载特殊排版文章*/
     private fun loadContent(webUrl: String) {
 
-        val s = getFromAssets(
+        val html = getFromAssets(
             appContext, "vip_article.html"
         ).replace("内容", webUrl)
         webView.layoutParams = mLayoutParams
         webView.removeJavascriptInterface("imageListener")
         webView.addJavascriptInterface(JavascriptInterface(), "imageListener")
-        webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null)
+        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         
         backCallback?.remove()
         val callback = object : OnBackPressedCallback(true) {

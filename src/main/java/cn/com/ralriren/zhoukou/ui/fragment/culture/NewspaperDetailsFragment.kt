@@ -126,9 +126,9 @@ class NewspaperDetailsFragment : BaseVBFragment<RequestNewspaperDetailsViewModel
             LogUtils.d("app_bar", verticalOffset.toString())
             val totalScrollRange = appBarLayout.totalScrollRange
             // 计算占比
-            val a = abs(verticalOffset * 1f) / totalScrollRange
-            val changeAlpha = changeAlpha(resources.getColor(R.color.white), a)
-            val changeAlpha1 = changeAlpha(resources.getColor(R.color.black), a)
+            val alpha = abs(verticalOffset * 1f) / totalScrollRange
+            val changeAlpha = changeAlpha(resources.getColor(R.color.white), alpha)
+            val changeAlpha1 = changeAlpha(resources.getColor(R.color.black), alpha)
             binding.toolbar.setBackgroundColor(changeAlpha)
             binding.includeTitle.tvTitleModel.setTextColor(changeAlpha1)
 

@@ -386,11 +386,11 @@ class JournalDetailsFragment : BaseVBFragment<BookViewModel, ActivityJournalDeta
 
         // The resources property throws when the fragment is detached, so offset callbacks after
         // detaching are skipped.
-        binding.appBar.addOnOffsetChangedListener { p0, p1 ->
+        binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (!isAdded) return@addOnOffsetChangedListener
             // The offset runs from 0 when expanded to minus totalScrollRange when collapsed, so
             // alpha runs from 0 to 1. For example, a range of 300 and an offset of -150 give 0.5.
-            val alpha = Math.abs(p1 * 1.0f) / p0.totalScrollRange
+            val alpha = Math.abs(verticalOffset * 1.0f) / appBarLayout.totalScrollRange
             val colorTitleBar: Int = changeAlpha(resources.getColor(R.color.white), alpha)
             val colorTxt: Int = changeAlpha(resources.getColor(R.color.black), alpha)
             binding.toolbar.setBackgroundColor(colorTitleBar)

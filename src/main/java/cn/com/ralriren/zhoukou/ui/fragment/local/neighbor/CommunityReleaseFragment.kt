@@ -267,13 +267,13 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
         //点击图片
         homePicItemAdapter.addChildClickViewIds(R.id.img_icon, R.id.img_delete)
         homePicItemAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val s = adapter.data[position] as String
+            val imgUrl = adapter.data[position] as String
             when (view.id) {
                 R.id.img_delete -> {
                     // Remembered for the delete observer, which removes this position after the
                     // server confirms.
                     index = position
-                    showDownDialog(s)
+                    showDownDialog(imgUrl)
                 }
                 R.id.img_icon -> {
                     // Compares against the list size, which includes the placeholder while it is
