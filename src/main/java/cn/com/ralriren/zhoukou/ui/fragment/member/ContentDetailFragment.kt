@@ -208,15 +208,13 @@ class ContentDetailFragment : BaseVBFragment<ProjectViewModel, FragmentContentDe
         fun openImage(imageUrl: String, img: String) {
             var position = 0
             // Empty entries are skipped. For example, "a.png,b.png," gives [a.png, b.png].
-            val ss = imageUrl.split(",")
+            val urls = imageUrl.split(",")
             val list = arrayListOf<String>()
-            var s: String
-            for (s1 in ss) {
-                s = s1
-                if (TextUtils.isEmpty(s)) {
+            for (url in urls) {
+                if (TextUtils.isEmpty(url)) {
                     continue
                 }
-                list.add(s)
+                list.add(url)
             }
             // The last match wins, and an unmatched src opens at position 0.
             for (i in list.indices) {
