@@ -74,7 +74,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
     lateinit var loadSir: LoadService<Any>
     lateinit var loadSir2: LoadService<Any>
     var tvFocus: TextView? = null
-    var isJson = false
+    var isJoin = false
 
 
     /**
@@ -388,12 +388,12 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
                 //请求失败
             })
         }
-        // isJson, set in focusToCommunity before the request, chooses isFocus3 or isFocus2 for the
+        // isJoin, set in focusToCommunity before the request, chooses isFocus3 or isFocus2 for the
         // tapped view. Success applies "1" and failure applies "2".
         focusViewModel.focusData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { data ->
                 tvFocus?.apply {
-                    if (isJson) {
+                    if (isJoin) {
                         isFocus3(this, "1")
                     } else {
                         isFocus2(this, "1")
@@ -402,7 +402,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
                 ToastUtils.showShort(data)
             }, {
                 tvFocus?.apply {
-                    if (isJson) {
+                    if (isJoin) {
                         isFocus3(this, "2")
                         // Only the join path posts "isJoin", as "addressCode,regionName".
                         LiveDataBus.getInstance().with("isJoin", String::class.java)
@@ -468,14 +468,14 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
         }
     }
 
-    override fun focusToCommunity(view: TextView, item: ServiceListBean, isJson: Boolean) {
+    override fun focusToCommunity(view: TextView, item: ServiceListBean, isJoin: Boolean) {
         tvFocus = view
         nav().jumpByLogin {
             // Type 5 items with isJoin 3, and all non-type-5 items, take the focus request. Other
             // type 5 items take the join request.
             if (item.type == 5) {
                 if (item.isJoin == 3) {
-                    this.isJson = false
+                    this.isJoin = false
                     // A non-empty tv_unique_code is sent as is. Otherwise the five-field key is
                     // built.
                     if (TextUtils.isEmpty(item.tv_unique_code)) {
@@ -488,11 +488,11 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
                         focusViewModel.getCityFocusData(item.tv_unique_code, item.name, item.program_type)
                     }
                 } else {
-                    this.isJson = true
+                    this.isJoin = true
                     focusViewModel.getJoinCommunityData(item.region_code, item.name, item.unique_code)
                 }
             } else {
-                this.isJson = false
+                this.isJoin = false
                 if (TextUtils.isEmpty(item.tv_unique_code)) {
                     focusViewModel.getCityFocusData(
                         item.unique_code + "、" + item.name + "、" + item.type + "、" + item.parent_code + "、" + item.region_code,
@@ -526,9 +526,9 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
 
     }
 
-    override fun showInstruction(title: String, Content: String) {
+    override fun showInstruction(title: String, content: String) {
         showDialogFragment(
-            IntroductionDialog(title, Content)
+            IntroductionDialog(title, content)
         )
     }
 
