@@ -135,8 +135,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
             }
             classifyResponseList.add(classifyResponse)
         }
-        val json = GsonUtils.toJson(classifyResponseList)
-        return json
+        return GsonUtils.toJson(classifyResponseList)
     }
 
     /**
