@@ -150,25 +150,25 @@ class MainActivity : BaseVBActivity<MainViewModel, ActivityMainBinding>(),
                     }
                     LogUtils.d("isSeHe", "版本状态：" + it.auditVersionNo)
 
-                    val getPackageInfo = getPackageInfo(this@MainActivity)
-                    if (getPackageInfo != null) {
-                        val versionName2: String =
+                    val packageInfo = getPackageInfo(this@MainActivity)
+                    if (packageInfo != null) {
+                        val currentVersionName: String =
                             getPackageInfo(this@MainActivity)!!.versionName!! //当前版本号
-                        val replace = versionName2.replace(".", "")
-                        val version_number =
+                        val currentVersionDigits = currentVersionName.replace(".", "")
+                        val latestVersionDigits =
                             it.version_number.replace(".", "") //后台最新版本号
                         // Dots are stripped and the rest is read as a whole number, so "1.2.3"
                         // becomes 123. A non-numeric local version throws here, before the server
                         // value is checked.
-                        val versionName3 = Integer.valueOf(replace)//版本号
-                        val version_number3: Int
+                        val currentVersionNo = Integer.valueOf(currentVersionDigits)//版本号
+                        val latestVersionNo: Int
                         // An empty server version leaves the observer without comparing or
                         // prompting, which keeps Integer.valueOf off an empty string.
-                        if (TextUtils.isEmpty(version_number)) return@parseState
-                        version_number3 = Integer.valueOf(version_number)
+                        if (TextUtils.isEmpty(latestVersionDigits)) return@parseState
+                        latestVersionNo = Integer.valueOf(latestVersionDigits)
                         // The update dialog shows only when the server version is strictly greater,
                         // compared segment by segment; an equal version does not prompt.
-                        if (compareVersion(it.version_number, versionName2) > 0) {
+                        if (compareVersion(it.version_number, currentVersionName) > 0) {
                             showMustUpDialog(it)
                         }
                     }
