@@ -202,7 +202,7 @@ class BookDetailsFragment : BaseVBFragment<BookViewModel, ActivityBookDetailsBin
                     binding.includeTitle.tvTitleModel.text = it.name
                     binding.includeTitle.tvTitleModel.requestFocus()
                     viewModel.epuburl.value = it.text_epub_url
-                    context?.let { it1 -> GlideUtils.loadImage(it1, it.poster, binding.imgPoster) }
+                    context?.let { ctx -> GlideUtils.loadImage(ctx, it.poster, binding.imgPoster) }
                     if (it.introduction.isNotEmpty()) {
                         binding.tvInstruction.text = it.introduction.replace("\r\n\r\n", "\r\n");
                         binding.tvLook.text = "查看全部"

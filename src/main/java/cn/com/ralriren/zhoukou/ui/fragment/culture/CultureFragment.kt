@@ -156,9 +156,9 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
         // observer in createObserver.
         if(CacheUtil.isLogin()==true){
             CacheUtil.getUser()?.let {
-                binding.includeTitle.imgLogin.context?.let { it1 ->
+                binding.includeTitle.imgLogin.context?.let { ctx ->
                     GlideUtils.loadCircleImage(
-                        it1,
+                        ctx,
                         it.app_poster,binding.includeTitle.imgLogin)
                 }
             }
@@ -384,9 +384,9 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
                 {
                   // An empty list returns early, so attractionsUrl keeps any earlier value.
                   if(it.size==0)return@parseState
-                    context?.let { it1 ->
+                    context?.let { ctx ->
                         GlideUtils.loadImage(
-                            it1,
+                            ctx,
                             it[0].poster,
                             binding.imgLookCity)
                     }
@@ -407,9 +407,9 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
                     // The banner starts at item 0, so index is set back to match it.
                     index=0
                     binding.titleBk.text=it[0].name
-                    context?.let { it1 ->
+                    context?.let { ctx ->
                         GlideUtils.loadRoundImage(
-                            it1,
+                            ctx,
                             it[0].poster,
                             binding.imageBk)
                     }
@@ -452,9 +452,9 @@ class CultureFragment : BaseVBFragment<TreeViewModel, FragmentCultureBinding>() 
         // A null user puts back the default account drawable in place of the last avatar.
         appViewModel.userinfo.observeInFragment(this) {
             if(it!=null){
-                context?.let { it1 -> GlideUtils.loadCircleImage(it1,it.app_poster,binding.includeTitle.imgLogin) }
+                context?.let { ctx -> GlideUtils.loadCircleImage(ctx,it.app_poster,binding.includeTitle.imgLogin) }
             }else{
-                binding.includeTitle.imgLogin.context?.let { it1 -> GlideUtils.loadCircleImageRes(it1,
+                binding.includeTitle.imgLogin.context?.let { ctx -> GlideUtils.loadCircleImageRes(ctx,
                     resources.getDrawable(R.drawable.ic_account, appContext.theme),binding.includeTitle.imgLogin) }
             }
         }

@@ -191,9 +191,9 @@ class NewspaperDetailsFragment : BaseVBFragment<RequestNewspaperDetailsViewModel
                 binding.tvTitle.text = it.newspaper.name
                 binding.tvTime.text = "${it.newspaper.year}"
                 binding.tvFocus.isFocus(it.newspaper.isShowAuthor)
-                context?.let { it1 ->
+                context?.let { ctx ->
                     GlideUtils.loadRoundImage(
-                        it1,
+                        ctx,
                         it.newspaper.poster,
                         binding.imgPoster
                     )

@@ -74,8 +74,8 @@ class CommunityMineFragment constructor(var regionCode: String, var uniqueCode:S
             binding.meSwipe.isRefreshing = true
             binding.meName.text =
                 if (user?.app_name.isNullOrEmpty()) user?.phone else user?.app_name
-            user?.app_poster?.let { it1 ->
-                GlideUtils.loadCircleImage(binding.imageView.context, it1, binding.imageView)
+            user?.app_poster?.let { poster ->
+                GlideUtils.loadCircleImage(binding.imageView.context, poster, binding.imageView)
             }
             requestMeViewModel.getIntegral()
         }

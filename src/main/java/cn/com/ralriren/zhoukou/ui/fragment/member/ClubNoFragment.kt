@@ -158,7 +158,7 @@ class ClubNoFragment : BaseVBFragment<RequestClubNoViewModel, IncludeListBinding
                 //显示错误界面
                 loadSir.showEmpty(it.errorMsg)
                 binding.swipeRefresh.finishRefresh()
-                it.message?.let { it1 -> showMessage(it1) }
+                it.message?.let { message -> showMessage(message) }
             })
         }
 

@@ -211,7 +211,7 @@ class MuseumMediaDetailFragment : BaseVBFragment<RequestMuseumMediaDetailViewMod
                     val list = arrayListOf<String>()
                     // imgList holds a single poster string, so the gallery always opens with one
                     // image at index 0.
-                    viewModel.imgList.value?.let { it1 -> list.add(it1) }
+                    viewModel.imgList.value?.let { img -> list.add(img) }
                     showDialogFragment(PhotoCollectionsDialog(0, list))
                 }
             }

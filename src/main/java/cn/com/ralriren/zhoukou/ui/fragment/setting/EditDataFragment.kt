@@ -301,9 +301,9 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
                     CacheUtil.setUser(it)
                     appViewModel.userinfo.value = it
                     mViewModel.isRevamp.value = true
-                    context?.let { it1 ->
+                    context?.let { ctx ->
                         GlideUtils.loadCircleImage(
-                            it1,
+                            ctx,
                             it?.app_poster,
                             binding.tvPhoto
                         )
@@ -358,9 +358,9 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
                 binding.tvSex.text = if (it.sex == 1) "男" else if (it.sex == 2) "女" else "未编辑"
                 binding.tvNiceName.text = if (it.app_name.isEmpty()) "未编辑" else it.app_name;
                 binding.tvBirthday.text = if (it.birthday.isEmpty()) "未编辑" else it.birthday;
-                context?.let { it1 ->
+                context?.let { ctx ->
                     GlideUtils.loadCircleImage(
-                        it1,
+                        ctx,
                         it.app_poster,
                         binding.tvPhoto
                     )

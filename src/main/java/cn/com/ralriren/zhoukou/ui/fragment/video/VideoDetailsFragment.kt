@@ -77,9 +77,9 @@ class VideoDetailsFragment :
             authorUniqueCode = it.getString("author_unique_code").toString()
             binding.videoTitle.text = title
             binding.tvAuthorName.text = authorName
-            context?.let { it1 ->
+            context?.let { ctx ->
                 var ivAuthorImg: ImageView = binding.ivAuthorImg
-                GlideUtils.loadCircleImage(it1, authorPoster, ivAuthorImg)
+                GlideUtils.loadCircleImage(ctx, authorPoster, ivAuthorImg)
             }
         }
         // Runs only after the arguments block. Without arguments, videoUrl was never assigned and
