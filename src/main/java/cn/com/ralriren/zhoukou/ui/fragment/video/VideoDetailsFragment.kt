@@ -78,8 +78,7 @@ class VideoDetailsFragment :
             binding.videoTitle.text = title
             binding.tvAuthorName.text = authorName
             context?.let { ctx ->
-                var ivAuthorImg: ImageView = binding.ivAuthorImg
-                GlideUtils.loadCircleImage(ctx, authorPoster, ivAuthorImg)
+                GlideUtils.loadCircleImage(ctx, authorPoster, binding.ivAuthorImg)
             }
         }
         // Runs only after the arguments block. Without arguments, videoUrl was never assigned and
