@@ -53,10 +53,10 @@ class PublicChildFragment :
 
     private val lifeKnowledgeAdapter by lazy { LifeKnowledgeAdapter() }
     private var cid: Int = 0
-    private lateinit var inflate: View
-    private lateinit var inflate1: View
-    private lateinit var apply: BannerViewPager<List<LifeServiceChildrenResponse>, LifeBannerViewHolder>
-    private lateinit var apply1: BannerViewPager<LifeServiceResponse, LifeKnowledgeBannerViewHolder>
+    private lateinit var serviceBannerLayout: View
+    private lateinit var knowledgeBannerLayout: View
+    private lateinit var serviceBanner: BannerViewPager<List<LifeServiceChildrenResponse>, LifeBannerViewHolder>
+    private lateinit var knowledgeBanner: BannerViewPager<LifeServiceResponse, LifeKnowledgeBannerViewHolder>
     val map: MutableMap<String, List<LifeServiceChildrenResponse>> by lazy {
         HashMap<String, List<LifeServiceChildrenResponse>>()
     }
@@ -86,21 +86,21 @@ class PublicChildFragment :
 
         // Inflated with attachToRoot false, so binding.root only supplies layout params and the
         // view is added later by the observers.
-        inflate = LayoutInflater.from(context).inflate(R.layout.life_down_banner, binding.root, false)
-        inflate1 =
+        serviceBannerLayout = LayoutInflater.from(context).inflate(R.layout.life_down_banner, binding.root, false)
+        knowledgeBannerLayout =
             LayoutInflater.from(context).inflate(R.layout.life_down_banner_match, binding.root, false)
-        apply = inflate.findViewById<BannerViewPager<List<LifeServiceChildrenResponse>, LifeBannerViewHolder>>(
+        serviceBanner = serviceBannerLayout.findViewById<BannerViewPager<List<LifeServiceChildrenResponse>, LifeBannerViewHolder>>(
             R.id.banner_view
         )!!
-        apply.setAdapter(lifeBannerAdapter)
-        apply.setLifecycleRegistry(lifecycle)
+        serviceBanner.setAdapter(lifeBannerAdapter)
+        serviceBanner.setLifecycleRegistry(lifecycle)
 
-        apply1 =
-            inflate1.findViewById<BannerViewPager<LifeServiceResponse, LifeKnowledgeBannerViewHolder>>(
+        knowledgeBanner =
+            knowledgeBannerLayout.findViewById<BannerViewPager<LifeServiceResponse, LifeKnowledgeBannerViewHolder>>(
                 R.id.banner_view
             )!!
-        apply1.setAdapter(lifeKnowledgeAdapter)
-        apply1.setLifecycleRegistry(lifecycle)
+        knowledgeBanner.setAdapter(lifeKnowledgeAdapter)
+        knowledgeBanner.setLifecycleRegistry(lifecycle)
         lifeBannerAdapter.setFocus(object : LifeBannerAdapter.Click {
             override fun onFocus(name: String, tv_unique_code: String, view: View) {
                 nav().jumpByLogin {
@@ -108,10 +108,10 @@ class PublicChildFragment :
                 }
             }
         })
-        apply1.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        knowledgeBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Binds the indicator to the current titles again, then moves it to the page
-                // selected in apply1.
+                // selected in knowledgeBanner.
                 binding.magicIndicator.bindViewPager(binding.viewPager, mDataList, textSize = 12f);
                 binding.magicIndicator.onPageSelected(position)
             }
@@ -152,12 +152,12 @@ class PublicChildFragment :
                 }
                 var splits = splitToPieces(it[0].children, 6)
                 lifeScrollDownItemAdapter.setList(splits)
-                apply.create(splits)
-                // inflate is one reused view and a view can have only one parent, so it is removed
+                serviceBanner.create(splits)
+                // serviceBannerLayout is one reused view and a view can have only one parent, so it is removed
                 // before being added again. Adding it while still attached would throw
                 // IllegalStateException.
                 binding.bannerView.removeAllViews()
-                binding.bannerView.addView(inflate)
+                binding.bannerView.addView(serviceBannerLayout)
 
                 loadSir.showSuccess()
             })
@@ -171,11 +171,11 @@ class PublicChildFragment :
                 for (i in it.indices) {
                     mDataList.add(it[i].name)
                 }
-                apply1.setIndicatorSliderWidth(0)
-                apply1.create(it)
+                knowledgeBanner.setIndicatorSliderWidth(0)
+                knowledgeBanner.create(it)
 
                 binding.viewpagerList.removeAllViews()
-                binding.viewpagerList.addView(inflate1)
+                binding.viewpagerList.addView(knowledgeBannerLayout)
 
                 binding.magicIndicator.bindViewPager(binding.viewPager, mDataList, textSize = 12f);
 
@@ -257,11 +257,11 @@ class PublicChildFragment :
         }
 
         lifeScrollDownItemAdapter.setList(splitToPieces(children, 6))
-        var splitToPieces = splitToPieces(children, 6)
+        var splits = splitToPieces(children, 6)
 
-        apply.create(splitToPieces)
+        serviceBanner.create(splits)
         binding.bannerView.removeAllViews()
-        binding.bannerView.addView(inflate)
+        binding.bannerView.addView(serviceBannerLayout)
     }
 
     override fun onClickFocus(name: String, unique_code: String) {
