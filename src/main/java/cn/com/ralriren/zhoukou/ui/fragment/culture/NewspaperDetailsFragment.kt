@@ -127,10 +127,10 @@ class NewspaperDetailsFragment : BaseVBFragment<RequestNewspaperDetailsViewModel
             val totalScrollRange = appBarLayout.totalScrollRange
             // 计算占比
             val alpha = abs(verticalOffset * 1f) / totalScrollRange
-            val changeAlpha = changeAlpha(resources.getColor(R.color.white), alpha)
-            val changeAlpha1 = changeAlpha(resources.getColor(R.color.black), alpha)
-            binding.toolbar.setBackgroundColor(changeAlpha)
-            binding.includeTitle.tvTitleModel.setTextColor(changeAlpha1)
+            val colorTitleBar = changeAlpha(resources.getColor(R.color.white), alpha)
+            val colorTxt = changeAlpha(resources.getColor(R.color.black), alpha)
+            binding.toolbar.setBackgroundColor(colorTitleBar)
+            binding.includeTitle.tvTitleModel.setTextColor(colorTxt)
 
         })
 

@@ -287,10 +287,10 @@ class ReadFragment : BaseVBFragment<HomeViewModel, FragmentHomeBinding>() {
                     adapter.data[position] as ReadingGroupResponse
                 // Same address form as the "more" link, but taken from the tapped item with no
                 // city parameter.
-                val url2=String.format(
+                val url=String.format(
                     SchemeConfig.getSchemeHead() + "://swan/%s", readingGroupResponse.bd_client_id + "/" + readingGroupResponse.app_url
                 )
-                SwanAppLaunchHelper.launch(url2)
+                SwanAppLaunchHelper.launch(url)
                 }
 
             //全民阅读

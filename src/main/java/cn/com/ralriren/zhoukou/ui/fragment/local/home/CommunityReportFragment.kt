@@ -240,10 +240,10 @@ class CommunityReportFragment : BaseVBFragment<RequestCommunityReportModel, Frag
                 // (yyyyMMddHHmm), so comparing two such longs orders them by time. For example,
                 // month 9 becomes "09", which sorts below "10".
                 val edInTime = binding.edInTime.hint.toString().toLong()
-                val format1 = String.format("%04d%02d%02d%02d%02d", year, month, day, hour, minute)
+                val outTime = String.format("%04d%02d%02d%02d%02d", year, month, day, hour, minute)
                 // The check is strict, so an out time equal to the in time is refused with the
                 // same toast as an earlier one.
-                if (edInTime < format1.toLong()) {
+                if (edInTime < outTime.toLong()) {
                     binding.edOutTime.setText(format)
                 } else {
                     ToastUtils.showShort("离店日期不能早于入住日期")
