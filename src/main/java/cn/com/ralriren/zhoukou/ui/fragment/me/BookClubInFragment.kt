@@ -434,7 +434,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                     showMessage("验证码必须填写")
                     return@setOnClickListener
                 }
-                getArticle()
+                submitBookClubApplication()
             } else {
                 binding.layTwo.layoutTwo.visibility = View.GONE
                 binding.layThree.layoutThree.visibility = View.VISIBLE
@@ -479,7 +479,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
     }
 
-    private fun getArticle() {
+    private fun submitBookClubApplication() {
 
         val type = MediaType.parse("application/json")
         //构建requestBody
@@ -714,7 +714,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
                     GlideUtils.loadRoundImage(appContext, it.data, binding.layOne.imgPoster, 8)
                     // The cache key equals typeImg ("1" poster, "2" front, "3" back). The page-one
-                    // and page-two checks and getArticle read these same keys, so the three must
+                    // and page-two checks and submitBookClubApplication read these same keys, so the three must
                     // change together.
                     CacheUtil.setString("1", it.data)
                 }
