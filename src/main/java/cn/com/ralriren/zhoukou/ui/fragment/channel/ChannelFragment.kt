@@ -78,7 +78,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
                 // count 2 and taps A then B, the list becomes fixed1, fixed2, B, A, .... This
                 // changes the adapter's own "我的频道" list in place.
                 list?.addAll(requestChannelViewModel.count, mChannelList)
-                newList = getChannelJosn(list)
+                newList = getChannelJson(list)
                 requestChannelViewModel.getEditChannels(newList)
             }else {
                 nav().navigateUp()
@@ -108,8 +108,8 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
 
             override fun channelEditFinish(channelList: List<Channel>?) {
                 val list = myChannelAdapter.getChannelData()["我的频道"]
-                val oldStr = getChannelJosn(list)
-                newList = getChannelJosn(channelList)
+                val oldStr = getChannelJson(list)
+                newList = getChannelJson(channelList)
                 // The JSON keeps order and holds name and code, so reordering alone also counts as
                 // a change and is sent.
                 if (oldStr != newList) {
@@ -123,7 +123,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
 
     }
 
-    private fun getChannelJosn(channelList: List<Channel>?): String {
+    private fun getChannelJson(channelList: List<Channel>?): String {
         val classifyResponseList: ArrayList<TabTitleResponse> by lazy { arrayListOf<TabTitleResponse>() }
         for (i in channelList!!.indices) {
             val classifyResponse = TabTitleResponse().apply {
@@ -181,7 +181,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
             val list = myChannelAdapter.getChannelData()["我的频道"]
             list?.addAll(requestChannelViewModel.count, mChannelList)
             mChannelList.clear()
-            newList = getChannelJosn(list)
+            newList = getChannelJson(list)
             requestChannelViewModel.getEditChannels(newList)
         }
     }
