@@ -93,7 +93,7 @@ class CommunityReportFragment : BaseVBFragment<RequestCommunityReportModel, Frag
      * Builds the report body as a JSON object and posts it. It is called only after the
      * required-field checks in the submit click.
      */
-    private fun getRepairs() {
+    private fun submitFiling() {
         val JSON = MediaType.parse("application/json")
         val json = JSONObject()
         try {
@@ -286,7 +286,7 @@ class CommunityReportFragment : BaseVBFragment<RequestCommunityReportModel, Frag
                 return@setOnClickListener
             }
 
-            getRepairs()
+            submitFiling()
         }
     }
 

@@ -88,7 +88,7 @@ class ElectronicAccessCardFragment: BaseVBFragment<RequestElectronicAccessCardMo
         mViewModel.getCommunityElectronicShow(uniqueCode, regionCode)
     }
 
-    private fun getRepairs() {
+    private fun submitElectronicPass() {
         // okhttp fills in a missing charset: RequestBody.create encodes the string as UTF-8 and
         // adds "; charset=utf-8" to this type.
         val type = MediaType.parse("application/json")
@@ -173,7 +173,7 @@ class ElectronicAccessCardFragment: BaseVBFragment<RequestElectronicAccessCardMo
             else if (TextUtils.isEmpty(binding.tvAddress.text.toString()))
                 ToastUtils.showShort("\u73b0\u5c45\u4f4f\u5730\u4e0d\u80fd\u4e3a\u7a7a")
             else
-                getRepairs()
+                submitElectronicPass()
         }
     }
 
