@@ -55,14 +55,14 @@ internal class ReviewResponseHandler(
                     binding.layOne.edPhone.setText(obj.account)
                     binding.layOne.edPassword.setText(obj.pwd)
                     binding.layOne.tvCity.text = CacheUtil.getString(CacheUtil.getAppCode())
-                    var arr = CacheUtil.getString(CacheUtil.getAppCode())
+                    var region = CacheUtil.getString(CacheUtil.getAppCode())
                     // The cached value is read as province, city and area joined by "-". An empty
                     // value leaves these three fields as they were.
-                    if (arr.isNotEmpty()) {
-                        var get = arr.split("-")
-                        binding.layOne.tvSheng.text = get[0]
-                        binding.layOne.tvShi.text = get[1]
-                        binding.layOne.tvQu.text = get[2]
+                    if (region.isNotEmpty()) {
+                        var parts = region.split("-")
+                        binding.layOne.tvSheng.text = parts[0]
+                        binding.layOne.tvShi.text = parts[1]
+                        binding.layOne.tvQu.text = parts[2]
                     }
                     // Region ids go into the hints, separate from the text taken from the cache.
                     binding.layOne.tvSheng.hint = obj.region_province_id

@@ -88,12 +88,12 @@ class BookShopDetailFragment :
             // 0 when the app bar is fully expanded and 1 when fully collapsed. For example, offset
             // -150 with totalScrollRange 300 gives 0.5, so the toolbar is half-opaque white and
             // the title half-opaque black.
-            val f: Float =
+            val alpha: Float =
                 java.lang.Float.valueOf(
                     Math.abs(verticalOffset * 1.0f) / appBarLayout.totalScrollRange
                 )
-            val white = changeAlpha(resources.getColor(R.color.white), f)
-            val black = changeAlpha(resources.getColor(R.color.black), f)
+            val white = changeAlpha(resources.getColor(R.color.white), alpha)
+            val black = changeAlpha(resources.getColor(R.color.black), alpha)
             binding.toolbar.setBackgroundColor(white)
             binding.includeTitle.tvTitleModel.setTextColor(black)
         }
