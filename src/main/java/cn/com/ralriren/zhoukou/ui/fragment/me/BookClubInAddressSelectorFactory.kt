@@ -5,4 +5,4 @@ import cn.com.ralriren.zhoukou.ui.adapter.myprovider.AddressSelectorAdapter
 /**
  * 功能描述：选择地区Adapter
  */
-val mBookClubInAddressSelectorAdapter = { AddressSelectorAdapter(HashMap()) }
+val bookClubInAddressSelectorAdapterFactory = { AddressSelectorAdapter(HashMap()) }

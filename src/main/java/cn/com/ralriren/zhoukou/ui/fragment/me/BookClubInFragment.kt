@@ -85,7 +85,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
     var type = "1"
 
     /*适配器*/
-    private val addressSelectorAdapter: AddressSelectorAdapter by lazy { mBookClubInAddressSelectorAdapter() }
+    private val addressSelectorAdapter: AddressSelectorAdapter by lazy { bookClubInAddressSelectorAdapterFactory() }
 
 
     override fun initView(savedInstanceState: Bundle?) {
