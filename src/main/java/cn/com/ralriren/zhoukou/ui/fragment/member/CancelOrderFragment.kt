@@ -40,7 +40,7 @@ class CancelOrderFragment : BaseVBFragment<BookStoppingCartModel, FragmentOrderC
     private var payType = 0
     private var detail: RecordsOrderResponse? = null
     private lateinit var msaApoi: IWXAPI
-    private val orderDetailsItemAdapter by lazy { OrderShopItemAdapterFactory() }
+    private val orderDetailsItemAdapter by lazy { OrderDetailsItemAdapterFactory() }
     var playDialog: AlertDialog? = null
     var txt_integralOrPrice = ""
 

@@ -5,4 +5,4 @@ import cn.com.ralriren.zhoukou.ui.adapter.memberprovider.OrderDetailsItemAdapter
 /**
  * Supplies a new OrderDetailsItemAdapter on every call.
  */
-object OrderShopItemAdapterFactory : Function0<OrderDetailsItemAdapter> { override fun invoke() = OrderDetailsItemAdapter() }
+object OrderDetailsItemAdapterFactory : Function0<OrderDetailsItemAdapter> { override fun invoke() = OrderDetailsItemAdapter() }
