@@ -232,7 +232,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
         initClick()
     }
 
-    private var isFalg = false
+    private var wasPaused = false
     /**
      * Refreshes focus and region data when the fragment becomes visible again. This only happens
      * if the user is logged in and onPause has run at least once.
@@ -240,8 +240,8 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             if (CacheUtil.isLogin()) {
-                if (isFalg) {
-                    isFalg = false
+                if (wasPaused) {
+                    wasPaused = false
                     mViewModel.getCityCommunityFocus("31")
                     mViewModel.getCityCommunityFocus("30")
                     mViewModel.getRegionDataList(CacheUtil.getRegionCityId())
@@ -253,7 +253,7 @@ class LocalFragment : BaseVBFragment<RequestLocalListViewModel, FragmentLocalLis
     override fun onPause() {
         super.onPause()
         // Arms the refresh in onHiddenChanged.
-        isFalg = true
+        wasPaused = true
     }
 
     override fun onDestroyView() {
