@@ -72,7 +72,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
         app!!.getAppViewModelProvider().get(AppViewModel::class.java)
     }
     lateinit var loadSir: LoadService<Any>
-    lateinit var loadSir2: LoadService<Any>
+    lateinit var programLoadSir: LoadService<Any>
     var tvFocus: TextView? = null
     var isJoin = false
 
@@ -97,8 +97,8 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
             loadSir.showLoading()
             request()
         }
-        loadSir2 = binding.ircProgram.loadServiceInit {
-            loadSir2.showLoading()
+        programLoadSir = binding.ircProgram.loadServiceInit {
+            programLoadSir.showLoading()
             mViewModel.getRegionDataList(CacheUtil.getRegionCityId())
         }
         binding.includeIrc.recyclerView.init(LinearLayoutManager(context), recommendNewAdapter).run {
@@ -165,7 +165,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
                     // city list.
                     binding.tvShi.hint = regionResponse.unique_code
                     binding.tvQu.hint = regionResponse.region_code
-                    loadSir2.showLoading()
+                    programLoadSir.showLoading()
                     mViewModel.getCityCommunity(regionResponse.unique_code, regionResponse.region_code)
                 }
             }
@@ -198,7 +198,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
         }
         // Goes back to the top level: reloads the region list and clears both chosen levels.
         binding.tvSheng.setOnClickListener {
-            loadSir2.showLoading()
+            programLoadSir.showLoading()
             mViewModel.getRegionDataList(CacheUtil.getRegionCityId())
             binding.tvShi.visibility = View.INVISIBLE
             binding.tvShiHint.visibility = View.INVISIBLE
@@ -310,7 +310,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
                     }
                 }
                 regionNameAdapter.setList(list)
-                loadSir2.showSuccess()
+                programLoadSir.showSuccess()
                 finishRefresh()
             }, {
                 //请求失败
@@ -345,7 +345,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
         mViewModel.cityCommunity.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { beanList ->
                 val size = beanList.size
-                loadSir2.showSuccess()
+                programLoadSir.showSuccess()
                 finishRefresh()
             }, {
                 //请求失败
@@ -362,7 +362,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
                         regionNameAdapter.setList(list[0].children)
                     }
                 }
-                loadSir2.showSuccess()
+                programLoadSir.showSuccess()
             }, {
                 //请求失败
             })
@@ -424,7 +424,7 @@ class ResidentCommunityFragment : BaseVBFragment<RequestLocalDetailsModel, Fragm
     override fun clickRegion() {
         // Resetting the title makes item taps follow the drill-down path rather than the
         // followed-community path.
-        loadSir2.showLoading()
+        programLoadSir.showLoading()
         mViewModel.getRegionDataList(CacheUtil.getRegionCityId())
         binding.peekName.text = "请选择所在地区"
         binding.tvShengHint.visibility = View.VISIBLE
