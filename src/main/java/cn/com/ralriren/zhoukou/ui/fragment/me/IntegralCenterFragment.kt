@@ -30,7 +30,7 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
 
     internal val viewModel: RequestIntegralCenterViewModel by viewModels()
     private val requestMeViewModel: RequestMeViewModel by viewModels()
-    private var cid: IntegralResponse? = null   //积分
+    private var integralResponse: IntegralResponse? = null   //积分
     private lateinit var loadSir: LoadService<Any>
     private val myMoreTaskAdapter: MoreTaskAdapter by lazy { MoreTaskAdapter() }
     private var userPhoto: String? = null
@@ -43,7 +43,7 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
             loadSir.showLoading()
         }
         arguments?.run {
-            cid = getParcelable("IntegralResponse")
+            integralResponse = getParcelable("IntegralResponse")
             userPhoto = getString("user_photo")
         }
         userPhoto?.let {
@@ -54,8 +54,8 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
         binding.taskIrc.adapter = myMoreTaskAdapter
         // Tasks come only from the parcelable argument. The click handler below maps item
         // positions 0, 1 and 2 to fixed actions, so it depends on this list's order.
-        myMoreTaskAdapter.setList(cid?.rulesUserConsumptionAndInviteFriendsList)
-        cid?.let {
+        myMoreTaskAdapter.setList(integralResponse?.rulesUserConsumptionAndInviteFriendsList)
+        integralResponse?.let {
             if (it.rulesUserConsumptionAndInviteFriendsList.isEmpty()) {  //空页面
                 loadSir.showEmpty()
             } else {

@@ -49,7 +49,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
      * Stays null until the first successful integral response. The integral centre can therefore
      * be opened with a null value.
      */
-    var rank : IntegralResponse? = null
+    var integralResponse : IntegralResponse? = null
 
     private val requestMeViewModel: RequestMeViewModel by viewModels()
     private val myServiceAdapter by lazy { MyServiceAdapter() }
@@ -185,7 +185,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
             // parsed.
             binding.meSwipe.isRefreshing = false
             parseState(it, {
-                rank = it
+                integralResponse = it
                 if (it == null) return@parseState
                 viewModel.integral.set(it.coinCount)
                 // Only user_integral is copied into the cached user. With no cached user, apply is
@@ -252,7 +252,7 @@ class MeFragment : BaseVBFragment<MeViewModel, FragmentMeNewBinding>(),
         }
         binding.tvIntegralSignIn.setOnClickListener {
             jumpByLogin(nav()){
-                nav().navigateAction(R.id.action_meFragment_to_integralCenterFragment, bundleOf("IntegralResponse" to rank,"user_photo" to CacheUtil.getUser()?.app_poster))
+                nav().navigateAction(R.id.action_meFragment_to_integralCenterFragment, bundleOf("IntegralResponse" to integralResponse,"user_photo" to CacheUtil.getUser()?.app_poster))
             }
         }
 
