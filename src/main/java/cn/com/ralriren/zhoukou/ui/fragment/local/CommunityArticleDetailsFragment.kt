@@ -301,8 +301,8 @@ class CommunityArticleDetailsFragment :
             var position = 0
             val imgUrlList = ArrayList<String>()
             val list = imageUrl.split(",").toMutableList()
-            list.forEachIndexed { index, s ->
-                if (img == s) {
+            list.forEachIndexed { index, url ->
+                if (img == url) {
                     position = index
                 }
             }

@@ -76,7 +76,7 @@ class EditDataFragment : BaseVBFragment<RequestEditDataViewModel, FragmentEditDa
             binding.tvSex.text = if (it.sex == 1) "男" else "女"
             binding.tvNiceName.text = it.app_name
             binding.tvBirthday.text = it.birthday
-            context?.let { r -> GlideUtils.loadCircleImage(r, it.app_poster, binding.tvPhoto) }
+            context?.let { ctx -> GlideUtils.loadCircleImage(ctx, it.app_poster, binding.tvPhoto) }
         })
 
         // keyboardEnable lets the layout adjust when the soft keyboard opens. The listener's
