@@ -6,8 +6,8 @@ import cn.com.ralriren.zhoukou.app.ext.showMessage
 internal class AppExceptionMessageHandler(
     private val fragment: BookClubInFragment
 ) : Function1<AppException, Unit> {
-  override fun invoke(obj: AppException): Unit {
+  override fun invoke(error: AppException): Unit {
     // A null message is shown as the text "null".
-    fragment.showMessage(obj.message.toString())
+    fragment.showMessage(error.message.toString())
   }
 }

@@ -11,7 +11,7 @@ internal class FocusResponseHandler(
    * Moves the form to step two. Only layTwo is visible, both back and next show, and submit is
    * hidden.
    */
-  override fun invoke(obj: FocusResponse): Unit {
+  override fun invoke(response: FocusResponse): Unit {
     fragment.run {
         isFlag = true
 
