@@ -22,7 +22,7 @@ class ZxingScanActivity : BaseVBActivity<BaseViewModel, ActivityScanZxingBinding
     /**
      * Flashlight state toggled by tvLight; starts false, so the first tap turns the light on.
      */
-    private var isFlag = false
+    private var isFlashlightOn = false
 
     private var scanWebView: WebView? = null
 
@@ -31,11 +31,11 @@ class ZxingScanActivity : BaseVBActivity<BaseViewModel, ActivityScanZxingBinding
     override fun initView(savedInstanceState: Bundle?) {
         binding.zxingView.setDelegate(this)
         binding.tvLight.setOnClickListener {
-            if (isFlag) {
-                isFlag = false
+            if (isFlashlightOn) {
+                isFlashlightOn = false
                 binding.zxingView.closeFlashlight()
             } else {
-                isFlag = true
+                isFlashlightOn = true
                 binding.zxingView.openFlashlight()
             }
         }

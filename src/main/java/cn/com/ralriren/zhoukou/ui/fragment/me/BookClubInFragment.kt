@@ -80,7 +80,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
     private val outputX = 800 // 输出宽
     private val outputY = 800 // 输出高
 
-    var isFlag: Boolean = false
+    var isPageTwoShown: Boolean = false
 
     var type = "1"
 
@@ -357,10 +357,10 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
 
         /*第一、二页切换按钮*/
         binding.tvUp.setOnClickListener {
-            // isFlag is true while page two is showing. The two success observers also set it to
+            // isPageTwoShown is true while page two is showing. The two success observers also set it to
             // true when they open page two.
-            if (this.isFlag) {
-                isFlag = false
+            if (this.isPageTwoShown) {
+                isPageTwoShown = false
                 binding.layOne.layoutOne.visibility = View.VISIBLE
                 binding.layTwo.layoutTwo.visibility = View.INVISIBLE
                 binding.layThree.layoutThree.visibility = View.INVISIBLE
@@ -371,7 +371,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 binding.tvDown.visibility = View.INVISIBLE
                 binding.tvSubmit.visibility = View.VISIBLE
             } else {
-                isFlag = true
+                isPageTwoShown = true
                 binding.layOne.layoutOne.visibility = View.INVISIBLE
                 binding.layTwo.layoutTwo.visibility = View.VISIBLE
                 binding.layThree.layoutThree.visibility = View.INVISIBLE
@@ -418,9 +418,9 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 binding.layThree.editTextPhone.text = binding.layTwo.edPhoneL.text
             }
 
-            // isFlag false makes tvUp return from page three to page two (its else branch) rather
+            // isPageTwoShown false makes tvUp return from page three to page two (its else branch) rather
             // than to page one.
-            isFlag = false
+            isPageTwoShown = false
             // The button label is the step marker: "下一步" moves to page three and relabels the
             // button, and "确定" validates the SMS fields and submits.
             if ("确定" == binding.tvDown.text.toString().trim()) {
@@ -756,7 +756,7 @@ class BookClubInFragment : BaseVBFragment<RequestClubinViewModel, FragmentBookcl
                 binding.tvUp.visibility = View.VISIBLE
                 binding.tvDown.visibility = View.VISIBLE
                 binding.tvSubmit.visibility = View.INVISIBLE
-                isFlag = true
+                isPageTwoShown = true
             }, AppExceptionMessageHandler(this))
         }
     }

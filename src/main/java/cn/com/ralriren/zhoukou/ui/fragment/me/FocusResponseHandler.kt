@@ -13,7 +13,7 @@ internal class FocusResponseHandler(
    */
   override fun invoke(response: FocusResponse): Unit {
     fragment.run {
-        isFlag = true
+        isPageTwoShown = true
 
         binding.layOne.layoutOne.visibility = View.INVISIBLE
         binding.layTwo.layoutTwo.visibility = View.VISIBLE

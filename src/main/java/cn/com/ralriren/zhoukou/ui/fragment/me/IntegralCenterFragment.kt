@@ -34,7 +34,7 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
     private lateinit var loadSir: LoadService<Any>
     private val myMoreTaskAdapter: MoreTaskAdapter by lazy { MoreTaskAdapter() }
     private var userPhoto: String? = null
-    private var isFlag = false
+    private var isTitleBarWhite = false
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.title.text = "积分中心"
@@ -68,13 +68,13 @@ class IntegralCenterFragment : BaseVBFragment<RequestIntegralCenterViewModel, Fr
 
         binding.nestedScrollview.setOnScrollChangeListener { v: View?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
             //向上滑动
-            if (scrollY > oldScrollY && scrollY > 100 && !isFlag) {
-                isFlag = true
+            if (scrollY > oldScrollY && scrollY > 100 && !isTitleBarWhite) {
+                isTitleBarWhite = true
                 binding.layOut.setBackgroundColor(Color.parseColor("#ffffff"))
             }
             //回到顶部
             if (scrollY == 0) {
-                isFlag = false
+                isTitleBarWhite = false
                 // ARGB with zero alpha, so the content behind the title bar shows through again.
                 binding.layOut.setBackgroundColor(Color.parseColor("#00000000"))
             }
