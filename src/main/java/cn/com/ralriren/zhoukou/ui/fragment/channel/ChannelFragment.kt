@@ -31,7 +31,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
         fun newInstance() = ChannelFragment()
     }
 
-    var isFlag: Boolean = false
+    var hasPendingTaps: Boolean = false
 
     private lateinit var loadsir: LoadService<Any>
 
@@ -71,8 +71,8 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
         binding.includeTitle.imgBack.setOnClickListener {
             // Pending taps are sent instead of navigating. Leaving the page then happens in the
             // editChannelData success observer.
-            if (isFlag) {
-                isFlag = false
+            if (hasPendingTaps) {
+                hasPendingTaps = false
                 val list = myChannelAdapter.getChannelData()["我的频道"]
                 // Tapped channels go in right after the fixed leading channels. For example, with
                 // count 2 and taps A then B, the list becomes fixed1, fixed2, B, A, .... This
@@ -102,7 +102,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
                 if (!isCustom) {
                     // Added at the front, so the most recent tap ends up first when inserted.
                     mChannelList.add(0, channel!!)
-                    isFlag = true
+                    hasPendingTaps = true
                 }
             }
 
@@ -115,7 +115,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
                 if (oldStr != newList) {
                     requestChannelViewModel.getEditChannels(newList)
                 }
-                isFlag = false
+                hasPendingTaps = false
                 mChannelList.clear()
                 isCustom = false
             }
@@ -176,8 +176,8 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
     override fun onPause() {
         super.onPause()
         // Sends pending taps when the page is left without the back button.
-        if (isFlag) {
-            isFlag = false
+        if (hasPendingTaps) {
+            hasPendingTaps = false
             val list = myChannelAdapter.getChannelData()["我的频道"]
             list?.addAll(requestChannelViewModel.count, mChannelList)
             mChannelList.clear()
@@ -188,7 +188,7 @@ class ChannelFragment:BaseVBFragment<RequestChannelViewModel, FragmentChannelBin
 
     override fun onDestroy() {
         super.onDestroy()
-        isFlag = false
+        hasPendingTaps = false
         isCustom = false
     }
 
