@@ -108,7 +108,7 @@ class ChangingPhoneDialog() : BaseDialogsFragment(R.layout.changing_dialog_item)
 
 
     interface Callback {
-        fun setChangPhone(niceName: String, code: String)
+        fun setChangPhone(phone: String, code: String)
     }
 
 

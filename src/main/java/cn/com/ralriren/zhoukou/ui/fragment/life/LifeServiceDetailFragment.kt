@@ -25,6 +25,7 @@ import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.ext.bindViewPager
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
+import cn.com.ralriren.zhoukou.app.weight.customview.FlowTagLayout
 import cn.com.ralriren.zhoukou.databinding.FragmentLifeServiceDetailBinding
 import cn.com.ralriren.zhoukou.ui.adapter.lifeprovider.ListServiceChildAdapter
 import cn.com.ralriren.zhoukou.viewmodel.request.FocusViewModel
@@ -65,8 +66,8 @@ class LifeServiceDetailFragment : BaseVBFragment<RequestLifeServiceDetailViewMod
             // The retry lambda runs only on a click, after loadSir has been assigned.
             mViewModel.getServiceDetailData(cid)
         }
-        binding.flowTagLayout.tagCheckedMode = 1
-        binding.flowTagLayout.tagCheckedMode = 0
+        binding.flowTagLayout.tagCheckedMode = FlowTagLayout.FLOW_TAG_CHECKED_SINGLE
+        binding.flowTagLayout.tagCheckedMode = FlowTagLayout.FLOW_TAG_CHECKED_NONE
         initClick()
     }
 
@@ -143,8 +144,8 @@ class LifeServiceDetailFragment : BaseVBFragment<RequestLifeServiceDetailViewMod
                     binding.tvFocus.setBackgroundResource(R.drawable.focus_corner_black)
                 }
 
-                binding.flowTagLayout.tagCheckedMode = 1
-                binding.flowTagLayout.tagCheckedMode = 0
+                binding.flowTagLayout.tagCheckedMode = FlowTagLayout.FLOW_TAG_CHECKED_SINGLE
+                binding.flowTagLayout.tagCheckedMode = FlowTagLayout.FLOW_TAG_CHECKED_NONE
                 // With no children, the tag layout is hidden and no adapter is set.
                 if (it.children.size == 0) {
                     binding.flowTagLayout.visibility = View.GONE

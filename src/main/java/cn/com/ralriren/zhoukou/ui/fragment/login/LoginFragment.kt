@@ -289,13 +289,13 @@ class LoginFragment : BaseVBFragment<LoginRegisterViewModel, FragmentLoginBindin
     }
 
 
-    override fun setChangPhone(niceName: String, code: String) {
+    override fun setChangPhone(phone: String, code: String) {
         val JSON = MediaType.parse("application/json")
         val jsonObj: JSONObject? = mViewModel.jsonObject.get() as JSONObject?
         if (jsonObj != null) {
             try {
                 jsonObj.put("code", code)
-                jsonObj.put("phone", niceName)
+                jsonObj.put("phone", phone)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

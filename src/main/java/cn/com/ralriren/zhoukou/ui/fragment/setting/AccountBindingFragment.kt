@@ -126,8 +126,8 @@ class AccountBindingFragment : BaseVBFragment<RequestAccountBindViewModel,Fragme
         })
     }
  //修改手机号、
-    override fun setChangPhone(niceName: String, code: String) {
-        mViewModel.getChangeBindData(niceName,code)
+    override fun setChangPhone(phone: String, code: String) {
+        mViewModel.getChangeBindData(phone,code)
     }
 
     override fun callBack(requestBody: RequestBody) {
