@@ -10,13 +10,13 @@ import cn.com.ralriren.zhoukou.data.model.bean.FocusResponse
 
 class RequestAccountCancelModel : BaseViewModel() {
 
-    var meBroadcastData = BusMutableLiveData<ResultState<FocusResponse>>()
+    var meCancellationData = BusMutableLiveData<ResultState<FocusResponse>>()
 
     /**获取注销账号*/
     fun getLogOutData(){
         // The cached user code is the only argument, no loading flag is passed, and the result
-        // goes to meBroadcastData.
-        request({apiService.getCancellation(CacheUtil.getUserCode())},meBroadcastData)
+        // goes to meCancellationData.
+        request({apiService.getCancellation(CacheUtil.getUserCode())},meCancellationData)
     }
 
 }

@@ -12,7 +12,7 @@ import cn.com.ralriren.zhoukou.data.model.bean.ProgramListResponse
 import okhttp3.RequestBody
 
 class RequestCommunityReportModel : BaseViewModel() {
-    var meBroadcastData = BusMutableLiveData<ResultState<DataResponse>>()
+    var meFilingData = BusMutableLiveData<ResultState<DataResponse>>()
     var meStreetData = BusMutableLiveData<ResultState<DataStreetResponse>>()
     var meImgData = BusMutableLiveData<DataResponse>()
 
@@ -46,9 +46,9 @@ class RequestCommunityReportModel : BaseViewModel() {
     }
 
     fun getCommunityFiling(body: RequestBody) {
-        // The body is sent as the caller built it, and the outcome is posted to meBroadcastData as
+        // The body is sent as the caller built it, and the outcome is posted to meFilingData as
         // a ResultState.
-        request({ apiService.getCommunityFiling(body) }, meBroadcastData)
+        request({ apiService.getCommunityFiling(body) }, meFilingData)
 
     }
 

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 class RequestElectronicAccessCardModel : BaseViewModel() {
 
     //获取广播接口
-    var meBroadcastData = BusMutableLiveData<ResultState<ElectronicAccessCardResponse>>()
+    var mePassData = BusMutableLiveData<ResultState<ElectronicAccessCardResponse>>()
 
     //获取展示
     var meShowData = BusMutableLiveData<ResultState<ElectronicAccessCardResponse>>()
@@ -44,7 +44,7 @@ class RequestElectronicAccessCardModel : BaseViewModel() {
     //获取广播接口
     fun getCommunityElectronicPass(body: RequestBody) {
         // The body is sent as given, and its fields are not checked here.
-        request({ getApiService().getCommunityElectronicPass(body) }, meBroadcastData)
+        request({ getApiService().getCommunityElectronicPass(body) }, mePassData)
     }
 
     //获取展示界面数据

@@ -20,7 +20,7 @@ class RequestReleasedListModel : BaseViewModel() {
     var pageNo = 1
 
     /** 读书 集合 数据 */
-    var meBroadcastData :BusMutableLiveData<ListDataUiState<ReadingGroupResponse>> = BusMutableLiveData()
+    var meReleasedData :BusMutableLiveData<ListDataUiState<ReadingGroupResponse>> = BusMutableLiveData()
 
     /** 发起售卖 */
     var meFocusData :BusMutableLiveData<ResultState<FocusResponse>> = BusMutableLiveData()
@@ -66,7 +66,7 @@ class RequestReleasedListModel : BaseViewModel() {
                     isFirstEmpty = isRefresh && it.records.isEmpty(),
                     listData =  it.records,
                 )
-                meBroadcastData.value =  state
+                meReleasedData.value =  state
             },
             {
                 //得到数据失败，将错误信息发送至UI
@@ -78,7 +78,7 @@ class RequestReleasedListModel : BaseViewModel() {
                 )
                 // On failure an empty list is sent, and isRefresh is kept so a failed refresh and
                 // a failed load-more stay distinguishable.
-                meBroadcastData.value =  state
+                meReleasedData.value =  state
             }
         )
     }

@@ -24,7 +24,7 @@ import org.json.JSONObject
  */
 class RequestSnapshotApplyModel : BaseViewModel() {
 
-    var meBroadcastData: BusMutableLiveData<ResultState<CommunitySnapshotResponse>> =
+    var meSnapshotData: BusMutableLiveData<ResultState<CommunitySnapshotResponse>> =
         BusMutableLiveData()
     var meDetailsData: BusMutableLiveData<ResultState<CommunitySnapshotResponse>> =
         BusMutableLiveData()
@@ -72,7 +72,7 @@ class RequestSnapshotApplyModel : BaseViewModel() {
     fun getCommunitySnapshotAdd(body: RequestBody) {
         request(
             { getApiService().getCommunitySnapshotAdd(body) },
-            meBroadcastData
+            meSnapshotData
         )
     }
 

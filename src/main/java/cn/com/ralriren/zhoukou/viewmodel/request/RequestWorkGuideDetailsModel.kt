@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class RequestWorkGuideDetailsModel : BaseViewModel() {
-    var meBroadcastData = BusMutableLiveData<ResultState<ArrayList<WorkGuideDataBean>>>()
+    var meGuideData = BusMutableLiveData<ResultState<ArrayList<WorkGuideDataBean>>>()
     var meFocusData = BusMutableLiveData<ResultState<String>>()
 
     private fun getMap(unique_code: String, region_code: String): Map<String, Any> {
@@ -41,7 +41,7 @@ class RequestWorkGuideDetailsModel : BaseViewModel() {
     }
 
     fun getCommunityGuideData(unique_code: String, region_code: String) {
-        request({ apiService.getCommunityGuideList(getMap(unique_code, region_code)) }, meBroadcastData)
+        request({ apiService.getCommunityGuideList(getMap(unique_code, region_code)) }, meGuideData)
     }
 
     /**

@@ -70,7 +70,7 @@ class AccountCancellationFragment :
     override fun createObserver() {
         // On success, the cookies, cached user and shared userinfo are all cleared before leaving,
         // so the cancelled session is not reused. Failure is ignored and the page stays open.
-        mViewModel.meBroadcastData.observe(viewLifecycleOwner) { resultState ->
+        mViewModel.meCancellationData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { ver->
                 NetworkApi.INSTANCE.cookieJar.clear()
                 CacheUtil.setUser(null)

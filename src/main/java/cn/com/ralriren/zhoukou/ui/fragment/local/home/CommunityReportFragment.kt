@@ -301,7 +301,7 @@ class CommunityReportFragment : BaseVBFragment<RequestCommunityReportModel, Frag
             })
         }
 
-        mViewModel.meBroadcastData.observe(viewLifecycleOwner, Observer { resultState ->
+        mViewModel.meFilingData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, { showMessage("已报备成功！") }, {
                 showMessage("报备失败，请稍后重试")
             })

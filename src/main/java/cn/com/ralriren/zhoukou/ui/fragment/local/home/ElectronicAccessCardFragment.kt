@@ -240,7 +240,7 @@ class ElectronicAccessCardFragment: BaseVBFragment<RequestElectronicAccessCardMo
         // A submit response is rendered exactly like the show response, so a successful
         // application switches straight to the card. Failures are shown as a toast, and loadSir is
         // never updated.
-        mViewModel.meBroadcastData.observe(viewLifecycleOwner) { resultState ->
+        mViewModel.mePassData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState,
                 { it ->
                     if (it.region_name == null) {

@@ -273,7 +273,7 @@ class HomeSnapshotFragment : BaseVBFragment<RequestSnapshotApplyModel,FragmentSn
             },{
             })
         }
-        mViewModel.meBroadcastData.observe(viewLifecycleOwner) {
+        mViewModel.meSnapshotData.observe(viewLifecycleOwner) {
             parseState(it, {
                 // A reply without a title is treated as a failed publish.
                 if (it.title == null) {

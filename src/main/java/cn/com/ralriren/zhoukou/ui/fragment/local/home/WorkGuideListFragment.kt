@@ -116,7 +116,7 @@ class WorkGuideListFragment : BaseVBFragment<RequestWorkGuideDetailsModel, Fragm
     }
 
     override fun createObserver() {
-        mViewModel.meBroadcastData.observe(viewLifecycleOwner) { it ->
+        mViewModel.meGuideData.observe(viewLifecycleOwner) { it ->
             parseState(it, {
                 mineWorkGuideAdapter.setList(it)
                 // The adapter is cleared before the empty page is shown, so no earlier rows stay

@@ -101,7 +101,7 @@ class MineReleasedFragment : BaseVBFragment<RequestReleasedListModel, FragmentRe
     }
 
     override fun createObserver() {
-        mViewModel.meBroadcastData.observe(viewLifecycleOwner) {
+        mViewModel.meReleasedData.observe(viewLifecycleOwner) {
             it.loadListData(
                 releasedListAdapter,
                 loadSir,
