@@ -89,7 +89,7 @@ class WelcomeActivity : BaseVBActivity<WelcomeViewModel, ActivityWelcomeBinding>
            countDownTimer.start()
         }
 
-        viewModel.akert.observe(this) {
+        viewModel.alert.observe(this) {
             it.dismiss()
         }
         binding.welcomeJoin.setOnClickListener {

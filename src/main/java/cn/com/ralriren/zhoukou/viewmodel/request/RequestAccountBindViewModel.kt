@@ -26,7 +26,7 @@ class RequestAccountBindViewModel : BaseViewModel() {
     /**获取个人中心数据*/
     var meUserData = BusMutableLiveData<ResultState<LoginResponse>>()
 
-    var iswechar = BusMutableLiveData<String>()
+    var wechatUnionId = BusMutableLiveData<String>()
 
     /**
      * 修改绑定手机

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class WebViewModel : BaseViewModel() {
 
-    var ariticleId: Int = 0
+    var articleId: Int = 0
 
     var collect: Boolean = false
 

@@ -22,7 +22,7 @@ class WelcomeViewModel : BaseViewModel(){
 
     var isAgree = BusMutableLiveData<Boolean>()
 
-    var akert = BusMutableLiveData<AlertDialog>()
+    var alert = BusMutableLiveData<AlertDialog>()
 
     //启动页 banner
     var bannerData = BusMutableLiveData<ResultState<ArrayList<AdvertisingResponse>>>()

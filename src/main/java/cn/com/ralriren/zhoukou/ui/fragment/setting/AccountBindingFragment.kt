@@ -60,7 +60,7 @@ class AccountBindingFragment : BaseVBFragment<RequestAccountBindViewModel,Fragme
             }else{
                 // Unbinding needs the WeChat value stored by the bind-state observer. While that
                 // value is null, the click does nothing.
-                mViewModel.iswechar.value?.let { mViewModel.getRelieveBindData(it,"2") }
+                mViewModel.wechatUnionId.value?.let { mViewModel.getRelieveBindData(it,"2") }
             }
         }
     }
@@ -75,7 +75,7 @@ class AccountBindingFragment : BaseVBFragment<RequestAccountBindViewModel,Fragme
         mViewModel.meBindStateData.observe(viewLifecycleOwner, Observer {
             parseState(it, {
                 //是否绑定微信
-                 mViewModel.iswechar.value=it.weixin
+                 mViewModel.wechatUnionId.value=it.weixin
                 if (it.weixin.isNullOrEmpty()){
                     binding.tvWeChar.text = "未绑定"
                 }else{

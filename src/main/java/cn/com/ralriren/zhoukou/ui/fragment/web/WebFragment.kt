@@ -57,7 +57,7 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
         setHasOptionsMenu(true)
         arguments?.let { bundle ->
             bundle.getParcelable<ArticleResponse>("ariticleData")?.let {
-                viewModel.ariticleId = it.id
+                viewModel.articleId = it.id
                 viewModel.showTitle = it.title
                 viewModel.collect = it.collect
                 viewModel.url = it.link
@@ -73,7 +73,7 @@ class WebFragment : BaseVBFragment<WebViewModel, FragmentWebBinding>() {
             }
 
             bundle.getParcelable<BannerResponse>("bannerdata")?.let {
-                viewModel.ariticleId = it.id
+                viewModel.articleId = it.id
                 viewModel.showTitle = it.title
                 viewModel.collect = false
                 viewModel.url = it.url
