@@ -39,4 +39,13 @@ class PolySignManagerTest {
         PolySignManager.getInstance().notifySignResult(0, 0, "late", null)
         assertEquals(1, results.size)
     }
+
+    /** Without a channel auth the dialog reports the failure and closes; it is not shown after that. */
+    @Test
+    fun missingAuthLeavesNoDialog() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PolySignManager.getInstance().startSign(activity, PolyParam(Bundle()), null) { _, _, _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
 }

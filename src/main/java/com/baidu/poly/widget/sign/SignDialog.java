@@ -334,8 +334,8 @@ public class SignDialog extends Dialog {
         intent.putExtra("key_task_id", activity.getTaskId());
         signDialog.setIntent(intent);
         signDialog.setActivity(activity);
-        signDialog.requestApplySign();
         signDialog.show();
+        signDialog.requestApplySign();
     }
 
 }
