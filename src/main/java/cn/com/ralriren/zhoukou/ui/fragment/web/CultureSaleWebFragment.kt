@@ -27,6 +27,7 @@ import cn.com.ralriren.zhoukou.app.dialog.PhotoCollectionsDialog
 import cn.com.ralriren.zhoukou.app.dialog.ShareDetailsDialog
 import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
+import cn.com.ralriren.zhoukou.app.ext.showError
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
@@ -244,7 +245,7 @@ class CultureSaleWebFragment : BaseVBFragment<CultureActivityWebViewModel, Fragm
                 loadSir.showSuccess()
             },
                 {
-
+                    loadSir.showError(it.errorMsg)
                 })
         }
 
