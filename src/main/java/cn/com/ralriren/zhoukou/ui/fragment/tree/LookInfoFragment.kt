@@ -12,8 +12,8 @@ import cn.com.ralriren.zhoukou.viewmodel.state.LookInfoViewModel
 import com.kingja.loadsir.core.LoadService
 
 /**
- * An author's card (name, avatar, info from LookInfoViewModel) over the author's list, which no
- * request fills, so it shows the empty state.
+ * An author's card (name, avatar, info from LookInfoViewModel; name and avatar from the tapped row
+ * when passed) over the author's list, which no request fills, so it shows the empty state.
  */
 class LookInfoFragment : BaseVBFragment<LookInfoViewModel, FragmentLookinfoBinding>() {
 
@@ -29,6 +29,9 @@ class LookInfoFragment : BaseVBFragment<LookInfoViewModel, FragmentLookinfoBindi
     }
 
     override fun createObserver() {
+        // The tapped row's author, as SystemChildFragment passes it.
+        arguments?.getString("author_name")?.let { mViewModel.name.value = it }
+        arguments?.getString("author_poster")?.let { mViewModel.imageUrl.value = it }
         mViewModel.name.observe(viewLifecycleOwner, Observer { binding.shareName.text = it })
         mViewModel.info.observe(viewLifecycleOwner, Observer { binding.shareInfo.text = it })
         mViewModel.imageUrl.observe(viewLifecycleOwner, Observer {

@@ -101,10 +101,13 @@ class SystemChildFragment : BaseVBFragment<TreeViewModel, IncludeListBinding>() 
                 R.id.item_home_author, R.id.item_project_author
             )
             //item中子view点击监听
-            setOnItemChildClickListener { _, view, _ ->
+            setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
                     R.id.item_home_author, R.id.item_project_author -> {
-                        nav().navigateAction(R.id.action_systemArrFragment_to_lookInfoFragment, Bundle())
+                        nav().navigateAction(R.id.action_systemArrFragment_to_lookInfoFragment, Bundle().apply {
+                            putString("author_name", articleAdapter.data[position].author_name)
+                            putString("author_poster", articleAdapter.data[position].author_poster)
+                        })
                     }
 
                 }
