@@ -61,21 +61,17 @@ class ReadAdapter : BaseDelegateMultiAdapter<ArticleAs, BaseViewHolder>() {
             1 ->{
                 // The textView3 label is always hidden on article rows.
                 holder.setGone(R.id.textView3,true)
-                // Text and poster are bound only when article_type is "1".
-                if (item.article_type == "1"){
-                    holder.setText(R.id.tv_top_title, ChoseTextColorUtils.choseText(item.key, item.title))
-                    holder.setText(R.id.tv_top_sub_title, item.author_name)
-                    holder.setText(R.id.tv_release_time, item.update_time_string)
-                    if (!TextUtils.isEmpty(item.poster)) {
-                        holder.setGone(R.id.tv_item, false)
-                        GlideUtils.loadImage(context, item.poster, holder.getView<ImageView>(R.id.top_image_poster))
-                    } else {
-                        // Without a poster, tv_item is hidden instead of loading an image.
-                        holder.setGone(R.id.tv_item, true)
-                    }
-                }else if (item.article_type == "2"){
-
-
+                // Text and poster are bound whatever the article_type, so a recycled row never
+                // keeps the previous item's.
+                holder.setText(R.id.tv_top_title, ChoseTextColorUtils.choseText(item.key, item.title))
+                holder.setText(R.id.tv_top_sub_title, item.author_name)
+                holder.setText(R.id.tv_release_time, item.update_time_string)
+                if (!TextUtils.isEmpty(item.poster)) {
+                    holder.setGone(R.id.tv_item, false)
+                    GlideUtils.loadImage(context, item.poster, holder.getView<ImageView>(R.id.top_image_poster))
+                } else {
+                    // Without a poster, tv_item is hidden instead of loading an image.
+                    holder.setGone(R.id.tv_item, true)
                 }
 
             }
