@@ -62,9 +62,8 @@ class VipRecommendListAdapter : BaseQuickAdapter<VipWelfareListResponse, BaseVie
             // img1 shows index 2, so this guard prevents an out-of-range read when fewer than
             // three entries exist.
             if (item.childSmallList.size < 3) return@setOnClickListener
-            // In this slot type 1 always opens the web page, and type 2 launches the mini program
-            // when app_id is set. img2 and img3 handle the two types the other way round. Any
-            // other type does nothing.
+            // Type 1 always opens the web page, and type 2 launches the mini program when app_id is
+            // set, in all three slots as in the other welfare lists. Any other type does nothing.
             when (item.childSmallList[2].type){
                 1 ->{
                     val bundle = Bundle()
@@ -89,7 +88,7 @@ class VipRecommendListAdapter : BaseQuickAdapter<VipWelfareListResponse, BaseVie
         holder.getView<View>(R.id.img2).setOnClickListener {
             if (item.childSmallList.size < 2) return@setOnClickListener
             when (item.childSmallList[1].type){
-                1 ->{
+                2 ->{
                     if (!TextUtils.isEmpty(item.childSmallList[1].app_id)){
                         var url = String.format(SchemeConfig.getSchemeHead()+"://swan/%s",item.childSmallList[1].app_id)
                         SwanAppLaunchHelper.launch(url)
@@ -100,7 +99,7 @@ class VipRecommendListAdapter : BaseQuickAdapter<VipWelfareListResponse, BaseVie
                         it.nav().navigateAction(R.id.action_to_webFragment,bundle)
                     }
                 }
-                2 ->{
+                1 ->{
                     val bundle = Bundle()
                     bundle.putString("name",item.childSmallList[1].name)
                     bundle.putString("url",item.childSmallList[1].h5_url)
@@ -112,7 +111,7 @@ class VipRecommendListAdapter : BaseQuickAdapter<VipWelfareListResponse, BaseVie
         // 0 exists whenever this listener is set.
         holder.getView<View>(R.id.img3).setOnClickListener {
             when (item.childSmallList[0].type){
-                1 ->{
+                2 ->{
                     if (!TextUtils.isEmpty(item.childSmallList[0].app_id)){
                         var url = String.format(SchemeConfig.getSchemeHead()+"://swan/%s",item.childSmallList[0].app_id)
                         SwanAppLaunchHelper.launch(url)
@@ -123,7 +122,7 @@ class VipRecommendListAdapter : BaseQuickAdapter<VipWelfareListResponse, BaseVie
                         it.nav().navigateAction(R.id.action_to_webFragment,bundle)
                     }
                 }
-                2 ->{
+                1 ->{
                     val bundle = Bundle()
                     bundle.putString("name",item.childSmallList[0].name)
                     bundle.putString("url",item.childSmallList[0].h5_url)
