@@ -980,7 +980,6 @@ public final class ApiStandIn {
             if (store.find("LifeServiceResponse", Map.of("unique_code", code)) == null) return new Failure("服务不存在");
             codes.add(code);
         }
-        if (codes.isEmpty()) return new Failure("请选择服务");
         lifeShows.put(u, codes);
         return build(type, q, message("保存成功"));
     }

@@ -74,7 +74,9 @@ class LifeServiceChannelFragment : BaseVBFragment<RequestLifeServiceChannelViewM
                  ToastUtils.showShort("最多放置8个常用服务")
                  return@setOnItemChildClickListener
              }else if (myTopServiceAdapter.data.none { it.name == item.name }) {
-                 myTopServiceAdapter.addData(item)
+                 // A copy: the marks set on the channel list's entry when edit mode starts again
+                 // would otherwise also turn off this entry's delete state.
+                 myTopServiceAdapter.addData(item.copy())
                  myServiceAdapter.notifyItemChanged(position)
              }
          }else{
@@ -163,11 +165,9 @@ class LifeServiceChannelFragment : BaseVBFragment<RequestLifeServiceChannelViewM
                     }
                 }
 
-                // A save request is sent only when the common list is non-empty.
-                if (myTopServiceAdapter.data.size > 0) {
-
-                    mViewModel.getEditChannels(getChannelJson(myTopServiceAdapter.data))
-                }
+                // The save request is sent even when the common list is empty, so removing every
+                // service is kept too.
+                mViewModel.getEditChannels(getChannelJson(myTopServiceAdapter.data))
 
             }else{
 

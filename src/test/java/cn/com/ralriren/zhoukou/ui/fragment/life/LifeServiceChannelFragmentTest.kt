@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LifeServiceChannelFragmentTest {
@@ -33,5 +34,26 @@ class LifeServiceChannelFragmentTest {
         val mine = main.page(PublicNumberFragment()).binding.layoutViewFirstHead.findViewById<RecyclerView>(R.id.irc_my_service)!!
         assertTrue(idleUntil { mine.childCount == 1 })
         assertEquals("生活服务 3", mine.getChildAt(0).findViewById<TextView>(R.id.name_icon)!!.text.toString())
+    }
+
+    /** 管理: taking the last service off and saving is kept too, so the 生活 tab then shows none. */
+    @Test
+    fun removingEveryServiceIsSaved() {
+        login("13700000182")
+        val b = (ScreenHost.open(R.id.lifeServiceChannelFragment).screen as LifeServiceChannelFragment).binding
+        assertTrue(idleUntil { b.ircMyService.childCount > 2 })
+        b.tvAdd.tap()
+        b.ircMyService.getChildAt(2).findViewById<View>(R.id.img_service)!!.tap()
+        b.tvAdd.tap()
+        assertTrue(idleUntil { lastToast() == "已保存" })
+        b.tvAdd.tap()
+        b.ircLifeService.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_service)!!.tap()
+        val toasts = ShadowToast.shownToastCount()
+        b.tvAdd.tap()
+        assertTrue(idleUntil { ShadowToast.shownToastCount() > toasts && lastToast() == "已保存" })
+        val main = ScreenHost.open(R.id.mainfragment)
+        val mine = main.page(PublicNumberFragment()).binding.layoutViewFirstHead.findViewById<RecyclerView>(R.id.irc_my_service)!!
+        idleUntil { false }
+        assertEquals(0, mine.childCount)
     }
 }
