@@ -145,15 +145,16 @@ class ClubNoFragment : BaseVBFragment<RequestClubNoViewModel, IncludeListBinding
 
         viewModel.theReadingData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                // With an empty list nothing runs. The non-empty check keeps it[0] from throwing.
+                // With an empty list no category is loaded. The non-empty check keeps it[0] from
+                // throwing; the page leaves its loading state either way.
                 if (it.size > 0){
                     viewVipClubNoHead?.setVipCateList(it)
                     // The first category is loaded by default; header taps switch categories
                     // through setClickRecommendBookList.
                     viewModel.getJdRecommendList(it[0].unique_code)
-                    loadSir.showSuccess()
-                    binding.swipeRefresh.finishRefresh()
                 }
+                loadSir.showSuccess()
+                binding.swipeRefresh.finishRefresh()
             }, {
                 //显示错误界面
                 loadSir.showEmpty(it.errorMsg)
