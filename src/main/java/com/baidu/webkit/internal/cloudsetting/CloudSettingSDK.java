@@ -118,8 +118,8 @@ public class CloudSettingSDK implements INoProGuard {
             return defValue;
         }
         Object obj = getMap().get(key);
-        if (obj != null && obj instanceof Double) {
-            return (Double)obj;
+        if (obj != null && obj instanceof Number) {
+            return ((Number)obj).doubleValue();
         }
         return defValue;
     }
