@@ -62,13 +62,10 @@ class AddAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentAddAddre
         }
 
 
-        // An empty uniqueCode means adding; otherwise the loaded address is updated.
+        // subAddress checks the fields, then adds the address (empty uniqueCode) or updates the
+        // loaded one.
         binding.tvSubmit.setOnClickListener {
-            if (TextUtils.isEmpty(uniqueCode)) {
-                subAddress()
-            } else {
-                UpdateAddress()
-            }
+            subAddress()
 
         }
 
@@ -326,6 +323,11 @@ class AddAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentAddAddre
             return
         }
 
+
+        if (!TextUtils.isEmpty(uniqueCode)) {
+            UpdateAddress()
+            return
+        }
 
         // 与上次提交的内容相同则不再重复保存
         if (CacheUtil.getString("AddAddressFragment") == getMap().toString()){

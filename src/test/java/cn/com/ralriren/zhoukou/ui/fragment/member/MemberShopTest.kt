@@ -223,6 +223,25 @@ class MemberShopTest {
         assertEquals(1, rows(select.binding.includeIrc.recyclerView))
     }
 
+    /** Editing a saved address (修改 in the list) checks its fields as adding does: an emptied name is refused. */
+    @Test
+    fun addressEditIsChecked() {
+        ScreenHost.login("13820000005")
+        addAddress("李四", "13820000005", "川汇区八一路2号")
+        val host = ScreenHost.open(R.id.selectAddressFragment)
+        val list = (host.screen as SelectAddressFragment).binding.includeIrc.recyclerView
+        assertEquals(1, rows(list))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<android.view.View>(R.id.next_img)!!.tap()
+        row.findViewById<android.view.View>(R.id.tv_update)!!.tap()
+        assertTrue(idleUntil { host.destination == "addAddressFragment" })
+        val edit = host.screen as AddAddressFragment
+        assertTrue(idleUntil { edit.binding.tvAuthor.text.toString() == "李四" })
+        edit.binding.tvAuthor.setText("")
+        edit.binding.tvSubmit.performClick()
+        assertEquals("收件人必填", ScreenHost.lastToast())
+    }
+
     /** Saves a new address through the add-address form, as the user fills it. */
     private fun addAddress(name: String, phone: String, street: String) {
         val add = ScreenHost.open(R.id.addAddressFragment, bundleOf("sku" to "")).screen as AddAddressFragment
