@@ -20,6 +20,7 @@ import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.ext.isFocus
 import cn.com.ralriren.zhoukou.app.ext.jumpByLogin
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
+import cn.com.ralriren.zhoukou.app.ext.showError
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.showMessage
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
@@ -68,8 +69,8 @@ class MuseumMediaDetailFragment : BaseVBFragment<RequestMuseumMediaDetailViewMod
     }
 
     /**
-     * Both requests start together. The loading state is cleared only when the pavilion response
-     * succeeds.
+     * Both requests start together. The pavilion response ends the loading state: its data on
+     * success, the error page (a tap retries) on failure.
      */
     override fun lazyLoadData() {
         loadSir.showLoading()
@@ -121,6 +122,7 @@ class MuseumMediaDetailFragment : BaseVBFragment<RequestMuseumMediaDetailViewMod
                 binding.viewPager.init(this, fragment)
                 binding.magicIndicator.bindViewPager(binding.viewPager, tabTitle)
             }, {
+                loadSir.showError(it.errorMsg)
                 showMessage(it.errorMsg)
             })
         }

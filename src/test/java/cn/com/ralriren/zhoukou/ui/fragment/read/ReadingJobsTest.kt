@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.weight.loadCallBack.ErrorCallback
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.rows
@@ -60,6 +61,14 @@ class ReadingJobsTest {
         val media = ScreenHost.open(R.id.selfMediaDetailFragment, bundleOf("cid" to "author_1", "index" to 0, "isTop" to false)).screen as SelfMediaDetailFragment
         assertTrue(idleUntil { media.binding.tvTitle.text.isNotEmpty() })
         assertTrue(idleUntil { media.childFragmentManager.fragments.any { it is PublicArticleFragment } })
+    }
+
+    /** A venue the server refuses (no such record) leaves the loading page for the error page. */
+    @Test
+    fun museumRefusedShowsErrorPage() {
+        ScreenHost.prepare()
+        val museum = ScreenHost.open(R.id.museumMediaDetailFragment, bundleOf("cid" to "PavilionResponse_0")).screen as MuseumMediaDetailFragment
+        assertTrue(idleUntil { museum.loadSir.currentCallback == ErrorCallback::class.java })
     }
 
     /** A community reading room opens only with a reading card: without one the activation form shows and refuses. */
