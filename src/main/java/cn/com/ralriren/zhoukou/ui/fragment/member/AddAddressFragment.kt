@@ -298,9 +298,9 @@ class AddAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentAddAddre
             return
         }
 
-        if (TextUtils.isEmpty(binding.provincesCities.hint.toString())
-            && TextUtils.isEmpty(binding.cities.hint.toString())
-            && TextUtils.isEmpty(binding.area.hint.toString())
+        if (!isNumberNO(binding.provincesCities.hint.toString())
+            && !isNumberNO(binding.cities.hint.toString())
+            && !isNumberNO(binding.area.hint.toString())
         ) {
             ToastUtils.showShort("所在地区必填")
             return

@@ -206,7 +206,7 @@ class MemberShopTest {
         assertTrue(idleUntil { host.destination == "fontSizeFragment" })
     }
 
-    /** The address form checks the phone; a saved address is then listed for selection. */
+    /** The address form checks the phone and asks for a region; a saved address is then listed for selection. */
     @Test
     fun addressAddAndSelect() {
         ScreenHost.login("13820000002")
@@ -217,6 +217,9 @@ class MemberShopTest {
         assertEquals("手机号不对", ScreenHost.lastToast())
         add.binding.tvPress.setText("13820000002")
         add.binding.tvEdition.setText("川汇区八一路1号")
+        add.binding.tvSubmit.performClick()
+        assertEquals("所在地区必填", ScreenHost.lastToast())
+        add.pickRegion()
         add.binding.tvSubmit.performClick()
         idleUntil { false }
         val select = ScreenHost.open(R.id.selectAddressFragment).screen as SelectAddressFragment
@@ -248,8 +251,18 @@ class MemberShopTest {
         add.binding.tvAuthor.setText(name)
         add.binding.tvPress.setText(phone)
         add.binding.tvEdition.setText(street)
+        add.pickRegion()
         add.binding.tvSubmit.performClick()
         idleUntil { false }
+    }
+
+    /** Opens the form's region sheet and picks the first province it lists, as a finger does. */
+    private fun AddAddressFragment.pickRegion() {
+        binding.tvIsbn.tap()
+        fun region(v: android.view.View): android.view.View? = if (v.parent is androidx.recyclerview.widget.RecyclerView && v.parent !== binding.ircRegion) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { region(g.getChildAt(it)) } }
+        assertTrue(idleUntil { region(binding.ircRegion) != null })
+        region(binding.ircRegion)!!.tap()
     }
 
     /** 会员's benefits (VIP馆刊福利) show; a tap asks a logged-out user to log in and tells a user without VIP to open it. */
