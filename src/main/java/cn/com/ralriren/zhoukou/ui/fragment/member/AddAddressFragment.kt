@@ -158,6 +158,8 @@ class AddAddressFragment : BaseVBFragment<BookStopAddressModel, FragmentAddAddre
                 LiveDataBus.getInstance().with("add_address").postValue("")
                 nav().navigateUp()
             }, {
+                // Forgets the address getMap() cached, so submitting it again is not taken for a repeat.
+                CacheUtil.setString("AddAddressFragment", "")
                 ToastUtils.showShort(it.errorMsg)
             })
         }
