@@ -2,9 +2,11 @@ package cn.com.ralriren.zhoukou.app.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.base.BaseDialogsFragment
+import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.util.viewbindingdelegate.viewBindingFragment
 import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
 import cn.com.ralriren.zhoukou.databinding.JdNostockListBinding
@@ -47,8 +49,8 @@ class OrderSellOutDialog() : BaseDialogsFragment(R.layout.jd_nostock_list) {
             list = bundle.getSerializable("list") as ArrayList<BookShopListResponse>
             index  = bundle.getInt("index")
         }
-        // binds the view
-        binding
+        // binds the view and its list to the adapter
+        binding.ircNoStock.init(LinearLayoutManager(context), orderShopItemAdapter)
         // Arguments from the two-arg constructor are required. Without them, list stays
         // uninitialised and reading it here throws.
         orderShopItemAdapter.setList(list)

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import cn.com.ralriren.state.ResultState
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.util.CacheUtil
+import cn.com.ralriren.zhoukou.app.dialog.OrderSellOutDialog
 import cn.com.ralriren.zhoukou.app.dialog.PayWayDialog
 import cn.com.ralriren.zhoukou.data.model.bean.BookShopListResponse
 import cn.com.ralriren.zhoukou.server.ApiStandIn
@@ -263,6 +264,19 @@ class MemberShopTest {
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { region(g.getChildAt(it)) } }
         assertTrue(idleUntil { region(binding.ircRegion) != null })
         region(binding.ircRegion)!!.tap()
+    }
+
+    /** Paying for a book the shop doesn't stock lists that book in the sold-out dialog. */
+    @Test
+    fun soldOutBookIsListed() {
+        ScreenHost.login("13820000006")
+        val items = arrayListOf(BookShopListResponse(commodityId = "9999", commodityName = "缺货书", commodityNum = 1))
+        val pay = ScreenHost.open(R.id.shoppingPayListFragment, bundleOf("data" to items, "addressCode" to "a1")).screen as ShoppingPayListFragment
+        pay.binding.tvPay.performClick()
+        val dialog = { pay.childFragmentManager.fragments.filterIsInstance<OrderSellOutDialog>().firstOrNull()?.view }
+        assertTrue(idleUntil { dialog() != null })
+        val list = dialog()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.irc_no_stock)!!
+        assertTrue(idleUntil { list.childCount == 1 })
     }
 
     /** 会员's benefits (VIP馆刊福利) show; a tap asks a logged-out user to log in and tells a user without VIP to open it. */
