@@ -20,7 +20,7 @@ data class JdPriceResponse(var skuId:Int = 0,
                            val priceDesc:String = "",
                            val marketPrice:Double = 0.0,
                            val lyPrice:Double = 0.0,
-                           val tax:Int = 0,
-                           val taxPrice:Int = 0,
-                           val nakedPrice:Int = 0
+                           val tax:String = "",
+                           val taxPrice:String = "",
+                           val nakedPrice:String = ""
 ):Serializable
