@@ -30,7 +30,7 @@ class CulturalServiceAdapter :
             holder.getView<View>(R.id.tv_open_time).visibility=View.GONE
         }else{
             holder.getView<View>(R.id.tv_open_time).visibility=View.VISIBLE
-            holder.setText(R.id.tv_open_time,item.start_time+"—"+item.start_time)
+            holder.setText(R.id.tv_open_time,item.start_time+"—"+item.end_time)
         }
         if (TextUtils.isEmpty(item.region_city_name)){
             holder.getView<View>(R.id.tv_the_city).visibility=View.GONE

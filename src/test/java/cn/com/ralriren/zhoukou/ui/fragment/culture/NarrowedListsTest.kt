@@ -31,7 +31,7 @@ class NarrowedListsTest {
         assertEquals(expected, shown(list, id))
     }
 
-    /** 文化活动 (type 1) and 惠民活动 (type 2): the same category lists each its own activities. */
+    /** 文化活动 (type 1) and 惠民活动 (type 2): the same category lists each its own activities, each from its start to its end. */
     @Test
     fun activitiesByType() {
         ScreenHost.prepare()
@@ -44,6 +44,7 @@ class NarrowedListsTest {
             assertTrue(idleUntil { left.childCount > 1 && list.childCount > 0 })
             left.getChildAt(1).findViewById<View>(R.id.tv_name)!!.tap()
             waitFor(list, R.id.tv_title, expected)
+            assertEquals(if (isFlag) "2026-12-14 09:02:00—2026-12-14 11:02:00" else "2026-12-06 09:10:00—2026-12-06 11:10:00", shown(list, R.id.tv_open_time)[0])
         }
     }
 
