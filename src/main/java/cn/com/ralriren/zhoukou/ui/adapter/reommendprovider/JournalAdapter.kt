@@ -20,6 +20,8 @@ class JournalAdapter() :
     override fun convert(holder: BaseViewHolder, item: BookResponse) {
         if (!TextUtils.isEmpty(item.poster)) {
             GlideUtils.loadImage(context, item.poster, holder.getView<ImageView>(R.id.img2))
+        } else {
+            GlideUtils.loadImage(context, R.drawable.book_bg, holder.getView<ImageView>(R.id.img2))
         }
         // Year and issue fill the author slot, e.g. issue 3 is shown as "<year>年3期".
         holder.setText(R.id.tv_author, "${item.year}年${item.issue}期")
