@@ -52,7 +52,7 @@ import io.legado.app.lib.permission.Permissions
 import io.legado.app.lib.permission.PermissionsCompat
 import io.legado.app.utils.showDialogFragment
 
-class CommunityHomeFragment(var regionCode: String,var uniqueCode: String,var name:String) : BaseVBFragment<RequestCommunityHomeModel, FragmentCommunityHomeBinding>() {
+class CommunityHomeFragment(var regionCode: String = "",var uniqueCode: String = "",var name:String = "") : BaseVBFragment<RequestCommunityHomeModel, FragmentCommunityHomeBinding>() {
     private val epcServiceTopAdapter: EpcServiceTopAdapter by lazy { EpcServiceTopAdapter() }
     private val epcServiceMiddleAdapter: EpcServiceMiddleAdapter by lazy { EpcServiceMiddleAdapter() }
     private val epcServiceBottomAdapter: EpcServiceBottomAdapter by lazy { EpcServiceBottomAdapter() }

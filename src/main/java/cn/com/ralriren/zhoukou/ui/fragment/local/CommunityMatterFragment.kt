@@ -25,7 +25,7 @@ import io.legado.app.lib.permission.PermissionsCompat
 /**
  * regionCode and uniqueCode_city are passed unchanged to every child page.
  */
-class CommunityMatterFragment(var regionCode: String, var uniqueCode_city: String, var nameCity: String) : BaseVBFragment<CultureServiceViewModel, FragmentMatterBinding>(){
+class CommunityMatterFragment(var regionCode: String = "", var uniqueCode_city: String = "", var nameCity: String = "") : BaseVBFragment<CultureServiceViewModel, FragmentMatterBinding>(){
     private val tabTitle:ArrayList<String> by lazy {
         ArrayList()
     }

@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.core.LoadService
 import java.util.Objects
 
-class CommunityMineFragment constructor(var regionCode: String, var uniqueCode:String, var name:String) : BaseVBFragment<RequestNoticeListViewModel, FragmentCommunityMineBinding>() {
+class CommunityMineFragment constructor(var regionCode: String = "", var uniqueCode:String = "", var name:String = "") : BaseVBFragment<RequestNoticeListViewModel, FragmentCommunityMineBinding>() {
     private var footView: DefineLoadMoreView? = null
     private var loadSir: LoadService<Any>? = null
     internal val requestMeViewModel: RequestMeViewModel by viewModels()

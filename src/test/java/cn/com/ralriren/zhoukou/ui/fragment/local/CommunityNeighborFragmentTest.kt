@@ -1,9 +1,11 @@
 package cn.com.ralriren.zhoukou.ui.fragment.local
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.network.apiService
@@ -20,7 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityNeighborFragmentTest {
@@ -61,5 +65,18 @@ class CommunityNeighborFragmentTest {
         icons(pages()[0].requireView())!!.getChildAt(0).tap()
         assertEquals("communityNeighborDetailsFragment", host.destination)
         assertEquals("ServiceListBean_1" to "411602001001", host.screen.arguments!!.run { getString("unique_code") to getString("region_city_id") })
+    }
+
+    /** The community's four pages, made again by the system when the screen is recreated (a rotation), come back without a crash. */
+    @Test
+    fun communityPagesSurviveRecreation() {
+        ScreenHost.prepare()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ScreenHost::class.java).putExtra("start", R.id.communityMainFragment)
+            .putExtra("args", bundleOf("region_code" to "411602001001", "unique_code" to "ServiceListBean_1"))
+        val controller = Robolectric.buildActivity(ScreenHost::class.java, intent).setup()
+        val pages = { controller.get().screen.childFragmentManager.fragments.map<Fragment, Class<*>> { it.javaClass } }
+        assertTrue(idleUntil { pages().containsAll(listOf(CommunityHomeFragment::class.java, CommunityMatterFragment::class.java, CommunityMineFragment::class.java)) })
+        controller.recreate()
+        ScreenHost.idle()
     }
 }
