@@ -3,6 +3,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.local
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import cn.com.ralriren.zhoukou.R
 import cn.com.ralriren.zhoukou.app.network.apiService
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
@@ -10,6 +11,7 @@ import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.login
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
 import cn.com.ralriren.zhoukou.ui.fragment.local.mine.MineReleasedFragment
+import cn.com.ralriren.zhoukou.ui.fragment.local.neighbor.CommunityReleaseFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -49,6 +51,34 @@ class MyCommunityReleaseFragmentTest {
         host.tab("已下架")
         assertTrue(emptyShown(takenDown))
         assertEquals("旧书桌", titleAt(onSale, 0))
+    }
+
+    /** A post published from the form with no photo is listed under 在售 without a poster, not with the add-image cell's placeholder as one. */
+    @Test
+    fun postWithoutPhotoHasNoPoster() {
+        login("13700000025")
+        // as 邻里's 发布 opens it: the community's code and region code
+        val host = ScreenHost.open(R.id.communityReleaseFragment, bundleOf("unique_code" to "ServiceListBean_1", "region_code" to "411602001001"))
+        val form = (host.screen as CommunityReleaseFragment).binding
+        form.edTitle.setText("旧台灯")
+        form.editTextContent.setText("八成新")
+        form.tvNum.tap()
+        fun category() = form.ircProgram.getChildAt(0)?.findViewById<TextView>(R.id.tv_name)
+        assertTrue(idleUntil { category() != null })
+        val first = category()!!.text.toString()
+        category()!!.tap()  // the first level, then one of its sub-categories
+        assertTrue(idleUntil { category() != null && category()!!.text.toString() != first })
+        category()!!.tap()
+        form.editTextName.setText("钱七")
+        form.editTextPhone.setText("13700000025")
+        form.editTextPrice.setText("30")
+        form.tvCheckbox.tap()
+        form.tvSubmit.tap()
+        assertTrue(idleUntil { host.destination == "myCommunityReleaseFragment" })
+        val onSale = { host.screen.childFragmentManager.fragments.filterIsInstance<MineReleasedFragment>().firstOrNull { it.mType == 1 && it.view != null } }
+        assertTrue(idleUntil { onSale()?.let { titleAt(it, 0) } == "旧台灯" })
+        val list = onSale()!!.binding.includeIrc.recyclerView
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(list.headerCount)!!.itemView.findViewById<View>(R.id.img_poster)!!.visibility)
     }
 
     /** Logs [phone] in, posts [title] on sale for that user and opens 我的发布 with it listed under 在售: the screen, 在售 and 已下架. */

@@ -125,8 +125,8 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
             }
             jsonObject.put("title", binding.edTitle.text.toString().trim())
             // poster is the first entry, which is the most recent upload because uploads are
-            // inserted at the front.
-            if (picList.size >= 1) {
+            // inserted at the front. With no upload that entry is the placeholder, and no poster is sent.
+            if (picList.size >= 1 && picList[0] != "默认") {
                 jsonObject.put("poster", picList[0])
             }
             // This call also strips the placeholder from picList itself, not only from the
