@@ -349,9 +349,9 @@ class CommunityReleaseFragment : BaseVBFragment<RequestSnapshotViewModel, Fragme
         //删除图片
         mViewModel.meFocusData.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
-                // With 8 entries the placeholder had been removed, so it is re-added after the
-                // delete to restore the add-image cell.
-                if (picList.size == 8) {
+                // Once 8 photos have replaced the placeholder, it is re-added after the delete to
+                // restore the add-image cell.
+                if (!picList.contains("默认")) {
                     picList.removeAt(index)
                     picList.add("默认")
                 } else {
