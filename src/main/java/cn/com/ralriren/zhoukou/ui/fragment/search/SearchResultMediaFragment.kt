@@ -111,11 +111,15 @@ class SearchResultMediaFragment :
                 val data = Mediation()
                 data.position = index
                 data.showAuthor = "1"
+                lifeDownItemAdapter.data[data.position].isShowAuthor = data.showAuthor
+                lifeDownItemAdapter.notifyItemChanged(data.position)
             }, {
                 ToastUtils.showShort(it.message)
                 val data = Mediation()
                 data.position = index
                 data.showAuthor = "2"
+                lifeDownItemAdapter.data[data.position].isShowAuthor = data.showAuthor
+                lifeDownItemAdapter.notifyItemChanged(data.position)
             })
         })
     }
