@@ -64,5 +64,6 @@ class RequestKnowledgeListViewModel : BaseViewModel() {
 
     private fun getMap(life_code: String) = HashMap<String, Any>().apply {
         put("life_code", life_code)
+        put("page", pageNo)
     }
 }
