@@ -218,7 +218,7 @@ public class PolyApplySignActivity extends Activity {
     private void showSignView(final JSONObject data) {
         showBackground();
         signView = (ApplySignView) findViewById(R.id.poly_apply_sign_view);
-        if (data != null) {
+        if (data != null && data.optJSONObject("signPromptData") != null) {
             JSONObject tips = data.optJSONObject("signPromptData");
             String colorStr = tips.optString("guideSignColor", "");
             String title = tips.optString("guideSignTitleTxt", "");
