@@ -10,9 +10,11 @@ public class CouponSelector {
 
     public static CouponEntity.CouponItem findBestItem(CouponEntity couponEntity,
                                                        boolean isPreferRight) {
-        if (selectedItem != null) {
+        if (selectedItem != null && couponEntity != null && couponEntity.couponItemList != null
+                && couponEntity.couponItemList.contains(selectedItem)) {
             return selectedItem;
         }
+        selectedItem = null;
         if (couponEntity != null && couponEntity.couponItemList != null
                 && couponEntity.couponItemList.size() >= 1) {
             List<CouponEntity.CouponItem> couponItemList = couponEntity.couponItemList;
@@ -107,9 +109,10 @@ public class CouponSelector {
 
     public static CouponEntity.CouponItem findBestItemInList(
             List<CouponEntity.CouponItem> couponItemList, boolean isPreferRight) {
-        if (selectedItem != null) {
+        if (selectedItem != null && couponItemList != null && couponItemList.contains(selectedItem)) {
             return selectedItem;
         }
+        selectedItem = null;
         if (couponItemList != null && couponItemList.size() >= 1) {
             for (CouponEntity.CouponItem couponItem : couponItemList) {
                 if (couponItem != null && (isPreferRight || couponItem.isRight != 1)) {
