@@ -94,7 +94,7 @@ class CancelOrderFragment : BaseVBFragment<BookStoppingCartModel, FragmentOrderC
             parseState(it, IntegralLoadedObserver(this), QueryErrorIgnored)
         })
         mViewModel.meOrderData.observe(viewLifecycleOwner, Observer {
-            parseState(it, SubmitOrderObserver(this), SubmitErrorIgnored)
+            parseState(it, SubmitOrderObserver(this), SubmitErrorIgnored(this))
         })
         mViewModel.mePayData.observe(viewLifecycleOwner, Observer {
             parseState(it, PayOrderObserver(this), PayErrorMessage(this))

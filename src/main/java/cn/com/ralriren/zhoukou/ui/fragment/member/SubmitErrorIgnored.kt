@@ -1,11 +1,16 @@
 package cn.com.ralriren.zhoukou.ui.fragment.member
 
 import cn.com.ralriren.network.AppException
+import com.blankj.utilcode.util.ToastUtils
 
 /**
- * Submit failures are dropped without touching the loading state or tvWeixin.
+ * A submit failure clears the loading state, re-enables tvWeixin and shows the server's errorMsg.
  */
-object SubmitErrorIgnored : Function1<AppException, Unit> {
+class SubmitErrorIgnored(private val fragment: CancelOrderFragment) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
+        fragment.dismissLoading()
+        fragment.binding.includeCancel.tvWeixin.isEnabled = true
+        fragment.binding.includeCancel.tvWeixin.isClickable = true
+        ToastUtils.showShort(it.errorMsg)
     }
 }
