@@ -16,9 +16,11 @@ import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.ext.isFocus
 import cn.com.ralriren.zhoukou.app.ext.jumpByUp
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
+import cn.com.ralriren.zhoukou.app.ext.showError
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.showMessage
 import cn.com.ralriren.zhoukou.app.util.GlideUtils
+import cn.com.ralriren.zhoukou.app.weight.loadCallBack.LoadingCallback
 import cn.com.ralriren.zhoukou.data.model.bean.BookCatalogResponse
 import cn.com.ralriren.zhoukou.data.model.bean.Mediation
 import cn.com.ralriren.zhoukou.databinding.FragmentNewspaperDetailsBinding
@@ -172,7 +174,7 @@ class NewspaperDetailsFragment : BaseVBFragment<RequestNewspaperDetailsViewModel
     }
 
     /**
-     * A failed load leaves the current views untouched and only shows a message.
+     * A failed load after the first leaves the current views untouched and only shows a message.
      */
     override fun createObserver() {
         mViewModel.meNewspaperData.observe(viewLifecycleOwner) {
@@ -209,6 +211,8 @@ class NewspaperDetailsFragment : BaseVBFragment<RequestNewspaperDetailsViewModel
                 //往期推荐
                 articleAdapter.setList(it.newspaperList)
             }, {
+                // A failed first load shows the error page; a failed date pick keeps the issue shown.
+                if (loadSir.currentCallback == LoadingCallback::class.java) loadSir.showError(it.errorMsg)
                 showMessage("暂无此期报纸，请从新选择时间！")
             })
 

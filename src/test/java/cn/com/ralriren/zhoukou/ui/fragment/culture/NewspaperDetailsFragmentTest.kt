@@ -3,6 +3,7 @@ package cn.com.ralriren.zhoukou.ui.fragment.culture
 import android.os.Bundle
 import android.widget.TextView
 import cn.com.ralriren.zhoukou.R
+import cn.com.ralriren.zhoukou.app.weight.loadCallBack.ErrorCallback
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.idleUntil
 import cn.com.ralriren.zhoukou.ui.fragment.ScreenHost.Companion.tap
@@ -29,5 +30,14 @@ class NewspaperDetailsFragmentTest {
         assertEquals("周口日报 2 2026-12-14 第1版 要闻", catalog.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text.toString())
         catalog.getChildAt(0).tap()
         assertEquals("tryReadWebFragment", host.destination)
+    }
+
+    /** An issue the server has no record of leaves the catalog's loading page for the error page. */
+    @Test
+    fun missingIssueShowsErrorPage() {
+        val page = ScreenHost.open(R.id.newspaperDetailsFragment, Bundle().apply {
+            putString("id", "NewspaperListResponse_0"); putString("year", "2026"); putString("name", "周口日报")
+        }).screen as NewspaperDetailsFragment
+        assertTrue(idleUntil { page.loadSir.currentCallback == ErrorCallback::class.java })
     }
 }
