@@ -18,9 +18,9 @@ class AccessCardShowFragment : BaseVBFragment<RequestElectronicAccessCardModel, 
         binding.includeTitle.tvTitleModel.text="电子出入证展示"
         binding.includeTitle.tvTitleModel.visibility=View.VISIBLE
         initClick()
-        // Same city and village IDs that INeedRepairsFragment sends as region_city_id and
-        // region_village_id.
-        mViewModel.getCommunityElectronicShow("110105", "110105031018")
+        // The community's codes come from the arguments, read as ElectronicAccessCardFragment
+        // reads them for the same request.
+        mViewModel.getCommunityElectronicShow(arguments?.getString("unique_code").toString(), arguments?.getString("region_code").toString())
 
     }
 
