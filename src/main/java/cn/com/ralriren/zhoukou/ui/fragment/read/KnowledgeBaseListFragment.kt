@@ -19,6 +19,7 @@ import cn.com.ralriren.zhoukou.app.ext.init
 import cn.com.ralriren.zhoukou.app.ext.initFooter
 import cn.com.ralriren.zhoukou.app.ext.loadListData
 import cn.com.ralriren.zhoukou.app.ext.loadServiceInit
+import cn.com.ralriren.zhoukou.app.ext.showError
 import cn.com.ralriren.zhoukou.app.ext.showLoading
 import cn.com.ralriren.zhoukou.app.ext.showMessage
 import cn.com.ralriren.zhoukou.app.interfaces.OnFocusIndex
@@ -182,6 +183,7 @@ class KnowledgeBaseListFragment:
                 }
                 loadSir.showSuccess()
             }, {
+                loadSir.showError(it.errorMsg)
                 showMessage(it.errorMsg)
             })
         }
