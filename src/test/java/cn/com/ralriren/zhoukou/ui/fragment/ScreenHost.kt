@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Test host: the app's nav graph started at one destination, the API pointed at the stand-in. */
@@ -64,14 +65,17 @@ class ScreenHost : AppCompatActivity() {
         }
 
         /** Opens [destination] with [args], started and resumed, against a running stand-in. */
-        fun open(destination: Int, args: Bundle? = null): ScreenHost {
+        fun open(destination: Int, args: Bundle? = null): ScreenHost = start(destination, args).get()
+
+        /** As [open], but hands back the activity's controller (to recreate it, as a rotation does). */
+        fun start(destination: Int, args: Bundle? = null): ActivityController<ScreenHost> {
             lastNavTime = 0L // a fresh screen: no tap just before (the double-tap guard)
             prepare()
             val intent = android.content.Intent(RuntimeEnvironment.getApplication(), ScreenHost::class.java)
                 .putExtra("start", destination).putExtra("args", args)
-            val activity = Robolectric.buildActivity(ScreenHost::class.java, intent).setup().get()
+            val controller = Robolectric.buildActivity(ScreenHost::class.java, intent).setup()
             idle()
-            return activity
+            return controller
         }
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()

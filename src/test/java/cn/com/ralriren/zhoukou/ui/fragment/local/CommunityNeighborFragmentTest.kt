@@ -1,6 +1,5 @@
 package cn.com.ralriren.zhoukou.ui.fragment.local
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CommunityNeighborFragmentTest {
@@ -70,10 +67,7 @@ class CommunityNeighborFragmentTest {
     /** The community's four pages, made again by the system when the screen is recreated (a rotation), come back without a crash. */
     @Test
     fun communityPagesSurviveRecreation() {
-        ScreenHost.prepare()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ScreenHost::class.java).putExtra("start", R.id.communityMainFragment)
-            .putExtra("args", bundleOf("region_code" to "411602001001", "unique_code" to "ServiceListBean_1"))
-        val controller = Robolectric.buildActivity(ScreenHost::class.java, intent).setup()
+        val controller = ScreenHost.start(R.id.communityMainFragment, bundleOf("region_code" to "411602001001", "unique_code" to "ServiceListBean_1"))
         val pages = { controller.get().screen.childFragmentManager.fragments.map<Fragment, Class<*>> { it.javaClass } }
         assertTrue(idleUntil { pages().containsAll(listOf(CommunityHomeFragment::class.java, CommunityMatterFragment::class.java, CommunityMineFragment::class.java)) })
         controller.recreate()
